@@ -1,0 +1,128 @@
+package employee.app.com.employee.apiPresenter;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import adapter.CallAdapterFactory;
+
+import com.facebook.stetho.Stetho;
+import com.facebook.stetho.okhttp3.StethoInterceptor;
+
+import converter.ConverterFactory;
+
+import employee.app.com.employee.core.App;
+import employee.app.com.employee.service.api.network.WebAPIConstants;
+
+import http.ServiceFactory;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * A single shared client, built from whichever context is passed first.
+ */
+public class ApiClient {
+
+    private final ApiInterface apiInterface;
+    private static ApiClient apiClient;
+    private static boolean isTrue;
+    private Request.Builder requestBuilder;
+    String defaultBaseUrl = App.getInstance().getBaseUrl();
+    public static Context context;
+
+    public ApiClient(Context context) {
+
+        boolean debuggable = isDebuggable(context);
+
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // Application interceptors run in the order they are added, so this logger sees each
+        // request before the header interceptor below has changed it.
+        builder.addInterceptor(interceptor);
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
+        if (debuggable) {
+            builder.networkInterceptors().add(new StethoInterceptor());
+        }
+        builder.addInterceptor(new Interceptor() {          // Add Header Values
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Request original = chain.request();
+
+                // isTrue is static and read when each request runs, so the most recent current()
+                // call decides whether any request gets an Authorization header.
+                if (isTrue) {
+
+                    // The token is read for every request, so a new auth token takes effect
+                    // without rebuilding the client.
+                    String token = "Bearer " + App.getInstance().getAuthToken();
+
+
+                    String token1 = App.getInstance().getAuthToken();
+                    requestBuilder = original.newBuilder()
+                            .header("Authorization", token)
+                            .header("Content-Type", "application/json")
+                            .method(original.method(), original.body());
+                } else {
+                    requestBuilder = original.newBuilder()
+                            .header("Content-Type", "application/json")
+                            .method(original.method(), original.body());
+                }
+                return chain.proceed(requestBuilder.build());
+            }
+        });
+        OkHttpClient okHttpClient = builder.build();
+        apiInterface = new ServiceFactory.Builder().baseUrl(WebAPIConstants.getBaseUrl()).addCallAdapterFactory(CallAdapterFactory.create()).addConverterFactory(ConverterFactory.create()).client(okHttpClient).build().create(ApiInterface.class);
+
+        if (debuggable) {
+            Stetho.initializeWithDefaults(context);
+        }
+
+
+    }
+
+    /**
+     * A null context counts as not debuggable, which turns off logging and Stetho.
+     */
+    private static boolean isDebuggable(Context context) {
+        return context != null
+                && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /**
+     * Both branches return the same instance. The flag takes effect only through the static field
+     * read by the header interceptor.
+     */
+    public static ApiInterface current(Context context, boolean isTrue) {
+        ApiClient.isTrue = isTrue;
+        if (isTrue)
+            return ApiClient.getInstance(context, true).getApiInterface();
+        else
+            return ApiClient.getInstance(context, false).getApiInterface();
+
+    }
+
+    private ApiInterface getApiInterface() {
+        return apiInterface;
+    }
+
+    /**
+     * The flag is not read here, and the context is used only when the instance is first built.
+     */
+    public static ApiClient getInstance(Context context, boolean isTrue) {
+        if (apiClient == null)
+            apiClient = new ApiClient(context);
+
+        return apiClient;
+    }
+
+}

@@ -1,0 +1,171 @@
+package employee.app.com.employee.components.activities;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.g_2;
+import androidx.lifecycle.f_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.c_2;
+
+import employee.app.com.employee.R;
+import employee.app.com.employee.apiPresenter.ApiCallBack;
+import employee.app.com.employee.apiPresenter.ApiManger;
+import employee.app.com.employee.apiPresenter.ApiResponseListener;
+import employee.app.com.employee.components.adapters.ListTicketRaisedAdapter;
+import employee.app.com.employee.components.model.ticketingList.TicketResponse;
+import employee.app.com.employee.components.model.ticketingList.TicketResponseObject;
+import employee.app.com.employee.databinding.ActivityHelpCenterAllRequestBinding;
+import employee.app.com.employee.reponse.ApiResponse;
+import employee.app.com.employee.utitlity.CommonUtility;
+
+import java.util.List;
+
+/**
+ * Keeps its state in static fields so that the static getTicketList and ticketingResponse can be
+ * called without an instance. Those fields always refer to the most recently created instance of
+ * this screen.
+ */
+public class HelpCenteAllRequestActivity extends BaseActivity{
+    public static Context context;
+    public static Activity activity;
+    public static ActivityHelpCenterAllRequestBinding binding;
+    public static ListTicketRaisedAdapter listTicketRaisedAdapter;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The binding and context must be assigned before getTicketList, because that method reads
+        // both static fields.
+        binding = g_2.j(HelpCenteAllRequestActivity.this, R.layout.activity_help_center_all_request);
+        context = this;
+        activity = this;
+        getTicketList();
+        setListners();
+        setUpActionBar();
+        try {
+            Toolbar toolbar = findViewById(R.id.toolbar);
+            toolbar.setTitleTextAppearance(this, R.style.ActionBarTitle);
+            toolbar.setTitle("All Request");
+            setSupportActionBar(toolbar);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Does nothing when offline: no request is sent and the progress view is not shown. The
+     * "success" check here is case-sensitive.
+     */
+    public static void getTicketList() {
+        if (CommonUtility.isOnline(context)) {
+            ApiManger apiManger = new ApiManger(context);
+            binding.progress.setVisibility(View.VISIBLE);
+            apiManger.getTicketList(new ApiCallBack<TicketResponse>(new ApiResponseListener<TicketResponse>() {
+                @Override
+                public void onApiSuccess(TicketResponse response, String message) {
+                    try {
+                        // A non-success status hides the progress view but leaves the current list
+                        // and empty-state views unchanged.
+                        if (response.getStatus().equals("success")) {
+                            binding.progress.setVisibility(View.GONE);
+                            serRecycler(response.getObject());
+                        } else {
+                            binding.progress.setVisibility(View.GONE);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onApiError(String code, String message) {
+                    binding.progress.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onApiFailure(String code, String message) {
+                    binding.progress.setVisibility(View.GONE);
+                }
+            }, "", context));
+
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    private static void serRecycler(List<TicketResponseObject> data) {
+        listTicketRaisedAdapter = new ListTicketRaisedAdapter(context,  data);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
+        binding.rvList.setLayoutManager(mLayoutManager);
+        binding.rvList.setItemAnimator(new c_2());
+        binding.rvList.setAdapter(listTicketRaisedAdapter);
+        if (data != null && !data.isEmpty()) {
+            binding.layoutNoData.setVisibility(View.GONE);
+            binding.llData.setVisibility(View.VISIBLE);
+        } else {
+            binding.layoutNoData.setVisibility(View.VISIBLE);
+            binding.llData.setVisibility(View.GONE);
+        }
+
+    }
+
+    /**
+     * Sends a response note for a ticket. Unlike getTicketList, the "success" check here ignores
+     * case.
+     */
+    public static void ticketingResponse(int orderId, String responseNote) {
+        if (CommonUtility.isOnline(context)) {
+            ApiManger apiManger = new ApiManger(context);
+            binding.progress.setVisibility(View.VISIBLE);
+            apiManger.getTicketingResponse(new ApiCallBack<>(new ApiResponseListener<ApiResponse>() {
+                @Override
+                public void onApiSuccess(ApiResponse response, String message) {
+                    try {
+                        if (response.getStatus().equalsIgnoreCase("success")) {
+                            binding.progress.setVisibility(View.GONE);
+                            // Reloads the list after a successful reply, which shows the progress
+                            // view again until that load finishes.
+                            getTicketList();
+                            // Prefixing "" turns a null message into the text "null" rather than
+                            // throwing.
+                            Toast.makeText(context, "" + response.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    } catch (Exception e) {
+                    }
+                }
+
+                @Override
+                public void onApiError(String code, String message) {
+                    binding.progress.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onApiFailure(String code, String message) {
+                    binding.progress.setVisibility(View.GONE);
+                }
+            }, "", context), orderId, responseNote);
+        }
+
+    }
+
+    private void setListners() {
+    }
+
+    @Override
+    public x0.a_2 getDefaultViewModelCreationExtras() {
+        return f_2.a(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,30 @@
+package employee.app.com.employee.service.storage.database;
+
+import android.content.Context;
+
+import androidx.room.RoomDatabase;
+import androidx.room.e_2;
+
+/**
+ * Database class, responsible for carrying database related operations.
+ */
+public abstract class AppDatabase extends RoomDatabase {
+
+    private static AppDatabase sInstance;
+
+    /**
+     * Synchronized so that concurrent first calls build only one instance. The context from the
+     * first call is used and later ones are ignored.
+     */
+    public static synchronized AppDatabase getDatabase(final Context context) {
+        if (sInstance == null) {
+            sInstance = e_2
+                    .a(context, AppDatabase.class, "AppDatabase")
+                    .b()
+                    .a();
+        }
+        return sInstance;
+    }
+
+    public abstract NotificationDao notificationDao();
+}
