@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.f_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,7 +77,7 @@ public class WorkingDaysActivity extends BaseActivity {
 
         setUpActionBar();
 
-        getSupportActionBar().u(R.drawable.md_nav_back);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.md_nav_back);
         customCalendar = (MaterialCalendarView) findViewById(R.id.custom_calendar);
         presentCount = (CustomRegularTextView) findViewById(R.id.presentCount);
         presenceCount = (CustomRegularTextView) findViewById(R.id.presenceCount);
@@ -124,7 +123,7 @@ public class WorkingDaysActivity extends BaseActivity {
             String currentDate=CommonUtility.parseDateTodd(String.valueOf(lastDayOfMonth));
             // The month comes from cal and stays 0-based, matching the CalendarDay argument built
             // from cal's YEAR and MONTH fields.
-            customCalendar.K().a().f(CalendarDay.b(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH),Integer.parseInt(currentDate))).c();
+            customCalendar.state().edit().setMaximumDate(CalendarDay.from(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH),Integer.parseInt(currentDate))).commit();
         }
 
 
@@ -142,7 +141,7 @@ public class WorkingDaysActivity extends BaseActivity {
                     // range. The added 1 maps a value of 0 to JANUARY.
                     Month month = Month.of(
 
-                            date.h()+1
+                            date.getMonth()+1
 
                     );
                     String currentMonth=month.toString();
@@ -194,7 +193,7 @@ public class WorkingDaysActivity extends BaseActivity {
 
                 // Every month change sends a new request with the month string above and the year
                 // taken from the changed date.
-                getYmCalenderData(spId,month1,String.valueOf(date.i()));
+                getYmCalenderData(spId,month1,String.valueOf(date.getYear()));
             }
         });
 
@@ -208,7 +207,7 @@ public class WorkingDaysActivity extends BaseActivity {
      */
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+        return CreationExtras.Empty.INSTANCE;
     }
 
 
@@ -258,11 +257,11 @@ public class WorkingDaysActivity extends BaseActivity {
                                             // them on the next line.
                                             convertStringDateToCalendarDate(date1);
                                             calendar.set(calYear,calMonth,calDay);
-                                            dates.add(CalendarDay.c(calendar));
+                                            dates.add(CalendarDay.from(calendar));
                                             // Color.parseColor throws IllegalArgumentException for
                                             // text it cannot parse. The catch below then stops
                                             // every later entry and skips setData.
-                                            customCalendar.k(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
+                                            customCalendar.addDecorator(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
                                                     , dates, WorkingDaysActivity.this));
                                         }
                                     }
@@ -278,8 +277,8 @@ public class WorkingDaysActivity extends BaseActivity {
                                         for (String date1 : list){
                                             convertStringDateToCalendarDate(date1);
                                             calendar.set(calYear,calMonth,calDay);
-                                            dates.add(CalendarDay.c(calendar));
-                                            customCalendar.k(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
+                                            dates.add(CalendarDay.from(calendar));
+                                            customCalendar.addDecorator(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
                                                     , dates, WorkingDaysActivity.this));
                                         }
                                     }
@@ -293,8 +292,8 @@ public class WorkingDaysActivity extends BaseActivity {
                                         for (String date1 : list){
                                             convertStringDateToCalendarDate(date1);
                                             calendar.set(calYear,calMonth,calDay);
-                                            dates.add(CalendarDay.c(calendar));
-                                            customCalendar.k(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
+                                            dates.add(CalendarDay.from(calendar));
+                                            customCalendar.addDecorator(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
                                                     , dates, WorkingDaysActivity.this));
                                         }
                                     }
@@ -308,8 +307,8 @@ public class WorkingDaysActivity extends BaseActivity {
                                         for (String date1 : list){
                                             convertStringDateToCalendarDate(date1);
                                             calendar.set(calYear,calMonth,calDay);
-                                            dates.add(CalendarDay.c(calendar));
-                                            customCalendar.k(new MySelectorDecorator
+                                            dates.add(CalendarDay.from(calendar));
+                                            customCalendar.addDecorator(new MySelectorDecorator
                                                     (android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
                                                     , dates, WorkingDaysActivity.this));
                                         }
@@ -324,8 +323,8 @@ public class WorkingDaysActivity extends BaseActivity {
                                         for (String date1 : list){
                                             convertStringDateToCalendarDate(date1);
                                             calendar.set(calYear,calMonth,calDay);
-                                            dates.add(CalendarDay.c(calendar));
-                                            customCalendar.k(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
+                                            dates.add(CalendarDay.from(calendar));
+                                            customCalendar.addDecorator(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
                                                     , dates, WorkingDaysActivity.this));
                                         }
                                     }
@@ -340,8 +339,8 @@ public class WorkingDaysActivity extends BaseActivity {
                                         for (String date1 : list){
                                             convertStringDateToCalendarDate(date1);
                                             calendar.set(calYear,calMonth,calDay);
-                                            dates.add(CalendarDay.c(calendar));
-                                            customCalendar.k(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
+                                            dates.add(CalendarDay.from(calendar));
+                                            customCalendar.addDecorator(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
                                                     , dates, WorkingDaysActivity.this));
                                         }
                                     }
@@ -355,8 +354,8 @@ public class WorkingDaysActivity extends BaseActivity {
                                         for (String date1 : list){
                                             convertStringDateToCalendarDate(date1);
                                             calendar.set(calYear,calMonth,calDay);
-                                            dates.add(CalendarDay.c(calendar));
-                                            customCalendar.k(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
+                                            dates.add(CalendarDay.from(calendar));
+                                            customCalendar.addDecorator(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
                                                     , dates, WorkingDaysActivity.this));
                                         }
                                     }
@@ -370,8 +369,8 @@ public class WorkingDaysActivity extends BaseActivity {
                                         for (String date1 : list){
                                             convertStringDateToCalendarDate(date1);
                                             calendar.set(calYear,calMonth,calDay);
-                                            dates.add(CalendarDay.c(calendar));
-                                            customCalendar.k(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
+                                            dates.add(CalendarDay.from(calendar));
+                                            customCalendar.addDecorator(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
                                                     , dates, WorkingDaysActivity.this));
                                         }
                                     }
@@ -385,8 +384,8 @@ public class WorkingDaysActivity extends BaseActivity {
                                         for (String date1 : list){
                                             convertStringDateToCalendarDate(date1);
                                             calendar.set(calYear,calMonth,calDay);
-                                            dates.add(CalendarDay.c(calendar));
-                                            customCalendar.k(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
+                                            dates.add(CalendarDay.from(calendar));
+                                            customCalendar.addDecorator(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
                                                     , dates, WorkingDaysActivity.this));
                                         }
                                     }
@@ -400,8 +399,8 @@ public class WorkingDaysActivity extends BaseActivity {
                                         for (String date1 : list){
                                             convertStringDateToCalendarDate(date1);
                                             calendar.set(calYear,calMonth,calDay);
-                                            dates.add(CalendarDay.c(calendar));
-                                            customCalendar.k(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
+                                            dates.add(CalendarDay.from(calendar));
+                                            customCalendar.addDecorator(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
                                                     , dates, WorkingDaysActivity.this));
                                         }
                                     }
@@ -415,8 +414,8 @@ public class WorkingDaysActivity extends BaseActivity {
                                         for (String date1 : list){
                                             convertStringDateToCalendarDate(date1);
                                             calendar.set(calYear,calMonth,calDay);
-                                            dates.add(CalendarDay.c(calendar));
-                                            customCalendar.k(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
+                                            dates.add(CalendarDay.from(calendar));
+                                            customCalendar.addDecorator(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
                                                     , dates, WorkingDaysActivity.this));
                                         }
                                     }
@@ -431,8 +430,8 @@ public class WorkingDaysActivity extends BaseActivity {
                                         for (String date1 : list){
                                             convertStringDateToCalendarDate(date1);
                                             calendar.set(calYear,calMonth,calDay);
-                                            dates.add(CalendarDay.c(calendar));
-                                            customCalendar.k(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
+                                            dates.add(CalendarDay.from(calendar));
+                                            customCalendar.addDecorator(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
                                                     , dates, WorkingDaysActivity.this));
                                         }
                                     }
@@ -446,8 +445,8 @@ public class WorkingDaysActivity extends BaseActivity {
                                         for (String date1 : list){
                                             convertStringDateToCalendarDate(date1);
                                             calendar.set(calYear,calMonth,calDay);
-                                            dates.add(CalendarDay.c(calendar));
-                                            customCalendar.k(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
+                                            dates.add(CalendarDay.from(calendar));
+                                            customCalendar.addDecorator(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
                                                     , dates, WorkingDaysActivity.this));
                                         }
                                     }
@@ -462,8 +461,8 @@ public class WorkingDaysActivity extends BaseActivity {
                                         for (String date1 : list){
                                             convertStringDateToCalendarDate(date1);
                                             calendar.set(calYear,calMonth,calDay);
-                                            dates.add(CalendarDay.c(calendar));
-                                            customCalendar.k(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
+                                            dates.add(CalendarDay.from(calendar));
+                                            customCalendar.addDecorator(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
                                                     , dates, WorkingDaysActivity.this));
                                         }
                                     }
@@ -477,8 +476,8 @@ public class WorkingDaysActivity extends BaseActivity {
                                         for (String date1 : list){
                                             convertStringDateToCalendarDate(date1);
                                             calendar.set(calYear,calMonth,calDay);
-                                            dates.add(CalendarDay.c(calendar));
-                                            customCalendar.k(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
+                                            dates.add(CalendarDay.from(calendar));
+                                            customCalendar.addDecorator(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
                                                     , dates, WorkingDaysActivity.this));
                                         }
                                     }

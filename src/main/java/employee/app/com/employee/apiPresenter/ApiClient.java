@@ -3,17 +3,17 @@ package employee.app.com.employee.apiPresenter;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import adapter.CallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import com.facebook.stetho.Stetho;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
-import converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import employee.app.com.employee.core.App;
 import employee.app.com.employee.service.api.network.WebAPIConstants;
 
-import http.ServiceFactory;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -81,7 +81,7 @@ public class ApiClient {
             }
         });
         OkHttpClient okHttpClient = builder.build();
-        apiInterface = new ServiceFactory.Builder().baseUrl(WebAPIConstants.getBaseUrl()).addCallAdapterFactory(CallAdapterFactory.create()).addConverterFactory(ConverterFactory.create()).client(okHttpClient).build().create(ApiInterface.class);
+        apiInterface = new Retrofit.Builder().baseUrl(WebAPIConstants.getBaseUrl()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).client(okHttpClient).build().create(ApiInterface.class);
 
         if (debuggable) {
             Stetho.initializeWithDefaults(context);

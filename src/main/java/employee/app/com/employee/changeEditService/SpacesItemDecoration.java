@@ -12,7 +12,7 @@ import employee.app.com.employee.utitlity.Log;
 /**
  * Item spacing. The builder methods return this, so they chain in any order.
  */
-public class SpacesItemDecoration extends RecyclerView.n_2 {
+public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
     private final int space;
     private boolean horizontal;
     private boolean applySpaceOnTop;
@@ -39,13 +39,13 @@ public class SpacesItemDecoration extends RecyclerView.n_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.y_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Grid mode ignores horizontal and applySpaceOnStart.
         if (applyAsGrid) {
             try {
                 // When k() returns 2, each side gets half, e.g. 16px gives 8px per side. A null or
                 // non-grid layout manager is logged and gets full spacing.
-                if (((GridLayoutManager) parent.getLayoutManager()).k() == 2) {
+                if (((GridLayoutManager) parent.getLayoutManager()).getSpanCount() == 2) {
                     outRect.left = space / 2;
                     outRect.right = space / 2;
                     outRect.bottom = space;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
@@ -19,7 +19,7 @@ import employee.app.com.employee.components.custom.CustomMediumTextView;
 public class ActivityAllbookingStatusBindingImpl extends ActivityAllbookingStatusBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -49,12 +49,12 @@ public class ActivityAllbookingStatusBindingImpl extends ActivityAllbookingStatu
     }
 
 
-    public ActivityAllbookingStatusBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityAllbookingStatusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 9 must stay one more than the highest slot in sViewsWithIds. A smaller count
         // leaves bindings[8] out of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ActivityAllbookingStatusBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAllbookingStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]
             , (ImageView) bindings[1]

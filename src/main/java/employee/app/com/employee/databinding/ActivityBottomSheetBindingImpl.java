@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
 public class ActivityBottomSheetBindingImpl extends ActivityBottomSheetBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -36,11 +36,11 @@ public class ActivityBottomSheetBindingImpl extends ActivityBottomSheetBinding {
     }
 
 
-    public ActivityBottomSheetBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 is the highest slot plus one: the root plus btClick.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ActivityBottomSheetBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[1]
             );

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableList;
 
 import com.cometchat.pro.models.Conversation;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -41,7 +41,7 @@ public abstract class ActivityCometchatForwardMessageBinding extends ViewDataBin
      * Backing field for the conversationList variable. It is read by getConversationList and
      * written only through a subclass's setConversationList.
      */
-    protected k_2<Conversation> mConversationList;
+    protected ObservableList<Conversation> mConversationList;
 
     /**
      * Parameter order must match the positional casts a subclass makes. rvConversationList is a
@@ -62,10 +62,10 @@ public abstract class ActivityCometchatForwardMessageBinding extends ViewDataBin
     /**
      * Each subclass supplies the storage. Null is accepted.
      */
-    public abstract void setConversationList(@Nullable k_2<Conversation> conversationList);
+    public abstract void setConversationList(@Nullable ObservableList<Conversation> conversationList);
 
     @Nullable
-    public k_2<Conversation> getConversationList() {
+    public ObservableList<Conversation> getConversationList() {
         // Returns the last value set, or null if none has been set.
         return mConversationList;
     }
@@ -73,18 +73,18 @@ public abstract class ActivityCometchatForwardMessageBinding extends ViewDataBin
     @NonNull
     public static ActivityCometchatForwardMessageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes g_2.g() as the component so callers can omit it.
-        return inflate(inflater, root, attachToRoot, g_2.g());
+        // Passes DataBindingUtil.getDefaultComponent() as the component so callers can omit it.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityCometchatForwardMessageBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityCometchatForwardMessageBinding bind(@NonNull View view) {
-        return bind(view, g_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

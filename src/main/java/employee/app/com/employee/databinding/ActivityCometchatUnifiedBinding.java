@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.cometchat.pro.models.User;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -65,18 +65,18 @@ public abstract class ActivityCometchatUnifiedBinding extends ViewDataBinding {
     @NonNull
     public static ActivityCometchatUnifiedBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes g_2.g() as the component so callers can omit it.
-        return inflate(inflater, root, attachToRoot, g_2.g());
+        // Passes DataBindingUtil.getDefaultComponent() as the component so callers can omit it.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityCometchatUnifiedBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityCometchatUnifiedBinding bind(@NonNull View view) {
-        return bind(view, g_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.cometchat.pro.models.User;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -21,7 +21,7 @@ import java.util.List;
 public class ActivityCometchatUnifiedBindingImpl extends ActivityCometchatUnifiedBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -41,11 +41,11 @@ public class ActivityCometchatUnifiedBindingImpl extends ActivityCometchatUnifie
     }
 
 
-    public ActivityCometchatUnifiedBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityCometchatUnifiedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 must equal the highest slot in sViewsWithIds plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityCometchatUnifiedBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityCometchatUnifiedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (BottomNavigationView) bindings[2]
             , (FrameLayout) bindings[1]

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -46,18 +46,18 @@ public abstract class ActivityCompanyRateBinding extends ViewDataBinding {
     @NonNull
     public static ActivityCompanyRateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes g_2.g() as the component so callers can omit it.
-        return inflate(inflater, root, attachToRoot, g_2.g());
+        // Passes DataBindingUtil.getDefaultComponent() as the component so callers can omit it.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityCompanyRateBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityCompanyRateBinding bind(@NonNull View view) {
-        return bind(view, g_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
@@ -18,7 +18,7 @@ import employee.app.com.employee.R;
 public class ActivityFaqBindingImpl extends ActivityFaqBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -38,12 +38,12 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding  {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityFaqBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityFaqBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 8 covers the root slot plus indexes 1..7. Adding an id without raising it
         // leaves the new index past the array's end.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityFaqBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityFaqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. A wrong index gives a
         // ClassCastException or a field wired to the wrong view.
         super(bindingComponent, root, 0

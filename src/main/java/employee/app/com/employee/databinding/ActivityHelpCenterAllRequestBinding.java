@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -72,15 +72,15 @@ public abstract class ActivityHelpCenterAllRequestBinding extends ViewDataBindin
   @NonNull
   public static ActivityHelpCenterAllRequestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes g_2.g() as the component, so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    // Passes DataBindingUtil.getDefaultComponent() as the component, so callers need not supply one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityHelpCenterAllRequestBinding inflate(@NonNull LayoutInflater inflater) {
     // There is no parent here, so the view is not attached, and the root gets no layout params
     // from a parent.
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class ActivityHelpCenterAllRequestBinding extends ViewDataBindin
   }
 
   public static ActivityHelpCenterAllRequestBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
@@ -18,7 +18,7 @@ import employee.app.com.employee.R;
 public class ActivityHelpCenterAllRequestBindingImpl extends ActivityHelpCenterAllRequestBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -39,10 +39,10 @@ public class ActivityHelpCenterAllRequestBindingImpl extends ActivityHelpCenterA
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityHelpCenterAllRequestBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityHelpCenterAllRequestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ActivityHelpCenterAllRequestBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityHelpCenterAllRequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because no observable fields are registered. That is why
         // onFieldChange always returns false.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
@@ -69,15 +69,15 @@ public abstract class ActivityHelpCenterConcernBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHelpCenterConcernBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes g_2.g() as the component.
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    // Passes DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityHelpCenterConcernBinding inflate(@NonNull LayoutInflater inflater) {
     // The view is inflated without a parent. It is not attached, and its root keeps no
     // parent-derived layout params.
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class ActivityHelpCenterConcernBinding extends ViewDataBinding {
   }
 
   public static ActivityHelpCenterConcernBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
@@ -17,7 +17,7 @@ import employee.app.com.employee.R;
 public class ActivityHelpCenterConcernBindingImpl extends ActivityHelpCenterConcernBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -38,10 +38,10 @@ public class ActivityHelpCenterConcernBindingImpl extends ActivityHelpCenterConc
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityHelpCenterConcernBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityHelpCenterConcernBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ActivityHelpCenterConcernBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityHelpCenterConcernBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so the indexes run out of sequence (3,
         // 6, 2, 8, ...).
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
@@ -58,14 +58,14 @@ public abstract class ActivityHelpCenterTicketBinding extends ViewDataBinding {
   @NonNull
   public static ActivityHelpCenterTicketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes g_2.g() as the component.
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    // Passes DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityHelpCenterTicketBinding inflate(@NonNull LayoutInflater inflater) {
     // The view is inflated with no parent, so it is not attached and has no parent layout params.
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class ActivityHelpCenterTicketBinding extends ViewDataBinding {
   }
 
   public static ActivityHelpCenterTicketBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
@@ -17,7 +17,7 @@ import employee.app.com.employee.R;
 public class ActivityHelpCenterTicketBindingImpl extends ActivityHelpCenterTicketBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -36,10 +36,10 @@ public class ActivityHelpCenterTicketBindingImpl extends ActivityHelpCenterTicke
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
 
-    public ActivityHelpCenterTicketBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityHelpCenterTicketBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityHelpCenterTicketBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityHelpCenterTicketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order. Slots 2 and 5 are both LinearLayout, so
         // mixing them up would go unnoticed at runtime.
         super(bindingComponent, root, 0

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
@@ -17,7 +17,7 @@ import employee.app.com.employee.R;
 public class ActivityInsuranceDetailsBindingImpl extends ActivityInsuranceDetailsBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -35,12 +35,12 @@ public class ActivityInsuranceDetailsBindingImpl extends ActivityInsuranceDetail
         sViewsWithIds.put(R.id.tvInsuranceCompany, 10);
     }
 
-    public ActivityInsuranceDetailsBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityInsuranceDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is one more than the highest slot (10). A smaller count would leave
         // tvInsuranceCompany out of the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ActivityInsuranceDetailsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityInsuranceDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // coordinatorLayout receives slot 0, the root view itself, cast to LinearLayoutCompat.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import employee.app.com.employee.R;
 
@@ -41,13 +41,13 @@ public abstract class ActivityLocationOptBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityLocationOptBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityLocationOptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ActivityLocationOptBinding extends ViewDataBinding {
    * view is expected to be the root of an inflated activity_location_opt.
    */
   public static ActivityLocationOptBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
 public class ActivityLocationOptBindingImpl extends ActivityLocationOptBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -27,11 +27,11 @@ public class ActivityLocationOptBindingImpl extends ActivityLocationOptBinding  
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ActivityLocationOptBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityLocationOptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 4 covers the root plus the three views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityLocationOptBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityLocationOptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[3]
             , (android.widget.Switch) bindings[2]

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
@@ -90,13 +90,13 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -115,7 +115,7 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
   }
 
   public static ActivityMessageBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

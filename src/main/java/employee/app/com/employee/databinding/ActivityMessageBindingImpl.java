@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.mvvm.IdentityCardViewModel;
@@ -18,7 +18,7 @@ import employee.app.com.employee.mvvm.IdentityCardViewModel;
 public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -39,10 +39,10 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public ActivityMessageBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivityMessageBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast picks its view by slot number. For example, etSearch is first by name and is
         // read from slot 6.
         super(bindingComponent, root, 0

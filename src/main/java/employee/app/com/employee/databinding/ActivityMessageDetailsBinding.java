@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import employee.app.com.employee.R;
 
@@ -121,13 +121,13 @@ public abstract class ActivityMessageDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMessageDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityMessageDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -148,7 +148,7 @@ public abstract class ActivityMessageDetailsBinding extends ViewDataBinding {
 
   public static ActivityMessageDetailsBinding bind(@NonNull View view) {
     // view is expected to be the root of an inflated activity_message_details.
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
@@ -17,7 +17,7 @@ import employee.app.com.employee.R;
 public class ActivityMessageDetailsBindingImpl extends ActivityMessageDetailsBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -45,11 +45,11 @@ public class ActivityMessageDetailsBindingImpl extends ActivityMessageDetailsBin
         sViewsWithIds.put(R.id.imgread, 19);
     }
 
-    public ActivityMessageDetailsBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityMessageDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 slots: 0 for the root and 1 to 19 for the ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private ActivityMessageDetailsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMessageDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // For example, llMain receives slot 0 and rvtoolbar receives slot 1. Every cast must match
         // the slot that the map above gives its view.
         super(bindingComponent, root, 0

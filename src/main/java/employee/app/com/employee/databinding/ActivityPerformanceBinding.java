@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.components.custom.CustomMediumTextView;
@@ -117,11 +117,11 @@ public abstract class ActivityPerformanceBinding extends ViewDataBinding {
     }
 
     /**
-     * This overload supplies g_2.g() as the component and otherwise behaves like the two-argument
+     * This overload supplies DataBindingUtil.getDefaultComponent() as the component and otherwise behaves like the two-argument
      * bind.
      */
     public static ActivityPerformanceBinding bind(@NonNull View view) {
-        return bind(view, g_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -130,7 +130,7 @@ public abstract class ActivityPerformanceBinding extends ViewDataBinding {
      */
     public static ActivityPerformanceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -149,7 +149,7 @@ public abstract class ActivityPerformanceBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPerformanceBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.components.custom.CustomMediumTextView;
@@ -23,7 +23,7 @@ import employee.app.com.employee.components.custom.CustomMediumTextView;
  */
 public class ActivityPerformanceBindingImpl extends ActivityPerformanceBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Slot 0 is reserved for the root view. The slots here must stay unique and below the size of
@@ -63,13 +63,13 @@ public class ActivityPerformanceBindingImpl extends ActivityPerformanceBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityPerformanceBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ActivityPerformanceBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The size is 20: root slot 0 plus the 19 id slots, 1 through 19. Adding an id with a slot
         // of 20 or more requires raising this number.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private ActivityPerformanceBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root,
+    private ActivityPerformanceBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
             @NonNull Object[] bindings) {
         // The local field count is 0 because nothing is observed, which matches onFieldChange
         // always returning false.

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
@@ -256,11 +256,11 @@ public abstract class ActivityPhotoClickAfterJobBinding extends ViewDataBinding 
     }
 
     /**
-     * This overload supplies g_2.g() as the component and otherwise behaves like the two-argument
+     * This overload supplies DataBindingUtil.getDefaultComponent() as the component and otherwise behaves like the two-argument
      * bind.
      */
     public static ActivityPhotoClickAfterJobBinding bind(@NonNull View view) {
-        return bind(view, g_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -269,7 +269,7 @@ public abstract class ActivityPhotoClickAfterJobBinding extends ViewDataBinding 
      */
     public static ActivityPhotoClickAfterJobBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -293,7 +293,7 @@ public abstract class ActivityPhotoClickAfterJobBinding extends ViewDataBinding 
     public static ActivityPhotoClickAfterJobBinding inflate(@NonNull LayoutInflater inflater) {
         // This is the simplest entry point. It leads to a detached root with no parent layout
         // params applied.
-        return inflate(inflater, g_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
@@ -28,7 +28,7 @@ import employee.app.com.employee.components.custom.CustomThinTextView;
  */
 public class ActivityPhotoClickAfterJobBindingImpl extends ActivityPhotoClickAfterJobBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Slot 0 is the root LinearLayout. Slot 1, used for contentSpDocs, has no entry here. The
@@ -98,14 +98,14 @@ public class ActivityPhotoClickAfterJobBindingImpl extends ActivityPhotoClickAft
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityPhotoClickAfterJobBindingImpl(@NonNull f_2 bindingComponent,
+    public ActivityPhotoClickAfterJobBindingImpl(@NonNull DataBindingComponent bindingComponent,
             @NonNull View root) {
         // The size is 50: root slot 0, slot 1 for contentSpDocs, and id slots 2 through 49. A new
         // view with a higher slot needs this raised, or the lookup falls outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
 
-    private ActivityPhotoClickAfterJobBindingImpl(@NonNull f_2 bindingComponent,
+    private ActivityPhotoClickAfterJobBindingImpl(@NonNull DataBindingComponent bindingComponent,
             @NonNull View root, @NonNull Object[] bindings) {
         // The local field count is 0 because there are no observables. This matches onFieldChange
         // returning false.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
@@ -52,8 +52,8 @@ public abstract class ActivityPostConsultationBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPostConsultationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passes whatever g_2.g() returns as the component, so callers need not supply one.
-    return inflate(inflater, parent, attachToParent, g_2.g());
+    // Passes whatever DataBindingUtil.getDefaultComponent() returns as the component, so callers need not supply one.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class ActivityPostConsultationBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityPostConsultationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class ActivityPostConsultationBinding extends ViewDataBinding {
   }
 
   public static ActivityPostConsultationBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

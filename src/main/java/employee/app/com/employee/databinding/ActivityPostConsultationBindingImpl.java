@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
@@ -18,7 +18,7 @@ import employee.app.com.employee.R;
 public class ActivityPostConsultationBindingImpl extends ActivityPostConsultationBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,11 +36,11 @@ public class ActivityPostConsultationBindingImpl extends ActivityPostConsultatio
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityPostConsultationBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityPostConsultationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root plus the five ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityPostConsultationBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPostConsultationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, because nothing here is observed. Arguments follow the parent
         // constructor's order, not slot order: backIcon comes from slot 2, progressbar from slot
         // 4.

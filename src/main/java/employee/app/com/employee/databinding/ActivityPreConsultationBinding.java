@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
@@ -57,8 +57,8 @@ public abstract class ActivityPreConsultationBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPreConsultationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passes whatever g_2.g() returns as the component, so callers need not supply one.
-    return inflate(inflater, parent, attachToParent, g_2.g());
+    // Passes whatever DataBindingUtil.getDefaultComponent() returns as the component, so callers need not supply one.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class ActivityPreConsultationBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityPreConsultationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class ActivityPreConsultationBinding extends ViewDataBinding {
   }
 
   public static ActivityPreConsultationBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

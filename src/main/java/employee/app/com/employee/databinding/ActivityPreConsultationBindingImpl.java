@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
@@ -19,7 +19,7 @@ import employee.app.com.employee.R;
 public class ActivityPreConsultationBindingImpl extends ActivityPreConsultationBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,11 +38,11 @@ public class ActivityPreConsultationBindingImpl extends ActivityPreConsultationB
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityPreConsultationBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityPreConsultationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root plus the six ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityPreConsultationBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPreConsultationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order: cardView comes from
         // slot 3, rclConsentForm from slot 4, progressbar from slot 5.
         super(bindingComponent, root, 0

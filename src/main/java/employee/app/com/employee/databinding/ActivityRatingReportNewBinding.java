@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import employee.app.com.employee.R;
 
@@ -118,8 +118,8 @@ public abstract class ActivityRatingReportNewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRatingReportNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passes whatever g_2.g() returns as the component, so callers need not supply one.
-    return inflate(inflater, parent, attachToParent, g_2.g());
+    // Passes whatever DataBindingUtil.getDefaultComponent() returns as the component, so callers need not supply one.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -133,7 +133,7 @@ public abstract class ActivityRatingReportNewBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityRatingReportNewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -146,7 +146,7 @@ public abstract class ActivityRatingReportNewBinding extends ViewDataBinding {
   }
 
   public static ActivityRatingReportNewBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
 public class ActivityRatingReportNewBindingImpl extends ActivityRatingReportNewBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -50,11 +50,11 @@ public class ActivityRatingReportNewBindingImpl extends ActivityRatingReportNewB
     @NonNull
     private final LinearLayoutCompat mboundView0;
 
-    public ActivityRatingReportNewBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityRatingReportNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twenty-one slots: the root plus twenty ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private ActivityRatingReportNewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityRatingReportNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's alphabetical order, not slot order: minOverAll is slot 4,
         // pack31 slot 20, ratingBarLast slot 12. Because many casts share a type, a wrong slot
         // passes the cast silently.

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import employee.app.com.employee.R;
 
@@ -81,8 +81,8 @@ public abstract class ActivityRequestForCustomerBookingBinding extends ViewDataB
   @NonNull
   public static ActivityRequestForCustomerBookingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passes whatever g_2.g() returns as the component, so callers need not supply one.
-    return inflate(inflater, parent, attachToParent, g_2.g());
+    // Passes whatever DataBindingUtil.getDefaultComponent() returns as the component, so callers need not supply one.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -94,7 +94,7 @@ public abstract class ActivityRequestForCustomerBookingBinding extends ViewDataB
 
   @NonNull
   public static ActivityRequestForCustomerBookingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -107,7 +107,7 @@ public abstract class ActivityRequestForCustomerBookingBinding extends ViewDataB
   }
 
   public static ActivityRequestForCustomerBookingBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
 public class ActivityRequestForCustomerBookingBindingImpl extends ActivityRequestForCustomerBookingBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -43,11 +43,11 @@ public class ActivityRequestForCustomerBookingBindingImpl extends ActivityReques
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityRequestForCustomerBookingBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityRequestForCustomerBookingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots: the root plus the eleven ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivityRequestForCustomerBookingBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityRequestForCustomerBookingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's alphabetical order, not slot order: comAudioFileName is
         // slot 6, etMobileNumber slot 3, etName slot 2.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
@@ -79,7 +79,7 @@ public abstract class ActivityRescheduleHistoryBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRescheduleHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class ActivityRescheduleHistoryBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityRescheduleHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class ActivityRescheduleHistoryBinding extends ViewDataBinding {
    * cast to this type.
    */
   public static ActivityRescheduleHistoryBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

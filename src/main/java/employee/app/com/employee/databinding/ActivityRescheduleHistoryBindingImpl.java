@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
@@ -18,7 +18,7 @@ import employee.app.com.employee.R;
 public class ActivityRescheduleHistoryBindingImpl extends ActivityRescheduleHistoryBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -48,12 +48,12 @@ public class ActivityRescheduleHistoryBindingImpl extends ActivityRescheduleHist
     sViewsWithIds.put(R.id.progressbar, 9);
   }
 
-  public ActivityRescheduleHistoryBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public ActivityRescheduleHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count of 10 must stay one more than the highest slot. Adding an id at slot 10 without
     // raising it would index past the array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  private ActivityRescheduleHistoryBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityRescheduleHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[4]
         , (android.widget.ImageView) bindings[7]

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -84,7 +84,7 @@ public abstract class ActivityRescheduleJobBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRescheduleJobBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class ActivityRescheduleJobBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityRescheduleJobBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class ActivityRescheduleJobBinding extends ViewDataBinding {
    * to this type.
    */
   public static ActivityRescheduleJobBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
@@ -17,7 +17,7 @@ import employee.app.com.employee.R;
 public class ActivityRescheduleJobBindingImpl extends ActivityRescheduleJobBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -48,12 +48,12 @@ public class ActivityRescheduleJobBindingImpl extends ActivityRescheduleJobBindi
     sViewsWithIds.put(R.id.progress, 11);
   }
 
-  public ActivityRescheduleJobBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public ActivityRescheduleJobBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count of 12 must stay one more than the highest slot in sViewsWithIds, or mapBindings
     // indexes past the array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
-  private ActivityRescheduleJobBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityRescheduleJobBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot numbers here must match sViewsWithIds. For example, tvTenMin is slot 3 and tvSixtyMin
     // is slot 8, even though their parameters are not in that order.
     super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
@@ -18,7 +18,7 @@ import employee.app.com.employee.R;
 public class ActivitySavingWalletBindingImpl extends ActivitySavingWalletBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -50,12 +50,12 @@ public class ActivitySavingWalletBindingImpl extends ActivitySavingWalletBinding
     sViewsWithIds.put(R.id.viewPager, 12);
   }
 
-  public ActivitySavingWalletBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public ActivitySavingWalletBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count of 13 must stay one more than the highest slot, or mapBindings indexes past the
     // array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
-  private ActivitySavingWalletBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivitySavingWalletBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot numbers here must match sViewsWithIds. For example, imageNoData comes first as a
     // parameter but sits in slot 6.
     super(bindingComponent, root, 0

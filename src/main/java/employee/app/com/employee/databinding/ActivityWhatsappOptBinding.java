@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import employee.app.com.employee.R;
 
@@ -47,7 +47,7 @@ public abstract class ActivityWhatsappOptBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWhatsappOptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityWhatsappOptBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityWhatsappOptBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class ActivityWhatsappOptBinding extends ViewDataBinding {
    * this type.
    */
   public static ActivityWhatsappOptBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

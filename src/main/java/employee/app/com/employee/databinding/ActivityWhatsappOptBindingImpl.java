@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
@@ -17,7 +17,7 @@ import employee.app.com.employee.R;
 public class ActivityWhatsappOptBindingImpl extends ActivityWhatsappOptBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -39,11 +39,11 @@ public class ActivityWhatsappOptBindingImpl extends ActivityWhatsappOptBinding {
     sViewsWithIds.put(R.id.progressBar, 3);
   }
 
-  public ActivityWhatsappOptBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public ActivityWhatsappOptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count of 4 must stay one more than the highest slot. Adding a view id means raising it.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ActivityWhatsappOptBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityWhatsappOptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Switch) bindings[2]
         , (android.widget.ProgressBar) bindings[3]

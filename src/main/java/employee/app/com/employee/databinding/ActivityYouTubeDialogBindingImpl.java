@@ -8,7 +8,7 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.youtube.player.YouTubePlayerView;
 
@@ -17,7 +17,7 @@ import employee.app.com.employee.R;
 public class ActivityYouTubeDialogBindingImpl extends ActivityYouTubeDialogBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -31,12 +31,12 @@ public class ActivityYouTubeDialogBindingImpl extends ActivityYouTubeDialogBindi
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityYouTubeDialogBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityYouTubeDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the array size: the root plus the two id-mapped views. Mapping another id means
         // raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityYouTubeDialogBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityYouTubeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indexes must match the slots above: slot 2 is the VideoView and slot 1 is the player
         // view.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.cometchat.pro.models.Conversation;
 
@@ -18,7 +18,7 @@ import employee.app.com.employee.R;
 public class CometchatConversationListRowBindingImpl extends CometchatConversationListRowBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,11 +37,11 @@ public class CometchatConversationListRowBindingImpl extends CometchatConversati
     @NonNull
     private final FrameLayout mboundView0;
 
-    public CometchatConversationListRowBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public CometchatConversationListRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the array size: the root plus the eight mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private CometchatConversationListRowBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private CometchatConversationListRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example,
         // messageTime takes slot 8 and comes second, while txtUserName takes slot 3.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.cometChat.cometchatAvatar.CometChatAvatar;
@@ -21,7 +21,7 @@ import employee.app.com.employee.cometChat.cometchatUserPresence.CometChatUserPr
 public class CometchatUserListRowBindingImpl extends CometchatUserListRowBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,11 +38,11 @@ public class CometchatUserListRowBindingImpl extends CometchatUserListRowBinding
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public CometchatUserListRowBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public CometchatUserListRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the array size: the root plus the six mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private CometchatUserListRowBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private CometchatUserListRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters, not the slots. For example, slot 6
         // (R.id.tvSeprator) is passed third.
         super(bindingComponent, root, 0

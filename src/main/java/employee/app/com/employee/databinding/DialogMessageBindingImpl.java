@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.components.custom.AutoScrollViewPager;
@@ -17,7 +17,7 @@ import employee.app.com.employee.components.custom.PagerContainer;
 public class DialogMessageBindingImpl extends DialogMessageBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public class DialogMessageBindingImpl extends DialogMessageBinding  {
         sViewsWithIds.put(R.id.progressBar, 3);
     }
 
-    public DialogMessageBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the array size: the root plus the three mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogMessageBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DialogMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root goes to the public llViewPager field, so this class keeps no separate root
         // field.
         super(bindingComponent, root, 0

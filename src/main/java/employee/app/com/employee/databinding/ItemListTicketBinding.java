@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
@@ -108,7 +108,7 @@ public abstract class ItemListTicketBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemListTicketBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -118,11 +118,11 @@ public abstract class ItemListTicketBinding extends ViewDataBinding {
   @NonNull
   public static ItemListTicketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * This overload takes the component explicitly. The overloads without a component pass g_2.g()
+   * This overload takes the component explicitly. The overloads without a component pass DataBindingUtil.getDefaultComponent()
    * in its place.
    */
   @NonNull
@@ -144,7 +144,7 @@ public abstract class ItemListTicketBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemListTicketBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
@@ -17,7 +17,7 @@ import employee.app.com.employee.R;
 public class ItemListTicketBindingImpl extends ItemListTicketBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -46,12 +46,12 @@ public class ItemListTicketBindingImpl extends ItemListTicketBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ItemListTicketBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ItemListTicketBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the array length: 17 mapped ids plus the root. It must exceed the highest slot
         // used in the table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private ItemListTicketBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemListTicketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot must match the table above and the base constructor's parameter order. A wrong
         // slot casts the wrong view or throws ClassCastException.
         super(bindingComponent, root, 0

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
 public class ItemMessageBindingImpl extends ItemMessageBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
         sViewsWithIds.put(R.id.tvMessgae, 7);
     }
 
-    public ItemMessageBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ItemMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is 7 mapped ids plus the root at slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ItemMessageBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // llMain comes from slot 0, the root itself. So no separate root field exists, and the tag
         // is cleared through llMain.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import employee.app.com.employee.R;
 
@@ -117,7 +117,7 @@ public abstract class ItemMessageDialogBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemMessageDialogBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -126,11 +126,11 @@ public abstract class ItemMessageDialogBinding extends ViewDataBinding {
   @NonNull
   public static ItemMessageDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * This overload takes an explicit component. The others pass g_2.g().
+   * This overload takes an explicit component. The others pass DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   @Deprecated
@@ -151,7 +151,7 @@ public abstract class ItemMessageDialogBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemMessageDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
 public class ItemMessageDialogBindingImpl extends ItemMessageDialogBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -44,11 +44,11 @@ public class ItemMessageDialogBindingImpl extends ItemMessageDialogBinding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ItemMessageDialogBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ItemMessageDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 is 19 mapped ids plus the root at slot 0. Adding an id means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private ItemMessageDialogBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemMessageDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The Button comes from slot 19 and the SeekBar from slot 11. If the layout changes a
         // view's type, that cast throws.
         super(bindingComponent, root, 0

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
 public class ItemMonthlyCalenderBindingImpl extends ItemMonthlyCalenderBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -26,11 +26,11 @@ public class ItemMonthlyCalenderBindingImpl extends ItemMonthlyCalenderBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ItemMonthlyCalenderBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ItemMonthlyCalenderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the two mapped ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemMonthlyCalenderBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemMonthlyCalenderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the chart and slot 1 the card, matching the base parameter order, not the
         // table order.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.components.custom.CustomMediumTextView;
@@ -101,13 +101,13 @@ public abstract class ListrowLeaveBinding extends ViewDataBinding {
   @NonNull
   public static ListrowLeaveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses g_2.g() as the component, so callers of this overload never choose one.
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    // Uses DataBindingUtil.getDefaultComponent() as the component, so callers of this overload never choose one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ListrowLeaveBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -129,7 +129,7 @@ public abstract class ListrowLeaveBinding extends ViewDataBinding {
   }
 
   public static ListrowLeaveBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
@@ -17,7 +17,7 @@ import employee.app.com.employee.R;
 public class ListrowLeaveBindingImpl extends ListrowLeaveBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -42,11 +42,11 @@ public class ListrowLeaveBindingImpl extends ListrowLeaveBinding  {
         sViewsWithIds.put(R.id.tvRejectLeave, 15);
     }
 
-    public ListrowLeaveBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ListrowLeaveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the array size: the root in slot 0 plus the 15 ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private ListrowLeaveBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ListrowLeaveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (employee.app.com.employee.components.custom.CustomMediumTextView) bindings[10]

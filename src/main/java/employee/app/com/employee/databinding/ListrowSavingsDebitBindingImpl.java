@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
 public class ListrowSavingsDebitBindingImpl extends ListrowSavingsDebitBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -26,11 +26,11 @@ public class ListrowSavingsDebitBindingImpl extends ListrowSavingsDebitBinding  
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ListrowSavingsDebitBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ListrowSavingsDebitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the array size: the root plus the two ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ListrowSavingsDebitBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ListrowSavingsDebitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[1]

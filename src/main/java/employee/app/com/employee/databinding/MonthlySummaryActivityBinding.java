@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.appbar.AppBarLayout;
@@ -238,13 +238,13 @@ public abstract class MonthlySummaryActivityBinding extends ViewDataBinding {
   @NonNull
   public static MonthlySummaryActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses g_2.g() as the component, so callers of this overload never choose one.
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    // Uses DataBindingUtil.getDefaultComponent() as the component, so callers of this overload never choose one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MonthlySummaryActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -264,7 +264,7 @@ public abstract class MonthlySummaryActivityBinding extends ViewDataBinding {
   }
 
   public static MonthlySummaryActivityBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

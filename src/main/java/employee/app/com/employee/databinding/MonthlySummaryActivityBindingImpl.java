@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import employee.app.com.employee.R;
 
@@ -17,7 +17,7 @@ import employee.app.com.employee.R;
 public class MonthlySummaryActivityBindingImpl extends MonthlySummaryActivityBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -74,11 +74,11 @@ public class MonthlySummaryActivityBindingImpl extends MonthlySummaryActivityBin
     @NonNull
     private final android.widget.LinearLayout mboundView1;
 
-    public MonthlySummaryActivityBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public MonthlySummaryActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 44 is the array size: slots 0 and 1 plus the 42 ids in slots 2 through 43.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
-    private MonthlySummaryActivityBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private MonthlySummaryActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must be the slot given to that view's id above. For example, BarChart is slot
         // 9 and progressBar is slot 43. A wrong index either casts the wrong view or throws
         // ClassCastException.

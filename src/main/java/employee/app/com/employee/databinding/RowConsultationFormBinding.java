@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of row_consultation_form. Each field is set once in the constructor.
@@ -36,7 +36,7 @@ public abstract class RowConsultationFormBinding extends ViewDataBinding {
     @NonNull
     public static RowConsultationFormBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -48,7 +48,7 @@ public abstract class RowConsultationFormBinding extends ViewDataBinding {
 
     @NonNull
     public static RowConsultationFormBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public abstract class RowConsultationFormBinding extends ViewDataBinding {
 
     @NonNull
     public static RowConsultationFormBinding bind(@NonNull View view) {
-        return bind(view, g_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

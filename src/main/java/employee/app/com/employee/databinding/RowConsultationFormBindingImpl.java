@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class RowConsultationFormBindingImpl extends RowConsultationFormBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -23,10 +23,10 @@ public class RowConsultationFormBindingImpl extends RowConsultationFormBinding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public RowConsultationFormBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public RowConsultationFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RowConsultationFormBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private RowConsultationFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must follow the superclass parameter order: the check box comes from slot 2 and
         // the layout from slot 1.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -84,9 +84,9 @@ public abstract class RowSamplePagerFragmentBinding extends ViewDataBinding {
     @NonNull
     public static RowSamplePagerFragmentBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes g_2.g() as the component. With attachToRoot true, the inflated layout is also
+        // Passes DataBindingUtil.getDefaultComponent() as the component. With attachToRoot true, the inflated layout is also
         // added to root.
-        return inflate(inflater, root, attachToRoot, g_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -98,7 +98,7 @@ public abstract class RowSamplePagerFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static RowSamplePagerFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -112,7 +112,7 @@ public abstract class RowSamplePagerFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static RowSamplePagerFragmentBinding bind(@NonNull View view) {
-        return bind(view, g_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

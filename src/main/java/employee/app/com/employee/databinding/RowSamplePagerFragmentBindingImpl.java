@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class RowSamplePagerFragmentBindingImpl extends RowSamplePagerFragmentBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -31,10 +31,10 @@ public class RowSamplePagerFragmentBindingImpl extends RowSamplePagerFragmentBin
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public RowSamplePagerFragmentBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public RowSamplePagerFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private RowSamplePagerFragmentBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private RowSamplePagerFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the superclass parameter order, not slot order. Because there are
         // three ImageViews and two RelativeLayouts, a wrong slot still compiles but binds the
         // wrong view.

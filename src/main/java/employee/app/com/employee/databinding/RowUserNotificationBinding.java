@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the nine views of row_user_notification. Each field is final and set once in the
@@ -67,8 +67,8 @@ public abstract class RowUserNotificationBinding extends ViewDataBinding {
     @NonNull
     public static RowUserNotificationBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes g_2.g() as the component. With attachToRoot true, the row is also added to root.
-        return inflate(inflater, root, attachToRoot, g_2.g());
+        // Passes DataBindingUtil.getDefaultComponent() as the component. With attachToRoot true, the row is also added to root.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -80,7 +80,7 @@ public abstract class RowUserNotificationBinding extends ViewDataBinding {
 
     @NonNull
     public static RowUserNotificationBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -94,7 +94,7 @@ public abstract class RowUserNotificationBinding extends ViewDataBinding {
 
     @NonNull
     public static RowUserNotificationBinding bind(@NonNull View view) {
-        return bind(view, g_2.g());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

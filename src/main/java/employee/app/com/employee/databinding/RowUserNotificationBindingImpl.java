@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class RowUserNotificationBindingImpl extends RowUserNotificationBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -29,10 +29,10 @@ public class RowUserNotificationBindingImpl extends RowUserNotificationBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public RowUserNotificationBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public RowUserNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private RowUserNotificationBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private RowUserNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order: llCancel is slot 2 while
         // llSchdule is slot 1. A wrong slot of the same type compiles but binds the wrong view.
         super(bindingComponent, root, 0

@@ -5,13 +5,16 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b8.i_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import employee.app.com.employee.R;
 
-import t7.g_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
 
 /**
  * Plays one video whose id arrives as an intent extra. The extra's key is the initial value of
@@ -22,27 +25,27 @@ public class YouTubeActivity extends AppCompatActivity {
     private String PLAYLIST_ID="video_id";
 
     private void initYouTubePlayerView() {
-        getLifecycle().a(youTubePlayerView);
+        getLifecycle().addObserver(youTubePlayerView);
 
-        z7.a_2 listener = new z7.a_2() {
+        AbstractYouTubePlayerListener listener = new AbstractYouTubePlayerListener() {
             @Override
-            public void onReady(y7.a_2 youTubePlayer) {
-                g_2 playerUi = new g_2(youTubePlayerView, youTubePlayer);
-                youTubePlayerView.setCustomPlayerUi(playerUi.v());
+            public void onReady(YouTubePlayer youTubePlayer) {
+                DefaultPlayerUiController playerUi = new DefaultPlayerUiController(youTubePlayerView, youTubePlayer);
+                youTubePlayerView.setCustomPlayerUi(playerUi.getRootView());
 
                 // A NullPointerException here is swallowed, so onReady still returns normally with
                 // the custom UI already set.
                 try {
-                    i_2.a(youTubePlayer, getLifecycle(), PLAYLIST_ID, 0);
+                    YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, getLifecycle(), PLAYLIST_ID, 0);
                 }catch (NullPointerException e){
                     // ignored
                 }
             }
         };
-        a8.a_2 options = new a8.a_2.a_3().d(0).c();
+        IFramePlayerOptions options = new IFramePlayerOptions.Builder().controls(0).build();
 
 
-        youTubePlayerView.j(listener, options);
+        youTubePlayerView.initialize(listener, options);
 
 
     }
@@ -64,9 +67,9 @@ public class YouTubeActivity extends AppCompatActivity {
         // Landscape and portrait call different view methods. Any other orientation value leaves
         // the view unchanged.
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            youTubePlayerView.k();
+            youTubePlayerView.enterFullScreen();
         } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-            youTubePlayerView.p();
+            youTubePlayerView.exitFullScreen();
         }
     }
 
@@ -75,7 +78,7 @@ public class YouTubeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youtube);
         youTubePlayerView = findViewById(R.id.youtube);
-        getLifecycle().a(youTubePlayerView);
+        getLifecycle().addObserver(youTubePlayerView);
 
         // PLAYLIST_ID holds the extra's key until this line and the extra's value after it. A
         // missing extra leaves it null.

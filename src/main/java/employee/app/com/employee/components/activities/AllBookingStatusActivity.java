@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.g_2;
-import androidx.lifecycle.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import employee.app.com.employee.R;
@@ -47,7 +47,7 @@ public class AllBookingStatusActivity extends BaseActivity {
         adapter = new AllBookingStatusAdapter(activity, context, models);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         binding.rvAllBookingStatus.setLayoutManager(linearLayoutManager);
-        binding.rvAllBookingStatus.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        binding.rvAllBookingStatus.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         binding.rvAllBookingStatus.setAdapter(adapter);
 
         if (models==null || models.isEmpty()){
@@ -98,8 +98,8 @@ public class AllBookingStatusActivity extends BaseActivity {
         }
     }
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
     @Override
     public void onBackPressed() {
@@ -108,7 +108,7 @@ public class AllBookingStatusActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = g_2.j(this, R.layout.activity_allbooking_status);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_allbooking_status);
         context = this;
         activity = this;
         getCustomerRequest();

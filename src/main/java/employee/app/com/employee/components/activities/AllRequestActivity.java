@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -33,8 +33,8 @@ public class AllRequestActivity extends BaseActivity {
     }
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
     @Override
     public void onApiResult(String response, String apiPath) {
@@ -83,8 +83,8 @@ public class AllRequestActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(R.drawable.md_nav_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.md_nav_back);
         // initialize must run before the request so rcyclAllRequest is bound when onApiResult uses
         // it.
         initialize();

@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import employee.app.com.employee.R;
 
@@ -20,8 +20,8 @@ public class AppExploerWebview extends BaseActivity {
     private String appExplorHeaderName = null;
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
     public void onBackPressed()
 

@@ -3,7 +3,7 @@ package employee.app.com.employee.components.activities;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
@@ -23,8 +23,8 @@ public class AppExplorerActivity extends BaseActivity {
 
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public class AppExplorerActivity extends BaseActivity {
         // setSupportActionBar only runs when a toolbar was found, so the action bar may be absent
         // here.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 }

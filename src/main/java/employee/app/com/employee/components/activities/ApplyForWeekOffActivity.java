@@ -7,7 +7,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.analytics.Analytics;
@@ -100,8 +100,8 @@ public class ApplyForWeekOffActivity extends BaseActivity {
     }
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

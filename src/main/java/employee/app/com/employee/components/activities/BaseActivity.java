@@ -24,9 +24,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.f_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -209,8 +210,8 @@ public class BaseActivity extends AppCompatActivity implements VolleyResponse {
     }
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public Drawable getDrawableResource(int id) {
@@ -228,7 +229,7 @@ public class BaseActivity extends AppCompatActivity implements VolleyResponse {
     public boolean hasPermissions(Context context, String... permissions) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
-                if (y.a_2.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -366,7 +367,7 @@ public class BaseActivity extends AppCompatActivity implements VolleyResponse {
 
     public void setToolbarTitle(String title) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().x(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -381,7 +382,7 @@ public class BaseActivity extends AppCompatActivity implements VolleyResponse {
             setSupportActionBar(toolbar);
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -395,7 +396,7 @@ public class BaseActivity extends AppCompatActivity implements VolleyResponse {
             setSupportActionBar(toolbar);
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -408,8 +409,8 @@ public class BaseActivity extends AppCompatActivity implements VolleyResponse {
      * does.
      */
     public void showDialogNotCancelable(String title, String msg, DialogInterface.OnClickListener listener) {
-        b_2.a_2 builder = new b_2.a_2(this);
-        b_2 dialog;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertDialog dialog;
 
         builder.setTitle(title).setMessage(msg);
         builder.setPositiveButton(getString(R.string.ok_caps), listener);

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -28,8 +28,8 @@ public class BeauticianKitActivity extends BaseActivity {
     private KitAdapter kitAdapter;
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -74,8 +74,8 @@ public class BeauticianKitActivity extends BaseActivity {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(R.drawable.md_nav_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.md_nav_back);
 
         vPendingAmount = findViewById(R.id.pending_amount);
         vRecyclerKit = findViewById(R.id.recyclerView);

@@ -193,16 +193,16 @@ public class CameraActivity extends BaseActivity {
         final CharSequence[] items = {getString(R.string.take_photo), getString(R.string.choose_from_gallery), getString(R.string.cancel_small), " "};
         MaterialDialog.Builder builder = new MaterialDialog.Builder(CameraActivity.this);
         if (licenseFlag) {
-            builder.C(R.string.add_license_image);
+            builder.title(R.string.add_license_image);
 
         }
         if (vehicleFlag) {
-            builder.C(R.string.add_vehicle_image);
+            builder.title(R.string.add_vehicle_image);
         }
 
-        builder.n(items);
-        builder.c(false);
-        builder.o(new MaterialDialog.ListCallback() {
+        builder.items(items);
+        builder.cancelable(false);
+        builder.itemsCallback(new MaterialDialog.ListCallback() {
             @Override
             public void onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
                 if (charSequence.equals(getString(R.string.take_photo))) {
@@ -224,12 +224,12 @@ public class CameraActivity extends BaseActivity {
                     finish();
                 }
             }
-        }).B();
+        }).show();
     }
 
     private void showProgressBar() {
         try {
-            materialDialog = new MaterialDialog.Builder(this).f(getString(R.string.please_wait_for_uploading)).d(false).c(false).A(true, 0).b();
+            materialDialog = new MaterialDialog.Builder(this).content(getString(R.string.please_wait_for_uploading)).canceledOnTouchOutside(false).cancelable(false).progress(true, 0).build();
             materialDialog.show();
         } catch (Exception ignored) {
 

@@ -23,7 +23,7 @@ import employee.app.com.employee.utitlity.Log;
 
 import java.util.ArrayList;
 
-import t2.e_2;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows products either as cart rows or as listing rows; isCart picks the mode, and every bind and
@@ -160,7 +160,7 @@ public class CartProductsAdapter extends RecyclerView.Adapter<CartProductsAdapte
 
     // A failed image load is only logged; the rest of the row is already bound.
     try {
-        ((e_2) Glide.u(context).m(product.getImageUrl()).T(R.drawable.logo)).w0(holder.vImage);
+        ((RequestBuilder) Glide.with(context).load(product.getImageUrl()).placeholder(R.drawable.logo)).into(holder.vImage);
 
     }catch (Exception e){
         Log.exception(e);
@@ -180,7 +180,7 @@ public class CartProductsAdapter extends RecyclerView.Adapter<CartProductsAdapte
     return new ProductHolder(view);
   }
 
-  public class ProductHolder extends RecyclerView.c0_2
+  public class ProductHolder extends RecyclerView.ViewHolder
       implements View.OnClickListener {
 
     private final TextView vNameSubCategory, vName;

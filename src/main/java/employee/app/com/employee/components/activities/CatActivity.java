@@ -10,12 +10,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
-import androidx.lifecycle.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 
 import employee.app.com.employee.R;
@@ -158,11 +159,11 @@ public class CatActivity extends BaseActivity {
                 String imgUrl;
                 imgUrl = item.getItemTitle();
 
-                ((t2.e_2) ((t2.e_2) Glide.u(context).
-                        m(imgUrl).
-                        i(R.drawable.logo_drwer)).
-                        T(R.drawable.logo_drwer)).
-                        w0(holder.binding.imgicon);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).
+                        load(imgUrl).
+                        error(R.drawable.logo_drwer)).
+                        placeholder(R.drawable.logo_drwer)).
+                        into(holder.binding.imgicon);
 
                 // The bound position is kept in the row's tag under grid_item_title and read back
                 // when the row is clicked.
@@ -203,12 +204,12 @@ public class CatActivity extends BaseActivity {
             return data.size();
         }
 
-        public class MyViewHolder extends RecyclerView.c0_2 {
+        public class MyViewHolder extends RecyclerView.ViewHolder {
             ListrowHomegridBinding binding;
             public MyViewHolder(View itemView) {
                 super(itemView);
 
-                binding= (ListrowHomegridBinding) g_2.a(itemView);
+                binding= (ListrowHomegridBinding) DataBindingUtil.bind(itemView);
             }
         }
 
@@ -264,7 +265,7 @@ public class CatActivity extends BaseActivity {
     }
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 }

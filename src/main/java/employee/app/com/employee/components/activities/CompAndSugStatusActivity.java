@@ -3,7 +3,7 @@ package employee.app.com.employee.components.activities;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,8 +23,8 @@ public class CompAndSugStatusActivity extends BaseActivity {
     private ViewPager cs_viewpager;
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class CompAndSugStatusActivity extends BaseActivity {
         }
         if (getSupportActionBar() != null) {
 
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

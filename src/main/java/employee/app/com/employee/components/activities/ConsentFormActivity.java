@@ -10,7 +10,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.f_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -266,7 +265,7 @@ public class ConsentFormActivity extends BaseActivity {
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.f_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.android.volley.Request;
@@ -262,7 +261,7 @@ public class ConsentFormSpaActivity extends BaseActivity {
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -58,8 +58,8 @@ public class EditOrderActivity extends BaseActivity implements View.OnClickListe
         } catch (Exception t) {
             Log.exception(t);
         }
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(R.drawable.md_nav_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.md_nav_back);
 
         try {
             // The default of -1 marks a missing order id. fetchOrderDetails finishes the screen
@@ -84,8 +84,8 @@ public class EditOrderActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

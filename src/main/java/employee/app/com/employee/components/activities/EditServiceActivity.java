@@ -8,7 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -69,8 +69,8 @@ public class EditServiceActivity extends BaseActivity {
     }
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public void intialize() {
@@ -90,7 +90,7 @@ public class EditServiceActivity extends BaseActivity {
         swipeRefreshLayout = findViewById(R.id.swipeRefresh);
         // Pull-to-refresh reloads the whole list. The spinner is stopped when the "/job/services/"
         // response arrives.
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 fetchServiceDetails();

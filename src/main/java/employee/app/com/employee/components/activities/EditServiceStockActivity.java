@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
@@ -66,8 +66,8 @@ public class EditServiceStockActivity extends BaseActivity implements View.OnCli
             e.printStackTrace();
         }
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(R.drawable.md_nav_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.md_nav_back);
         orderId = PreferenceHandler.readString(this, "order", "");
         vRecyclerEditStock = (RecyclerView) findViewById(R.id.recyclerView);
         vContinue = (TextView) findViewById(R.id.continue_);
@@ -106,8 +106,8 @@ public class EditServiceStockActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.g_2;
-import androidx.lifecycle.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -169,15 +169,15 @@ public class EmergencyNumberActivity extends BaseActivity {
     }
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before any of its fields are used below.
-        binding = (ActivityEmergencyNumberBinding) g_2.j(this, R.layout.activity_emergency_number);
+        binding = (ActivityEmergencyNumberBinding) DataBindingUtil.setContentView(this, R.layout.activity_emergency_number);
         binding.emergencyTabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.setAdapter(new EmergencyPagerAdapter(getCategories()));
         Analytics.getInstance().trackScreen("EMERGENCY_NUMBER_SCREEN");
@@ -205,7 +205,7 @@ public class EmergencyNumberActivity extends BaseActivity {
      * page key, which is why isViewFromObject compares identity and destroyItem removes that same
      * view.
      */
-    public class EmergencyPagerAdapter extends androidx.viewpager.widget.a_2 {
+    public class EmergencyPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         private ArrayList<EmergencyNumbrCategory> categories;
 
 
@@ -278,15 +278,15 @@ public class EmergencyNumberActivity extends BaseActivity {
                 // Positions reaching this branch must lie within the category list, or get throws
                 // IndexOutOfBoundsException.
                 EmergencyNumbrCategory category = categories.get(position);
-                Glide.w(EmergencyNumberActivity.this).k(category.getImage()).w0(image);
-                Glide.w(EmergencyNumberActivity.this).k(category.getStripIcon()).w0(strip_icon);
+                Glide.with(EmergencyNumberActivity.this).load(category.getImage()).into(image);
+                Glide.with(EmergencyNumberActivity.this).load(category.getStripIcon()).into(strip_icon);
                 strip_text.setText(category.getStripTitle());
                 // A reward amount of zero or less hides the whole reward block; otherwise the text
                 // is the rs_symbol string, a space and the amount, e.g. 500 gives "<symbol> 500".
                 if (category.getRewardAmount() > 0) {
                     container_reward.setVisibility(View.VISIBLE);
                     rewards_amount.setText(String.valueOf(getResources().getString(R.string.rs_symbol) + " " + category.getRewardAmount()));
-                    Glide.w(EmergencyNumberActivity.this).k(category.getRewardIcon()).w0(rewards_icon);
+                    Glide.with(EmergencyNumberActivity.this).load(category.getRewardIcon()).into(rewards_icon);
                 } else {
                     container_reward.setVisibility(View.GONE);
                 }
@@ -313,7 +313,7 @@ public class EmergencyNumberActivity extends BaseActivity {
                         fine_message.setVisibility(View.GONE);
                     }
 
-                    Glide.w(EmergencyNumberActivity.this).k(category.getFineImage()).w0(fine_icon);
+                    Glide.with(EmergencyNumberActivity.this).load(category.getFineImage()).into(fine_icon);
                     fine_amount.setText(String.valueOf(getResources().getString(R.string.rs_symbol) + " " + category.getFineAmount()));
                     // getFineBullets must not return null here, because isEmpty is called on it
                     // directly.

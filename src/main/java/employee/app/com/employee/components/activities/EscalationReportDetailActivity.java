@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -166,9 +166,9 @@ public class EscalationReportDetailActivity extends BaseActivity {
         // other whitespace is still passed to Glide as the image source.
         String str = this.httpfilePath;
         if (str != null && !str.equalsIgnoreCase(" ")) {
-            Glide.w(this).m(this.httpfilePath).w0(this.escalationImage);
+            Glide.with(this).load(this.httpfilePath).into(this.escalationImage);
         } else {
-            Glide.w(this).k(R.drawable.logo).w0(this.escalationImage);
+            Glide.with(this).load(R.drawable.logo).into(this.escalationImage);
         }
         if (this.escalationId != null) {
             this.tvEscalationId.setText(this.escalationId);
@@ -345,8 +345,8 @@ public class EscalationReportDetailActivity extends BaseActivity {
     }
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

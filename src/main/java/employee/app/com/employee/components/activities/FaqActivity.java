@@ -8,8 +8,8 @@ import android.text.TextWatcher;
 import android.util.Log;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.g_2;
-import androidx.lifecycle.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
@@ -35,14 +35,14 @@ public class FaqActivity extends BaseActivity {
     List<FaqOrAboutApi.Faq> modelItems = new ArrayList<>();
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityFaqBinding) g_2.j(this, R.layout.activity_faq);
+        this.binding = (ActivityFaqBinding) DataBindingUtil.setContentView(this, R.layout.activity_faq);
         this.context = this;
         this.activity = this;
         try {
@@ -110,7 +110,7 @@ public class FaqActivity extends BaseActivity {
         // Orientation 1 is vertical, not reversed.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, 1, false);
         this.binding.rvFaqList.setLayoutManager(linearLayoutManager);
-        this.binding.rvFaqList.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        this.binding.rvFaqList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         this.binding.rvFaqList.setAdapter(this.adapter);
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Three-tab screen whose pages are static layouts for escalations, audit and expert care.
  */
 public class FineActivity extends BaseActivity {
-    public class FinePagerAdapter extends androidx.viewpager.widget.a_2 {
+    public class FinePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         private ArrayList<RewardsCategory> mCategories;
 
         public FinePagerAdapter(ArrayList<RewardsCategory> categories) {
@@ -88,8 +88,8 @@ public class FineActivity extends BaseActivity {
     }
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.g_2;
-import androidx.lifecycle.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.apiPresenter.ApiCallBack;
@@ -44,7 +44,7 @@ public class HelpCenteAllRequestActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         // The binding and context must be assigned before getTicketList, because that method reads
         // both static fields.
-        binding = g_2.j(HelpCenteAllRequestActivity.this, R.layout.activity_help_center_all_request);
+        binding = DataBindingUtil.setContentView(HelpCenteAllRequestActivity.this, R.layout.activity_help_center_all_request);
         context = this;
         activity = this;
         getTicketList();
@@ -105,7 +105,7 @@ public class HelpCenteAllRequestActivity extends BaseActivity{
         listTicketRaisedAdapter = new ListTicketRaisedAdapter(context,  data);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         binding.rvList.setLayoutManager(mLayoutManager);
-        binding.rvList.setItemAnimator(new c_2());
+        binding.rvList.setItemAnimator(new DefaultItemAnimator());
         binding.rvList.setAdapter(listTicketRaisedAdapter);
         if (data != null && !data.isEmpty()) {
             binding.layoutNoData.setVisibility(View.GONE);
@@ -160,8 +160,8 @@ public class HelpCenteAllRequestActivity extends BaseActivity{
     }
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -36,7 +36,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.f_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
@@ -121,8 +123,8 @@ public class HelpCenterActivity extends BaseActivity {
     private Handler handler = new Handler();
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     /**
@@ -628,12 +630,12 @@ public class HelpCenterActivity extends BaseActivity {
 
 
     public boolean CheckPermissionsAudioRecord() {
-        int result1 = y.a_2.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
+        int result1 = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
         return result1 == PackageManager.PERMISSION_GRANTED;
     }
 
     private void RequestPermissions() {
-        w.b_2.g( this,new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_AUDIO_PERMISSION_CODE);
+        ActivityCompat.requestPermissions( this,new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_AUDIO_PERMISSION_CODE);
     }
 
     /**

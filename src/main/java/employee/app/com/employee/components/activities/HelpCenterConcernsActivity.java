@@ -7,11 +7,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.databinding.g_2;
-import androidx.lifecycle.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.components.adapters.HelpCenterConcernListAdapter;
@@ -39,7 +39,7 @@ public class HelpCenterConcernsActivity extends BaseActivity implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = g_2.j(this, R.layout.activity_help_center_concern);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_help_center_concern);
         context = this;
         activity = this;
         setListners();
@@ -66,7 +66,7 @@ public class HelpCenterConcernsActivity extends BaseActivity implements View.OnC
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         binding.rvConcern.setLayoutManager(layoutManager);
-        binding.rvConcern.setItemAnimator(new c_2());
+        binding.rvConcern.setItemAnimator(new DefaultItemAnimator());
         binding.rvConcern.setAdapter(adapter);
         if (dataSubconcern != null) {
             if (!dataSubconcern.isEmpty()) {
@@ -104,8 +104,8 @@ public class HelpCenterConcernsActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

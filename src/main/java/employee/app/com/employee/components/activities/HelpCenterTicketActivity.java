@@ -9,10 +9,10 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.g_2;
-import androidx.lifecycle.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.apiPresenter.ApiCallBack;
@@ -41,7 +41,7 @@ public class HelpCenterTicketActivity extends BaseActivity implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = g_2.j(this, R.layout.activity_help_center_ticket);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_help_center_ticket);
         context = this;
         activity = this;
         setUpActionBar();
@@ -74,7 +74,7 @@ public class HelpCenterTicketActivity extends BaseActivity implements View.OnCli
         // The layout manager is given the application context, not the activity.
         GridLayoutManager layoutManager = new GridLayoutManager(context.getApplicationContext(), 2, GridLayoutManager.VERTICAL, false);
         binding.rvConcernList.setLayoutManager(layoutManager);
-        binding.rvConcernList.setItemAnimator(new c_2());
+        binding.rvConcernList.setItemAnimator(new DefaultItemAnimator());
         binding.rvConcernList.setAdapter(adapter);
         if (concern != null) {
             if (!concern.isEmpty()) {
@@ -88,8 +88,8 @@ public class HelpCenterTicketActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -35,7 +35,7 @@ public class HowImproveActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getSupportActionBar().u(R.drawable.md_nav_back);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.md_nav_back);
 
         // Get the view pager
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
@@ -73,14 +73,14 @@ public class HowImproveActivity extends BaseActivity {
     }
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     /**
      * Pager whose pages are plain views. The view itself serves as the page key.
      */
-    public class FinePagerAdapter extends a_2 {
+    public class FinePagerAdapter extends PagerAdapter {
 
         private ArrayList<RewardsCategory> categories;
 

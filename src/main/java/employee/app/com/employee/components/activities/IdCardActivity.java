@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bumptech.glide.Glide;
 
@@ -103,9 +103,9 @@ public class IdCardActivity  extends BaseActivity {
         ImageView vImage = (ImageView) dialog.findViewById(R.id.vImage);
         ImageView vClose = (ImageView) dialog.findViewById(R.id.vClose);
 
-        Glide.w(this).m(path).w0(vImage);
+        Glide.with(this).load(path).into(vImage);
 
-        Glide.w(this).m(path).T(R.drawable.logo).w0(vImage);
+        Glide.with(this).load(path).placeholder(R.drawable.logo).into(vImage);
         vClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -243,8 +243,8 @@ public class IdCardActivity  extends BaseActivity {
 
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -325,7 +325,7 @@ public class IdCardActivity  extends BaseActivity {
                         }
 
                         if (image != null) {
-                            Glide.w(this).m(image).w0(sp_image);
+                            Glide.with(this).load(image).into(sp_image);
                         }
 
 

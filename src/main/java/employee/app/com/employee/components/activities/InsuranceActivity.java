@@ -8,8 +8,8 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.g_2;
-import androidx.lifecycle.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.analytics.Analytics;
@@ -31,7 +31,7 @@ public class InsuranceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The binding inflates activity_insurance and sets it as the content view, so the toolbar
         // lookup below finds it.
-        binding = g_2.j(this, R.layout.activity_insurance);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_insurance);
         context = this;
         activity = this;
         // This screen checks errors with its own handler, created before the request is sent in
@@ -114,8 +114,8 @@ public class InsuranceActivity extends BaseActivity {
 
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
 

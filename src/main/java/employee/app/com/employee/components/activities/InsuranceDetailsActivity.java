@@ -5,8 +5,8 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.g_2;
-import androidx.lifecycle.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.analytics.Analytics;
@@ -24,7 +24,7 @@ public class InsuranceDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The binding sets activity_insurance_details as the content view, which the toolbar
         // lookup needs.
-        binding = g_2.j(this, R.layout.activity_insurance_details);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_insurance_details);
         errorHandler = new ErrorHandler(this, null);
 
         try {
@@ -45,8 +45,8 @@ public class InsuranceDetailsActivity extends BaseActivity {
 
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
 

@@ -3,7 +3,7 @@ package employee.app.com.employee.components.activities;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -38,8 +38,8 @@ public class InventoryActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(R.drawable.md_nav_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.md_nav_back);
 
         // When no sellerId is stored, this is "" and the request is sent with an empty spId.
         mSpId = PreferenceHandler.readString(this, "sellerId", "");
@@ -58,8 +58,8 @@ public class InventoryActivity extends BaseActivity {
 
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
 

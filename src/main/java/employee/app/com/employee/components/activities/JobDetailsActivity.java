@@ -108,7 +108,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import z.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Shows one order and steps it through its status flow. The main button's label and action follow
@@ -2416,10 +2416,10 @@ public class JobDetailsActivity extends BaseActivity implements View.OnClickList
             Button submit = dialog.findViewById(R.id.btnVerify);
             ImageView vClose = dialog.findViewById(R.id.vClose);
             PinView pinView = dialog.findViewById(R.id.secondPinView);
-            pinView.setTextColor(h_2.c(getResources(), R.color.colorAccent, getTheme()));
-            pinView.setTextColor(h_2.d(getResources(), R.color.colorAccent, getTheme()));
-            pinView.setLineColor(h_2.c(getResources(), R.color.grey_text, getTheme()));
-            pinView.setLineColor(h_2.d(getResources(), R.color.grey_text, getTheme()));
+            pinView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorAccent, getTheme()));
+            pinView.setTextColor(ResourcesCompat.getColorStateList(getResources(), R.color.colorAccent, getTheme()));
+            pinView.setLineColor(ResourcesCompat.getColor(getResources(), R.color.grey_text, getTheme()));
+            pinView.setLineColor(ResourcesCompat.getColorStateList(getResources(), R.color.grey_text, getTheme()));
             pinView.setItemHeight(getResources().getDimensionPixelSize(R.dimen.pv_pin_view_item_size));
             pinView.setItemWidth(getResources().getDimensionPixelSize(R.dimen.pv_pin_view_item_size));
             pinView.setItemRadius(getResources().getDimensionPixelSize(R.dimen.pv_pin_view_item_radius));

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
@@ -120,11 +120,11 @@ public class LeaveAdapterNew extends RecyclerView.Adapter<LeaveAdapterNew.MyView
     }
 
 
-    public class MyViewHolder extends RecyclerView.c0_2 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         ListrowLeaveBinding binding;
         public MyViewHolder(View view) {
             super(view);
-            binding=g_2.a(view);
+            binding=DataBindingUtil.bind(view);
         }
     }
 

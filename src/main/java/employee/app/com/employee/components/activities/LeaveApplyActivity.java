@@ -147,7 +147,7 @@ public class LeaveApplyActivity extends BaseActivity implements View.OnClickList
                                 }
                             }
                         };
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(LeaveApplyActivity.this);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(LeaveApplyActivity.this);
                     builder.setMessage(message).setPositiveButton("Yes", dialogClickListener)
                             .setNegativeButton("No", dialogClickListener).show();
 
@@ -170,7 +170,7 @@ public class LeaveApplyActivity extends BaseActivity implements View.OnClickList
                         }
                     };
 
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(LeaveApplyActivity.this);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(LeaveApplyActivity.this);
                     builder.setMessage(message).setPositiveButton("Yes", dialogClickListener)
                             .setNegativeButton("No", dialogClickListener).show();
 

@@ -34,11 +34,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import o2.h_2;
+import com.applandeo.materialcalendarview.EventDay;
 
 import org.json.JSONObject;
 
-import q2.i_2;
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener;
 
 /**
  * Calendar variant: the user taps days, gives a reason in a dialog, and the dates go to
@@ -170,12 +170,12 @@ public class LeaveApplyActivityOld extends BaseActivity {
             e.printStackTrace();
         }
 
-        vCalendar.setOnDayClickListener(new i_2() {
+        vCalendar.setOnDayClickListener(new OnDayClickListener() {
             @Override
-            public void onDayClick(h_2 eventDay) {
+            public void onDayClick(EventDay eventDay) {
                 // Date.toString gives the English "EEE MMM dd HH:mm:ss zzz yyyy" form that
                 // parseDateToddMMyyyy expects. Tapping the same day again removes it.
-                Date date = eventDay.a().getTime();
+                Date date = eventDay.getCalendar().getTime();
                 String parsedDate=parseDateToddMMyyyy(date.toString());
                 if(selectedDates.contains(parsedDate)){
                     selectedDates.remove(parsedDate);

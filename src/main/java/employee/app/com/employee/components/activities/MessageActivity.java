@@ -10,8 +10,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.databinding.g_2;
-import androidx.lifecycle.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import employee.app.com.employee.R;
@@ -69,7 +69,7 @@ public class MessageActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         binding.rvMessageList.setLayoutManager(linearLayoutManager);
-        binding.rvMessageList.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        binding.rvMessageList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         binding.rvMessageList.setAdapter(messageAdapter);
         if (messageAllResponseListList == null || messageAllResponseListList.isEmpty()) {
             binding.layoutNoData.setVisibility(View.VISIBLE);
@@ -119,8 +119,8 @@ public class MessageActivity extends BaseActivity {
     }
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public void hideKeyBoard() {
@@ -135,7 +135,7 @@ public class MessageActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMessageBinding) g_2.j(this, R.layout.activity_message);
+        binding = (ActivityMessageBinding) DataBindingUtil.setContentView(this, R.layout.activity_message);
         // Both fields must be set before the adapter, the intents or the API call use them.
         context = this;
         activity = this;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
@@ -108,12 +108,12 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
     }
 
 
-    public class MyViewHolder extends RecyclerView.c0_2 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         ItemMessageBinding binding;
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            binding = (ItemMessageBinding) g_2.a(itemView);
+            binding = (ItemMessageBinding) DataBindingUtil.bind(itemView);
         }
     }
 

@@ -32,7 +32,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -251,9 +251,9 @@ public class OtpLoginActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
+    public CreationExtras getDefaultViewModelCreationExtras() {
 
-        return f_2.a(this);
+        return CreationExtras.Empty.INSTANCE;
     }
 
     private void openDailog(String message) {

@@ -26,7 +26,7 @@ class PassbookWalletAdapter : RecyclerView.Adapter<PassbookWalletAdapter.MyViewH
         var binding: ListrowKitWalletPassbookBinding?
 
         init {
-            binding = DataBindingUtil.a(itemView)
+            binding = DataBindingUtil.bind(itemView)
         }
     }
 

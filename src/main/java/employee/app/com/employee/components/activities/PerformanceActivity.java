@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.databinding.g_2;
-import androidx.lifecycle.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.apiPresenter.ApiCallBack;
@@ -31,14 +31,14 @@ public class PerformanceActivity extends BaseActivity {
     private ErrorHandler errorHandler;
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityPerformanceBinding) g_2.j(this, R.layout.activity_performance);
+        binding = (ActivityPerformanceBinding) DataBindingUtil.setContentView(this, R.layout.activity_performance);
         context = this;
         activity = this;
         errorHandler = new ErrorHandler(this, null);

@@ -134,8 +134,8 @@ public class PhotoClickAfterJobActivity extends BaseActivity implements View.OnC
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(R.drawable.md_nav_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.md_nav_back);
         errorHandler = new ErrorHandler(this, null);
         files = new ArrayList<>();
         // Sent as "orderId" when online and stored as "oid" offline.
@@ -494,10 +494,10 @@ public class PhotoClickAfterJobActivity extends BaseActivity implements View.OnC
         final CharSequence[] options = {getString(R.string.take_photo), getString(R.string.choose_from_gallery), getString(R.string.cancel_small)};
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(PhotoClickAfterJobActivity.this);
 
-        builder.n(options);
-        builder.c(false);
+        builder.items(options);
+        builder.cancelable(false);
 
-        builder.o(new MaterialDialog.ListCallback() {
+        builder.itemsCallback(new MaterialDialog.ListCallback() {
             @Override
             public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                 if (text.equals(getString(R.string.take_photo))) {
@@ -506,12 +506,12 @@ public class PhotoClickAfterJobActivity extends BaseActivity implements View.OnC
                     dialog.dismiss();
                 }
             }
-        }).B();
+        }).show();
     }
 
     private void showProgressBar() {
         try {
-            materialDialog = new MaterialDialog.Builder(this).f(getString(R.string.please_wait_for_uploading)).d(false).c(false).A(true, 0).b();
+            materialDialog = new MaterialDialog.Builder(this).content(getString(R.string.please_wait_for_uploading)).canceledOnTouchOutside(false).cancelable(false).progress(true, 0).build();
             materialDialog.show();
         } catch (Exception ignored) {
         }

@@ -7,8 +7,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.databinding.g_2;
-import androidx.lifecycle.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.gson.Gson;
 
@@ -38,14 +38,14 @@ public class PostConsultationActivity extends BaseActivity implements View.OnCli
     private ErrorHandler errorHandler;
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityPostConsultationBinding) g_2.j(this, R.layout.activity_post_consultation);
+        binding = (ActivityPostConsultationBinding) DataBindingUtil.setContentView(this, R.layout.activity_post_consultation);
         activity = this;
         context = this;
         errorHandler = new ErrorHandler(this, null);

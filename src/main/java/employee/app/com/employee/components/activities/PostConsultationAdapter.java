@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
@@ -75,13 +75,13 @@ public class PostConsultationAdapter extends RecyclerView.Adapter<PostConsultati
         return consentFormList.size();
     }
 
-    public class MyViewHolder extends RecyclerView.c0_2 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 
         RowConsultationFormBinding binding;
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            binding = (RowConsultationFormBinding) g_2.a(itemView);
+            binding = (RowConsultationFormBinding) DataBindingUtil.bind(itemView);
         }
     }
 }

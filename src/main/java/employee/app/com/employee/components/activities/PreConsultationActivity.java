@@ -7,8 +7,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.databinding.g_2;
-import androidx.lifecycle.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.gson.Gson;
 
@@ -37,14 +37,14 @@ public class PreConsultationActivity extends BaseActivity {
     private ErrorHandler errorHandler;
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityPreConsultationBinding) g_2.j(this, R.layout.activity_pre_consultation);
+        binding = (ActivityPreConsultationBinding) DataBindingUtil.setContentView(this, R.layout.activity_pre_consultation);
         context = this;
         errorHandler = new ErrorHandler(this, null);
         if (getIntent() != null) {

@@ -266,8 +266,8 @@ public class ProductSearchActivity extends BaseActivity implements Cart.CartList
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(R.drawable.md_nav_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.md_nav_back);
 
     }
 

@@ -67,8 +67,8 @@ public class ProductsActivity extends BaseActivity implements Cart.CartListener,
             e.printStackTrace();
         }
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(R.drawable.md_nav_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.md_nav_back);
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);
         view = findViewById(R.id.view);

@@ -263,15 +263,15 @@ public class ProfileActivity extends BaseActivity {
         // Both a null URL and an empty one take this branch, which uses only the bundled
         // ic_profile_female drawable.
         if (TextUtils.isEmpty(profileImage)) {
-            Glide.u(mContext)
-                    .k(R.drawable.ic_profile_female)
-                    .w0(vProfileImage);
+            Glide.with(mContext)
+                    .load(R.drawable.ic_profile_female)
+                    .into(vProfileImage);
         } else {
-            Glide.u(mContext)
-                    .m(profileImage)
-                .T(R.drawable.ic_profile_female)
-                    .i(R.drawable.ic_profile_female)
-                    .w0(vProfileImage);
+            Glide.with(mContext)
+                    .load(profileImage)
+                .placeholder(R.drawable.ic_profile_female)
+                    .error(R.drawable.ic_profile_female)
+                    .into(vProfileImage);
         }
 
         // Accepts either the localized Female label or plain "female". Any other stored value,
@@ -447,7 +447,7 @@ public class ProfileActivity extends BaseActivity {
         adapter = new CertificateImageAdapter(this, list);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rvImageLIst.setLayoutManager(mLayoutManager);
-        rvImageLIst.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        rvImageLIst.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         rvImageLIst.setAdapter(adapter);
     }
 

@@ -44,8 +44,8 @@ public class ReferAFriendActivity extends BaseActivity implements View.OnClickLi
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(R.drawable.md_nav_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.md_nav_back);
         // Falls back to an empty seller id when none is stored, and that empty value is still sent
         // as spid.
         mSpId = PreferenceHandler.readString(this, "sellerId", "");

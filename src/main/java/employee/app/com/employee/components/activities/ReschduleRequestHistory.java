@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import employee.app.com.employee.R;
@@ -66,7 +66,7 @@ public class ReschduleRequestHistory extends BaseActivity {
         reschduleRequestAdapter = new ReschduleRequestAdapter(context, leavesList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         binding.rvRescduleList.setLayoutManager(linearLayoutManager);
-        binding.rvRescduleList.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        binding.rvRescduleList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         binding.rvRescduleList.setAdapter(reschduleRequestAdapter);
 
         if (leavesList != null && !leavesList.isEmpty()) {
@@ -163,7 +163,7 @@ public class ReschduleRequestHistory extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = g_2.j(this, R.layout.activity_reschedule_history);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_reschedule_history);
         context = this;
         activity = this;
         try {

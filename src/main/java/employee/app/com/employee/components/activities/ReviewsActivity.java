@@ -25,10 +25,10 @@ public class ReviewsActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(R.drawable.md_nav_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.md_nav_back);
         // Places a new ReviewsFragment in container_fragment on every onCreate.
-        getSupportFragmentManager().m().q(R.id.container_fragment, new ReviewsFragment()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, new ReviewsFragment()).commit();
         Analytics.getInstance().trackScreen("REVIEWS_SCREEN");
     }
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 public class RewardsAndFineActivity extends BaseActivity {
 
-    public class RewardsAndFinePagerAdapter extends androidx.viewpager.widget.a_2 {
+    public class RewardsAndFinePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         /**
          * The list is kept by reference. Changes made to it after construction show up in the
@@ -143,8 +143,8 @@ public class RewardsAndFineActivity extends BaseActivity {
                 // image, strip icon, strip title and fine amount. Indexes 1 and 9 set only a
                 // title, so they must never fall into this branch.
                 RewardsCategory category = categories.get(position);
-                Glide.w(RewardsAndFineActivity.this).k(category.getImage()).w0(image);
-                Glide.w(RewardsAndFineActivity.this).k(category.getStripIcon()).w0(stripIcon);
+                Glide.with(RewardsAndFineActivity.this).load(category.getImage()).into(image);
+                Glide.with(RewardsAndFineActivity.this).load(category.getStripIcon()).into(stripIcon);
                 stripText.setText(category.getStripTitle());
 
                 // The reward section appears only for a positive amount. No category built in
@@ -155,7 +155,7 @@ public class RewardsAndFineActivity extends BaseActivity {
                     // Shows the rupee symbol, a space, then the amount. For example, an amount of
                     // 200 is shown as the symbol followed by " 200".
                     rewardsAmount.setText(String.valueOf(getResources().getString(R.string.rs_symbol) + " " + category.getRewardAmount()));
-                    Glide.w(RewardsAndFineActivity.this).k(category.getRewardIcon()).w0(rewardIcon);
+                    Glide.with(RewardsAndFineActivity.this).load(category.getRewardIcon()).into(rewardIcon);
                 } else {
                     rewardSection.setVisibility(View.GONE);
                 }
@@ -187,7 +187,7 @@ public class RewardsAndFineActivity extends BaseActivity {
                     } else {
                         fineMessage.setVisibility(View.GONE);
                     }
-                    Glide.w(RewardsAndFineActivity.this).k(category.getFineImage()).w0(fineImage);
+                    Glide.with(RewardsAndFineActivity.this).load(category.getFineImage()).into(fineImage);
                     // Same format as the reward amount. For category 6, this shows the rupee
                     // symbol followed by " 2000".
                     fineAmount.setText(String.valueOf(getResources().getString(R.string.rs_symbol) + " " + category.getFineAmount()));
@@ -414,8 +414,8 @@ public class RewardsAndFineActivity extends BaseActivity {
     }
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -72,8 +72,8 @@ public class SearchServiceActivity extends BaseActivity implements SearchAdapter
             e.printStackTrace();
         }
 
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(R.drawable.back_icon);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_icon);
 
         handler = new Handler();
         // Read once when the screen is created, with an empty default. The same hub id feeds every

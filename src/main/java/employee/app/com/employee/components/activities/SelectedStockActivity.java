@@ -16,11 +16,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 
 import employee.app.com.employee.R;
@@ -77,7 +78,7 @@ public class SelectedStockActivity extends BaseActivity {
 
     RecyclerView mRecyclerView;
     RecyclerView.Adapter mAdapter;
-    RecyclerView.o_2 mLayoutManager;
+    RecyclerView.LayoutManager mLayoutManager;
 
     private List<Objectslot> objectSlot;
 
@@ -172,8 +173,8 @@ public class SelectedStockActivity extends BaseActivity {
 
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
 
@@ -669,13 +670,13 @@ public class SelectedStockActivity extends BaseActivity {
                 // leaves the row image as it was.
                 if (alName.get(position).getServiceType().equalsIgnoreCase("standard")) {
                     holder.imgThumbnail.setImageResource(R.drawable.star_b);
-                    ((t2.e_2) ((t2.e_2) Glide.u(context).m(alName.get(position).getImage()).i(R.drawable.star_b))
-                            .T(R.drawable.star_b)).w0(holder.imgThumbnail);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(alName.get(position).getImage()).error(R.drawable.star_b))
+                            .placeholder(R.drawable.star_b)).into(holder.imgThumbnail);
 
                 } else {
 
-                    ((t2.e_2) ((t2.e_2) Glide.u(context).m(alName.get(position).getImage()).i(R.drawable.star_a))
-                            .T(R.drawable.star_a)).w0(holder.imgThumbnail);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(alName.get(position).getImage()).error(R.drawable.star_a))
+                            .placeholder(R.drawable.star_a)).into(holder.imgThumbnail);
 
                 }
             } catch (Exception ignored) {
@@ -692,7 +693,7 @@ public class SelectedStockActivity extends BaseActivity {
          * Row clicks go to clickListener with the holder position. Long clicks pass true and
          * consume the event.
          */
-        public class ViewHolder extends RecyclerView.c0_2 implements View.OnClickListener, View.OnLongClickListener {
+        public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
             private ItemClickListener clickListener;
             public TextView tvSpecies, tv_label;

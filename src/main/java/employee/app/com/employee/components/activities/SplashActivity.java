@@ -29,6 +29,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import employee.app.com.employee.R;
 import employee.app.com.employee.apiPresenter.SavedPrefManager;
 import employee.app.com.employee.core.App;
@@ -88,9 +91,9 @@ public class SplashActivity extends BaseActivity {
     private void checkLocationPermissionState(Context context) {
         // The disclosure is skipped only when both fine and coarse location are granted; otherwise
         // it appears on every launch.
-        int permissionState1 = y.a_2.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
-        int permissionState2 = y.a_2.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
-        y.a_2.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        int permissionState1 = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
+        int permissionState2 = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
 
 
         boolean preciseLocationEnabled = permissionState1 == PackageManager.PERMISSION_GRANTED &&
@@ -105,15 +108,15 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void checkPermission() {
-        if (y.a_2.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             //Once the permission is granted
             proceed();
 
             // The background location step only applies on Android R and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 //Checking permission for Background Location Access (ACCESS_BACKGROUND_LOCATION)
-                if (y.a_2.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    w.b_2.g(this, new String[]{
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, new String[]{
                             Manifest.permission.ACCESS_BACKGROUND_LOCATION}, BACKGROUND_LOCATION_PERMISSION_CODE);
                     return;
                 }
@@ -175,35 +178,35 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void askForPermissionsAndProceed() {
-        if (y.a_2.checkSelfPermission(SplashActivity.this, Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED
-                && y.a_2.checkSelfPermission(SplashActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                && ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED
-                && y.a_2.checkSelfPermission(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                && ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED
-                && y.a_2.checkSelfPermission(SplashActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
+                && ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
-                && y.a_2.checkSelfPermission(SplashActivity.this, Manifest.permission.RECORD_AUDIO)
+                && ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.RECORD_AUDIO)
                 != PackageManager.PERMISSION_GRANTED
              )  {
 
-            w.b_2.g(this, PERMISSIONS, REQUEST_PERMISSIONS);
+            ActivityCompat.requestPermissions(this, PERMISSIONS, REQUEST_PERMISSIONS);
             return;
         }
         proceed();
     }
 
     private void askForLocationPermission() {
-        // When w.b_2.j is true, an explanation dialog comes first. OK passes the same
+        // When ActivityCompat.shouldShowRequestPermissionRationale is true, an explanation dialog comes first. OK passes the same
         // LOCATION_PERMISSION_CODE, and CANCEL does nothing further.
-        if (w.b_2.j(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             new AlertDialog.Builder(this)
                     .setTitle("Permission Needed!")
                     .setMessage("Location Permission Needed!")
                     .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            w.b_2.g(SplashActivity.this, new String[]{
+                            ActivityCompat.requestPermissions(SplashActivity.this, new String[]{
                                     Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_CODE);
                         }
                     })
@@ -216,20 +219,20 @@ public class SplashActivity extends BaseActivity {
                     .create()
                     .show();
         } else {
-            w.b_2.g(this, new String[]{
+            ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_CODE);
         }
     }
 
     private void askPermissionForBackgroundUsage() {
-        if (w.b_2.j(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
             new AlertDialog.Builder(this)
                     .setTitle("Permission Needed!")
                     .setMessage("Background Location Permission Needed!, tap \"Allow all time in the next screen\"")
                     .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            w.b_2.g(SplashActivity.this, new String[]{
+                            ActivityCompat.requestPermissions(SplashActivity.this, new String[]{
                                     Manifest.permission.ACCESS_BACKGROUND_LOCATION}, BACKGROUND_LOCATION_PERMISSION_CODE);
                         }
                     })
@@ -242,7 +245,7 @@ public class SplashActivity extends BaseActivity {
                     .create()
                     .show();
         } else {
-            w.b_2.g(this, new String[]{
+            ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.ACCESS_BACKGROUND_LOCATION}, BACKGROUND_LOCATION_PERMISSION_CODE);
         }
     }
@@ -260,11 +263,11 @@ public class SplashActivity extends BaseActivity {
                     //Checking permission for background
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         //Checking permission for Background Location Access (ACCESS_BACKGROUND_LOCATION) after we have got FINE_LOCATION permission
-                        if (y.a_2.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                             // Background location is asked only after fine location was granted.
                             // Its answer comes back under BACKGROUND_LOCATION_PERMISSION_CODE.
-                            w.b_2.g(this, new String[]{
+                            ActivityCompat.requestPermissions(this, new String[]{
                                     Manifest.permission.ACCESS_BACKGROUND_LOCATION}, BACKGROUND_LOCATION_PERMISSION_CODE);
                             return;
                         }

@@ -25,7 +25,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
@@ -837,8 +837,8 @@ public class VerifyOTPActivity extends BaseActivity implements SmsUpdater, OtpRe
 	}
 
 	@Override
-	public x0.a_2 getDefaultViewModelCreationExtras(){
-		return f_2.a(this);
+	public CreationExtras getDefaultViewModelCreationExtras(){
+		return CreationExtras.Empty.INSTANCE;
 	}
 
 	@Override

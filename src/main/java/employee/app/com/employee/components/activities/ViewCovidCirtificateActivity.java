@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestListener;
 
 import employee.app.com.employee.R;
 
-import r3.Target;
+import com.bumptech.glide.request.target.Target;
 
 public class ViewCovidCirtificateActivity extends BaseActivity{
     private ImageView imgBack, imgCertificate;
@@ -43,9 +43,9 @@ public class ViewCovidCirtificateActivity extends BaseActivity{
         // uses it.
         if(getIntent().getStringExtra("ceritificate1") != null){
             String sss = getIntent().getStringExtra("ceritificate1");
-            Glide.w(this)
-                    .m(sss)
-                    .y0(new RequestListener<Drawable>() {
+            Glide.with(this)
+                    .load(sss)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             progressBar.setVisibility(View.GONE);
@@ -57,7 +57,7 @@ public class ViewCovidCirtificateActivity extends BaseActivity{
                             return false;
                         }
                     })
-                    .w0(imgCertificate);
+                    .into(imgCertificate);
         }
     }
 }

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.paytm.pgsdk.PaytmOrder;
 import com.paytm.pgsdk.PaytmPGService;
@@ -112,8 +112,8 @@ public class WalletRechargeActivity extends BaseActivity {
     }
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public void intialize() {
@@ -336,7 +336,7 @@ public class WalletRechargeActivity extends BaseActivity {
                     String status = jsonObject.optString("status");
                     String message = jsonObject.optString("message");
                     if (status.equalsIgnoreCase("success")) {
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(mContext);
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mContext);
                         builder.setMessage(message);
                         builder.setCancelable(false);
                         builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {

@@ -94,7 +94,7 @@ public class CallListAdapter extends RecyclerView.Adapter<CallListAdapter.Consen
     }
 
 
-    public class ConsentHolder extends RecyclerView.c0_2 implements View.OnClickListener {
+    public class ConsentHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         LinearLayoutCompat llTvText;
         TextView tvName;
 

@@ -69,8 +69,8 @@ public class CatgoryGridAdapter extends BaseAdapter {
         // A failed image load is logged and swallowed, so the cell is still returned with its name
         // set.
         try {
-            Glide.u(context).m(categoryModelArrayList.get(i).getImage()).i(R.drawable.logo)
-                .T(R.drawable.ic_profile_female).w0(catImage);
+            Glide.with(context).load(categoryModelArrayList.get(i).getImage()).error(R.drawable.logo)
+                .placeholder(R.drawable.ic_profile_female).into(catImage);
         } catch (Exception e) {
             Log.exception(e);
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -48,9 +48,9 @@ public class CertificateImageAdapter  extends RecyclerView.Adapter<CertificateIm
         // crashing the bind.
         if (imagelist != null && !imagelist.isEmpty()) {
             try {
-                Glide.u(context)
-                        .l(imagelist.get(position))
-                        .w0(holder.binding.ivCertificate);
+                Glide.with(context)
+                        .load(imagelist.get(position))
+                        .into(holder.binding.ivCertificate);
             } catch (IndexOutOfBoundsException e) {
                 Log.e("TAG", "onBindViewHolder: "+e );
             }
@@ -66,7 +66,7 @@ public class CertificateImageAdapter  extends RecyclerView.Adapter<CertificateIm
     }
 
 
-    public class MyViewHolder extends RecyclerView.c0_2 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 
 
         ItemCertificateImageBinding binding;
@@ -75,7 +75,7 @@ public class CertificateImageAdapter  extends RecyclerView.Adapter<CertificateIm
             super(view);
             // The binding wraps the view already inflated from item_certificate_image, so
             // ivCertificate comes from that layout.
-            binding = g_2.a(view);
+            binding = DataBindingUtil.bind(view);
 
         }
     }

@@ -66,7 +66,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.MyHolder> {
         return new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.li_child_help_center_help, parent, false));
     }
 
-    public class MyHolder extends RecyclerView.c0_2{
+    public class MyHolder extends RecyclerView.ViewHolder{
         TextView childFile;
         ImageView imgRemoveChild;
 

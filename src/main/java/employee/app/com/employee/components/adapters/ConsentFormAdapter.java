@@ -85,7 +85,7 @@ public class ConsentFormAdapter extends RecyclerView.Adapter<ConsentFormAdapter.
     }
 
 
-    public class ConsentHolder extends RecyclerView.c0_2 implements View.OnClickListener {
+    public class ConsentHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         CheckBox check_box;
         TextView tvName;
         private EditText etConsetForm;

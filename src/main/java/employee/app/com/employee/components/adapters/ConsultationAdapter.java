@@ -2,7 +2,7 @@ package employee.app.com.employee.components.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import employee.app.com.employee.components.fragments.ConsultationFormFragment;
 import employee.app.com.employee.service.model.WellnessModels.WellnessQuestion;
@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Pager with one ConsultationFormFragment per page of questions.
  */
-public class ConsultationAdapter extends p_2 {
+public class ConsultationAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments;
     private Map<Integer, List<WellnessQuestion>> mPages;

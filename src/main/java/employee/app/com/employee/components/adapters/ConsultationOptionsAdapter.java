@@ -60,7 +60,7 @@ public class ConsultationOptionsAdapter extends RecyclerView.Adapter<Consultatio
         public void onSelectOption(int pageNo, int questionNumber, int answerId, boolean selected, ConsultationOptionsAdapter adapter);
     }
 
-    public class Holder extends RecyclerView.c0_2 implements View.OnClickListener {
+    public class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private final CheckBox vCheckedText;
 

@@ -31,7 +31,7 @@ public class ConsultationQuestionsAdapter extends RecyclerView.Adapter<Consultat
      * One pool is shared by every nested options list, so option rows can be reused across
      * question rows.
      */
-    private final RecyclerView.t_2 recycledViewPool = new RecyclerView.t_2();
+    private final RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
     private final int pageNumber;
     Context context;
 
@@ -131,7 +131,7 @@ public class ConsultationQuestionsAdapter extends RecyclerView.Adapter<Consultat
         public List<WellnessQuestion> getQuestions(int pageNumber);
     }//end call back
 
-    public class Holder extends RecyclerView.c0_2 {
+    public class Holder extends RecyclerView.ViewHolder {
 
         private final TextView vQuestion;
         private final TextInputEditText edtAnswerExplanation;

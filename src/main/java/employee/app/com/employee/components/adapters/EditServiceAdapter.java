@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
@@ -189,26 +189,26 @@ public class EditServiceAdapter extends RecyclerView.Adapter<EditServiceAdapter.
                 int pos = Integer.parseInt(String.valueOf(v.getTag()));
                 final ChangeServiceProductList data = mValues.get(pos);
 
-                g1_2 popup = new g1_2(mContext, v);
+                PopupMenu popup = new PopupMenu(mContext, v);
 
                 //Inflating the Popup using xml file
-                popup.b()
+                popup.getMenuInflater()
                         .inflate(R.menu.menu_edit_service
-                                , popup.a());
+                                , popup.getMenu());
 
                 // Rows that belong to a package (id present and not "0") can only be deleted,
                 // never edited.
                 if(holder.mItem.getMypPackageId()!=null && !"0".equals(holder.mItem.getMypPackageId())){
-                    popup.a().findItem(R.id.edit).setVisible(false);
-                    popup.a().findItem(R.id.delete).setVisible(true);
+                    popup.getMenu().findItem(R.id.edit).setVisible(false);
+                    popup.getMenu().findItem(R.id.delete).setVisible(true);
                 } else {
-                    popup.a().findItem(R.id.edit).setVisible(true);
-                    popup.a().findItem(R.id.delete).setVisible(true);
+                    popup.getMenu().findItem(R.id.edit).setVisible(true);
+                    popup.getMenu().findItem(R.id.delete).setVisible(true);
                 }
 
 
                 //registering popup with OnMenuItemClickListener
-                popup.c(new g1_2.c_2() {
+                popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     public boolean onMenuItemClick(MenuItem item1) {
                         switch (item1.getItemId()) {
                             case R.id.edit:
@@ -248,7 +248,7 @@ public class EditServiceAdapter extends RecyclerView.Adapter<EditServiceAdapter.
                     }
                 });
 
-                popup.d();
+                popup.show();
             }
         });
 
@@ -265,7 +265,7 @@ public class EditServiceAdapter extends RecyclerView.Adapter<EditServiceAdapter.
 
     }
 
-    public class ViewHolder extends RecyclerView.c0_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public ChangeServiceProductList mItem;
         public final TextView textProduct;
         public final TextView productCode;

@@ -206,7 +206,7 @@ public class EditStockAdapter extends RecyclerView.Adapter<EditStockAdapter.Stoc
         notifyDataSetChanged();
     }
 
-    public class StockHolder extends RecyclerView.c0_2 implements View.OnClickListener{
+    public class StockHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         private final TextView vName;
         private final TextView vTime;
         private final TextView vCostService;

@@ -73,10 +73,10 @@ public class ImageAdpter extends RecyclerView.Adapter<ImageAdpter.ViewHolder> im
         // Any exception thrown while building this Glide chain is caught and dropped, so binding
         // the rest of the row goes on.
         try {
-            Glide.u(mContext).m(holder.mItem.getUrl())
-                    .i(R.drawable.dummy_img)
-                    .T(R.drawable.dummy_img)
-                    .w0(holder.imgview);
+            Glide.with(mContext).load(holder.mItem.getUrl())
+                    .error(R.drawable.dummy_img)
+                    .placeholder(R.drawable.dummy_img)
+                    .into(holder.imgview);
         } catch (Exception e) {
         }
 
@@ -99,7 +99,7 @@ public class ImageAdpter extends RecyclerView.Adapter<ImageAdpter.ViewHolder> im
     }
 
 
-    public class ViewHolder extends RecyclerView.c0_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public View mView;
         public CardView mainLayout;
         public ImageView imgview;

@@ -78,7 +78,7 @@ public class ImageListViewAdapter extends RecyclerView.Adapter<ImageListViewAdap
     }
 
 
-    public class ViewHolder extends RecyclerView.c0_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         private ImageView imgIcon;
         private TextView tvImageName;
 
@@ -104,10 +104,10 @@ public class ImageListViewAdapter extends RecyclerView.Adapter<ImageListViewAdap
         dialog.setContentView(R.layout.dialog_imageview);
         ImageView ivImage = (ImageView) dialog.findViewById(R.id.vImage);
         ImageView ivClose = (ImageView) dialog.findViewById(R.id.vClose);
-        Glide.u(context).m(imageUrl)
-                .w0(ivImage);
+        Glide.with(context).load(imageUrl)
+                .into(ivImage);
 
-        Glide.u(context).m(imageUrl).T(R.drawable.logo).w0(ivImage);
+        Glide.with(context).load(imageUrl).placeholder(R.drawable.logo).into(ivImage);
 
         ivClose.setOnClickListener(v -> {
             dialog.dismiss();

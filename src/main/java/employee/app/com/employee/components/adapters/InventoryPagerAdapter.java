@@ -2,7 +2,7 @@ package employee.app.com.employee.components.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import employee.app.com.employee.components.fragments.InventoryFragment;
 import employee.app.com.employee.service.model.InventoryCategory;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * One InventoryFragment page per category, each titled with the category name.
  */
-public class InventoryPagerAdapter extends p_2 {
+public class InventoryPagerAdapter extends FragmentStatePagerAdapter {
     private ArrayList<InventoryCategory> inventoryCategories = new ArrayList<>();
 
     public InventoryPagerAdapter(FragmentManager fm) {

@@ -59,7 +59,7 @@ public class InventoryProductsAdapter extends RecyclerView.Adapter<InventoryProd
         return new InventoryHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_inventory_products, parent, false));
     }
 
-    public class InventoryHolder extends RecyclerView.c0_2 {
+    public class InventoryHolder extends RecyclerView.ViewHolder {
         private final TextView vName;
         private final TextView vId;
         private final TextView vCategory;

@@ -71,7 +71,7 @@ public class InventorySubCategoriesAdapter extends RecyclerView.Adapter<Inventor
         void onClickSubCategory(InventoryModel.ObjectBean.InventorySubCategoryResponsesBean subCategory);
     }
 
-    public class Holder extends RecyclerView.c0_2 implements View.OnClickListener {
+    public class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private final TextView vSubCategoryName;
 

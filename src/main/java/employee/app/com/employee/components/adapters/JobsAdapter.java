@@ -84,9 +84,9 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import permissionrequest.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import permissioncheck.SelfPermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds job rows, blurring details until the job is visible and seen. It also hosts the rating
@@ -148,12 +148,12 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
 
     private void RequestPermissions() {
         // Request the RECORD_AUDIO permission from the user
-        PermissionRequester.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO},
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO},
                 1);
     }
 
     public boolean CheckPermissionsAudioRecord() {
-        return SelfPermissionChecker.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO) ==
+        return ContextCompat.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO) ==
                 PackageManager.PERMISSION_GRANTED;
     }
 

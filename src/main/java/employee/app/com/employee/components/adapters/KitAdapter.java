@@ -61,7 +61,7 @@ public class KitAdapter extends RecyclerView.Adapter<KitAdapter.KitHolder> {
         return new KitHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_kits, parent, false));
     }
 
-    public class KitHolder extends RecyclerView.c0_2 {
+    public class KitHolder extends RecyclerView.ViewHolder {
 
         private final TextView vStatus;
         private final TextView vPrice;

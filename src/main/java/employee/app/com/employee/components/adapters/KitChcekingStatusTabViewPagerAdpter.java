@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import employee.app.com.employee.service.model.kitcheckingModel.KitcheckDetailObject;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Tab pager with three status tabs, filled from one response list that is split by status code.
  */
-public class KitChcekingStatusTabViewPagerAdpter extends p_2 {
+public class KitChcekingStatusTabViewPagerAdpter extends FragmentStatePagerAdapter {
 
     private final List<Fragment> mFragmentList = new ArrayList<>();
     private final List<String> mFragmentTitleList = new ArrayList<>();

@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import t2.e_2;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows one row per kit-check detail. The list is held by reference, so changes the caller makes
@@ -50,7 +50,7 @@ public class KitCheckDetailsAdapter extends RecyclerView.Adapter<KitCheckDetails
     /**
      * Looks up every row view once when the holder is created, so binding does no view searches.
      */
-    public class ViewHolder extends RecyclerView.c0_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         private TextView year, weekofmonth, dayofmonth, dayofweek, startdate, enddate, weekofyear, pName, uploadTime, updatedat;
 
@@ -99,7 +99,7 @@ public class KitCheckDetailsAdapter extends RecyclerView.Adapter<KitCheckDetails
         });
 
 
-        ((e_2) Glide.u(context).m(path).T(R.drawable.logo)).w0(ivImg);
+        ((RequestBuilder) Glide.with(context).load(path).placeholder(R.drawable.logo)).into(ivImg);
 
         imgdialog.show();
     }
@@ -173,7 +173,7 @@ public class KitCheckDetailsAdapter extends RecyclerView.Adapter<KitCheckDetails
 
             // Any exception from the image call is logged, so the product name below is still set.
             try {
-                ((e_2) Glide.u(context).m(path).T(R.drawable.logo)).w0(holder.uploadImage);
+                ((RequestBuilder) Glide.with(context).load(path).placeholder(R.drawable.logo)).into(holder.uploadImage);
             } catch (Exception e) {
                 Log.exception(e);
             }

@@ -34,7 +34,7 @@ public class KitCheckingWeekListAdapter extends RecyclerView.Adapter<KitChecking
         return KitCheckWeekList.size();
     }
 
-    public class ViewHolder extends RecyclerView.c0_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         private final TextView year;
         private final TextView weekOfYear;

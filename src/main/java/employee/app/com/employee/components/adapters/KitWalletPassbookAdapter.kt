@@ -2,7 +2,7 @@ package employee.app.com.employee.components.adapters
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import employee.app.com.employee.components.fragments.FragmentCancelKitTab
 import employee.app.com.employee.components.fragments.FragmentPendingKitTabWallet
@@ -12,7 +12,7 @@ import employee.app.com.employee.components.fragments.FragmentSuccessKitTab
  * Page count comes only from tabCount; getItem maps just positions 0 to 2, and any other position
  * gets a plain empty Fragment.
  */
-class KitWalletPassbookAdapter(fm: FragmentManager, var tabCount: Int): n_2(fm) {
+class KitWalletPassbookAdapter(fm: FragmentManager, var tabCount: Int): FragmentPagerAdapter(fm) {
     override fun getCount(): Int {
         return tabCount
     }

@@ -188,7 +188,7 @@ public class LeaveAdapter extends RecyclerView.Adapter<LeaveAdapter.Holder> {
     /**
      * Caches the row's text views when the holder is created.
      */
-    public class Holder extends RecyclerView.c0_2 {
+    public class Holder extends RecyclerView.ViewHolder {
 
         private TextView vPurpose, vAppliedDate;
         private TextView vStatus, vType, fine, tvRejectedOn, tvRejectLeave;

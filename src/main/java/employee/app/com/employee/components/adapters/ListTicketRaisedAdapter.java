@@ -22,7 +22,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.codesgood.views.JustifiedTextView;
@@ -68,13 +68,13 @@ public class ListTicketRaisedAdapter extends RecyclerView.Adapter<ListTicketRais
         this.list = arrayList;
     }
 
-    public class ViewHolder extends RecyclerView.c0_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public ItemListTicketBinding binding;
 
         public ViewHolder(View rowView) {
             super(rowView);
-            binding = (ItemListTicketBinding) g_2.a(rowView);
+            binding = (ItemListTicketBinding) DataBindingUtil.bind(rowView);
         }
 
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
@@ -29,7 +29,7 @@ import java.util.List;
  * ViewPager adapter. The page count comes from the listener's getItems(), while each page's chart
  * is drawn from the list passed to the constructor.
  */
-public class MonthlySummaryDataAdapter extends a_2 {
+public class MonthlySummaryDataAdapter extends PagerAdapter {
     private LayoutInflater mLayoutInflator;
     List<MonthlySummaryList> monthlySummaryList;
     Handler hdlr = new Handler();

@@ -93,7 +93,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> 
         return new MusicAdapter.ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.c0_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public View mView;
         public TextView textProduct;

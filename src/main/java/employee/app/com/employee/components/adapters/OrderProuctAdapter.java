@@ -1265,8 +1265,8 @@ public class OrderProuctAdapter extends RecyclerView.Adapter<OrderProuctAdapter.
                 String image = holder.mItem.getViewServices().getImgPath();
                 Glide.with(mContext)
                         .load(image)
-                        .i(R.drawable.logo)
-                        .T(R.drawable.logo)
+                        .error(R.drawable.logo)
+                        .placeholder(R.drawable.logo)
                         .into(holder.imageProduct);
             }
 

@@ -276,11 +276,11 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.ViewHold
                     if(objectdes.getIsBanner()){
                         img1.setVisibility(View.VISIBLE);
                         if(objectdes.getBannerUrl() != null && objectdes.getBannerUrl().length() > 0){
-                            Glide.u(mContext)
-                                    .m(objectdes.getBannerUrl())
-                                    .i(R.drawable.loading)
-                                    .T(R.drawable.loading)
-                                    .w0(img1);
+                            Glide.with(mContext)
+                                    .load(objectdes.getBannerUrl())
+                                    .error(R.drawable.loading)
+                                    .placeholder(R.drawable.loading)
+                                    .into(img1);
                         }
 
                     }else{
@@ -301,11 +301,11 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.ViewHold
                         ll_image_product.setVisibility(View.VISIBLE);
 
                         if(objectdes.getProductUrl() != null && objectdes.getProductUrl().length() > 0){
-                            Glide.u(mContext)
-                                    .m(objectdes.getProductUrl())
-                                    .i(R.drawable.logo_drwer)
-                                    .T(R.drawable.logo_drwer)
-                                    .w0(imageViewBreakfast);
+                            Glide.with(mContext)
+                                    .load(objectdes.getProductUrl())
+                                    .error(R.drawable.logo_drwer)
+                                    .placeholder(R.drawable.logo_drwer)
+                                    .into(imageViewBreakfast);
                         }
 
                     }else{

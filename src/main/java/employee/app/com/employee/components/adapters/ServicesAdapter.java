@@ -370,7 +370,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
                     if (objectdes.getIsBanner() == true) {
                         img_banner.setVisibility(View.VISIBLE);
                         if (objectdes.getBannerUrl() != null && objectdes.getBannerUrl().length() > 0) {
-                            Glide.u(mContext).m(objectdes.getBannerUrl()).i(R.drawable.loading).T(R.drawable.loading).w0(img_banner);
+                            Glide.with(mContext).load(objectdes.getBannerUrl()).error(R.drawable.loading).placeholder(R.drawable.loading).into(img_banner);
                         }
                     } else {
                         img_banner.setVisibility(View.GONE);
@@ -388,7 +388,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
                     if (objectdes.getIsProduct() == true) {
                         ll_image_product.setVisibility(View.VISIBLE);
                         if (objectdes.getProductUrl() != null && objectdes.getProductUrl().length() > 0) {
-                            Glide.u(mContext).m(objectdes.getProductUrl()).i(R.drawable.logo_drwer).T(R.drawable.logo_drwer).w0(img_product);
+                            Glide.with(mContext).load(objectdes.getProductUrl()).error(R.drawable.logo_drwer).placeholder(R.drawable.logo_drwer).into(img_product);
                         }
                     } else {
                         ll_image_product.setVisibility(View.GONE);
@@ -615,7 +615,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
         }
     }
 
-    public class ViewHolder extends RecyclerView.c0_2 implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView textProduct;
         public final TextView textItemCodeValue;
         public final TextView textQuantityKey;

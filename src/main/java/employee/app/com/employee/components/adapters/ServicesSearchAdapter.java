@@ -438,7 +438,7 @@ public class ServicesSearchAdapter extends RecyclerView.Adapter<ServicesSearchAd
                     if (objectdes.getIsBanner()) {
                         img1.setVisibility(View.VISIBLE);
                         if (objectdes.getBannerUrl() != null && objectdes.getBannerUrl().length() > 0) {
-                            Glide.u(mContext).m(objectdes.getBannerUrl()).i(R.drawable.loading).T(R.drawable.loading).w0(img1);
+                            Glide.with(mContext).load(objectdes.getBannerUrl()).error(R.drawable.loading).placeholder(R.drawable.loading).into(img1);
                         }
                     } else {
                         img1.setVisibility(View.GONE);
@@ -456,7 +456,7 @@ public class ServicesSearchAdapter extends RecyclerView.Adapter<ServicesSearchAd
                     if (objectdes.getIsProduct()) {
                         ll_image_product.setVisibility(View.VISIBLE);
                         if (objectdes.getProductUrl() != null && objectdes.getProductUrl().length() > 0) {
-                            Glide.u(mContext).m(objectdes.getProductUrl()).i(R.drawable.logo_drwer).T(R.drawable.logo_drwer).w0(productImg);
+                            Glide.with(mContext).load(objectdes.getProductUrl()).error(R.drawable.logo_drwer).placeholder(R.drawable.logo_drwer).into(productImg);
                         }
                     } else {
                         ll_image_product.setVisibility(View.GONE);

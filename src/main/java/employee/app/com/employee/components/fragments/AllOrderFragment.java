@@ -22,7 +22,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.f_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -56,7 +55,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 
 import org.json.JSONObject;
 
-import x0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class AllOrderFragment extends BaseFragment {
     public static boolean refreshFragmnet = false;
@@ -155,7 +154,7 @@ public class AllOrderFragment extends BaseFragment {
         });
         recyclerView.setAdapter(adapter);
         setUpListener();
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 getJobs(0, 0);
@@ -258,8 +257,8 @@ public class AllOrderFragment extends BaseFragment {
 
     @NonNull
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public interface OnListNewOrderFragmentInteractionListener {

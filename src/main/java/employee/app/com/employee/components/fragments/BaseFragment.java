@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f_2;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -27,7 +26,7 @@ import employee.app.com.employee.utitlity.Log;
 
 import java.util.HashMap;
 
-import x0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Base for fragments that inflate getFragmentLayout(), may contain shared progress and no-data
@@ -78,8 +77,8 @@ public abstract class BaseFragment extends Fragment implements VolleyResponse {
   }
 
   @Override
-  public a_2 getDefaultViewModelCreationExtras() {
-    return f_2.a(this);
+  public CreationExtras getDefaultViewModelCreationExtras() {
+    return CreationExtras.Empty.INSTANCE;
   }
 
   public int color(int color) {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.f_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -25,7 +24,7 @@ import employee.app.com.employee.utitlity.SimpleDividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import x0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lists complaints and suggestions fetched with code 1 (TYPE_PENDING), reloaded on swipe.
@@ -49,8 +48,8 @@ public class CSPendingFragment extends BaseFragment {
   }
 
   @Override
-  public a_2 getDefaultViewModelCreationExtras() {
-    return f_2.a(this);
+  public CreationExtras getDefaultViewModelCreationExtras() {
+    return CreationExtras.Empty.INSTANCE;
   }
 
   @Override
@@ -62,7 +61,7 @@ public class CSPendingFragment extends BaseFragment {
     csObjectList = new ArrayList<>();
     vSwipeReferesh = view.findViewById(R.id.swipeRefresh);
     recyclerView = view.findViewById(R.id.Pending_list);
-    vSwipeReferesh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+    vSwipeReferesh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override public void onRefresh() {
         // A swipe reload skips the full loader because the swipe indicator already shows progress.
         getComplainSuggestion(false);
@@ -105,7 +104,7 @@ public class CSPendingFragment extends BaseFragment {
       try {
         // The refresh indicator is stopped before parsing, so a parse failure cannot leave it
         // running.
-        if (vSwipeReferesh.h()) {
+        if (vSwipeReferesh.isRefreshing()) {
           vSwipeReferesh.setRefreshing(false);
         }
       } catch (Exception e) {

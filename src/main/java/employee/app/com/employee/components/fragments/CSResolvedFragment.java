@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.f_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -36,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-import x0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Same list as the pending screen, with code 2, plus an audio dialog whose seek bar is moved by
@@ -74,8 +73,8 @@ public class CSResolvedFragment extends BaseFragment implements Runnable, MediaP
   }
 
   @Override
-  public a_2 getDefaultViewModelCreationExtras() {
-    return f_2.a(this);
+  public CreationExtras getDefaultViewModelCreationExtras() {
+    return CreationExtras.Empty.INSTANCE;
   }
 
   @Override
@@ -87,7 +86,7 @@ public class CSResolvedFragment extends BaseFragment implements Runnable, MediaP
     csObjectList = new ArrayList<>();
     vSwipeReferesh = view.findViewById(R.id.swipeRefresh);
     recyclerView = view.findViewById(R.id.resolved_list);
-    vSwipeReferesh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+    vSwipeReferesh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override public void onRefresh() {
         getComplainSuggestion(false);
       }
@@ -124,7 +123,7 @@ public class CSResolvedFragment extends BaseFragment implements Runnable, MediaP
     }
     if (serviceTag.equalsIgnoreCase("Complaints-and-suggesstions")) {
       try {
-        if (vSwipeReferesh.h()) {
+        if (vSwipeReferesh.isRefreshing()) {
           vSwipeReferesh.setRefreshing(false);
         }
       } catch (Exception e) {

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +19,7 @@ import employee.app.com.employee.utitlity.SimpleDividerItemDecoration;
 
 import java.util.List;
 
-import x0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * One page of the consultation form. Question and answer events from the adapter are passed to the
@@ -62,8 +61,8 @@ public class ConsultationFormFragment  extends Fragment implements ConsultationQ
     }
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -72,7 +72,7 @@ class FragmentCancelKitTab : BaseFragment() {
                             try {
                                 // The indicator is turned off only on a non-null response and only
                                 // when h() returns true.
-                                if (vSwipeReferesh!!.h()) {
+                                if (vSwipeReferesh!!.isRefreshing) {
                                     vSwipeReferesh!!.setRefreshing(false)
                                 }
                             } catch (e: Exception) {

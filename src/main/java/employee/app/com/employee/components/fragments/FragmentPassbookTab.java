@@ -3,7 +3,6 @@ package employee.app.com.employee.components.fragments;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.f_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,7 +22,7 @@ import employee.app.com.employee.utitlity.SimpleDividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import x0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Loads the passbook for the "sellerId" stored in preferences and reloads it on pull-to-refresh.
@@ -49,8 +48,8 @@ public class FragmentPassbookTab extends BaseFragment {
     }
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -70,7 +69,7 @@ public class FragmentPassbookTab extends BaseFragment {
             try {
                 // The refresh indicator is stopped before parsing, so a parse failure below still
                 // ends the refresh.
-                if (vSwipeReferesh.h()) {
+                if (vSwipeReferesh.isRefreshing()) {
                     vSwipeReferesh.setRefreshing(false);
                 }
             } catch (Exception e) {
@@ -117,7 +116,7 @@ public class FragmentPassbookTab extends BaseFragment {
 
         vSwipeReferesh = view.findViewById(R.id.swipeRefresh);
         recyclerView = view.findViewById(R.id.list);
-        vSwipeReferesh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        vSwipeReferesh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
 

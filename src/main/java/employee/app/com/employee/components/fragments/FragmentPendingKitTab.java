@@ -3,7 +3,6 @@ package employee.app.com.employee.components.fragments;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
@@ -13,7 +12,7 @@ import employee.app.com.employee.service.model.kitcheckingModel.KitcheckDetailOb
 
 import java.util.List;
 
-import x0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Shows the kit-check detail list passed under the "data" argument, using KitCheckDetailsAdapter.
@@ -25,8 +24,8 @@ public class FragmentPendingKitTab extends BaseFragment {
     private List<KitcheckDetailObject> kitcheckDetailObjects;
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -71,7 +71,7 @@ class FragmentPendingKitTabWallet : BaseFragment() {
                             try {
                                 // The indicator is turned off only on a non-null response and only
                                 // when h() returns true.
-                                if (vSwipeReferesh!!.h()) {
+                                if (vSwipeReferesh!!.isRefreshing) {
                                     vSwipeReferesh!!.setRefreshing(false)
                                 }
                             } catch (e: Exception) {

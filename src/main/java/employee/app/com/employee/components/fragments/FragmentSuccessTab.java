@@ -9,7 +9,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.f_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -34,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import x0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Passbook filtered by month, year and type picked from spinners. The first load uses the current
@@ -97,8 +96,8 @@ public class FragmentSuccessTab extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -118,7 +117,7 @@ public class FragmentSuccessTab extends BaseFragment implements View.OnClickList
 
             try {
                 // Stopped before parsing, so a parse failure still ends the refresh.
-                if (vSwipeReferesh.h()) {
+                if (vSwipeReferesh.isRefreshing()) {
                     vSwipeReferesh.setRefreshing(false);
                 }
             } catch (Exception e) {
@@ -271,7 +270,7 @@ public class FragmentSuccessTab extends BaseFragment implements View.OnClickList
         getTypeList();
         getPassbook(false,months,yearsss);
 
-        vSwipeReferesh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        vSwipeReferesh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 try {

@@ -10,7 +10,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.f_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -34,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import x0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lists passbook transactions with code TYPE_CANCELED and lets the user filter them by month, year
@@ -76,8 +75,8 @@ public class FragmentTabCancelled extends BaseFragment implements View.OnClickLi
 
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -122,7 +121,7 @@ public class FragmentTabCancelled extends BaseFragment implements View.OnClickLi
             try {
                 // Stops the pull-to-refresh spinner for loads started by swipe. Any failure here
                 // is ignored so parsing still runs.
-                if (vSwipeReferesh.h()) {
+                if (vSwipeReferesh.isRefreshing()) {
                     vSwipeReferesh.setRefreshing(false);
                 }
             } catch (Exception e) {
@@ -259,7 +258,7 @@ public class FragmentTabCancelled extends BaseFragment implements View.OnClickLi
 
         // A swipe resets all three spinners to their placeholders and reloads the current month
         // and year without a type filter.
-        vSwipeReferesh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        vSwipeReferesh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 try {

@@ -10,7 +10,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.f_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -31,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import x0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lists the seller's penalties (the /sp/fine endpoint) for a month and year. It reuses the
@@ -69,8 +68,8 @@ public class FragmentTabPenality extends BaseFragment implements View.OnClickLis
     List<String> textKeyDataList =new ArrayList<>();
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-       return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+       return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -97,7 +96,7 @@ public class FragmentTabPenality extends BaseFragment implements View.OnClickLis
             try {
                 // Ends a swipe-started refresh. Any failure here is ignored so the response is
                 // still parsed.
-                if (vSwipeReferesh.h()) {
+                if (vSwipeReferesh.isRefreshing()) {
                     vSwipeReferesh.setRefreshing(false);
                 }
             } catch (Exception e) {
@@ -168,7 +167,7 @@ public class FragmentTabPenality extends BaseFragment implements View.OnClickLis
         yearAndMonthSpinner();
         // A swipe resets both spinners to their placeholders but reloads the current month and
         // year.
-        vSwipeReferesh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        vSwipeReferesh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 try {

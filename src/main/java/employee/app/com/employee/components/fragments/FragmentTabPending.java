@@ -11,7 +11,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.f_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -36,7 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import x0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Passbook tab with two modes, a pending balance list or a filtered monthly transaction list, both
@@ -146,8 +145,8 @@ public class FragmentTabPending extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -162,7 +161,7 @@ public class FragmentTabPending extends BaseFragment implements View.OnClickList
 
         if (responseType.equalsIgnoreCase("/sp/passbook") || responseType.equalsIgnoreCase("/sp/passbook/transactions")) {
             try {
-                if (vSwipeReferesh.h()) {
+                if (vSwipeReferesh.isRefreshing()) {
                     vSwipeReferesh.setRefreshing(false);
                 }
             } catch (Exception e) {
@@ -335,7 +334,7 @@ public class FragmentTabPending extends BaseFragment implements View.OnClickList
                 recyclerView.setAdapter(passbookAdapter);
                 filterCard.setVisibility(View.GONE);
                 getPassbookPending(true);
-                vSwipeReferesh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+                vSwipeReferesh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
                         try {
@@ -367,7 +366,7 @@ public class FragmentTabPending extends BaseFragment implements View.OnClickList
                 recyclerView.setAdapter(passbookAdapter);
                 filterCard.setVisibility(View.VISIBLE);
                 getPassbook(false, months, yearsss);
-                vSwipeReferesh.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+                vSwipeReferesh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
                         try {

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.f_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -34,7 +33,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import x0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lists appointments fetched with status "2", paged by an endless scroll listener, and sends
@@ -110,7 +109,7 @@ public class InShipFragment extends BaseFragment {
 
         setUpListener();
 
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Offset 0 goes through the reset path in generateReqParams.
@@ -253,8 +252,8 @@ public class InShipFragment extends BaseFragment {
     }
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.f_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -15,7 +14,7 @@ import employee.app.com.employee.components.adapters.PassbookViewPagerAdapter;
 import employee.app.com.employee.core.Core;
 import employee.app.com.employee.utitlity.PreferenceHandler;
 
-import x0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Passbook screen with four tabs. The selected tab can be preset through the "status_screen"
@@ -33,8 +32,8 @@ public class NewPassbookFragment extends BaseFragment {
     private TabLayout tabLayout;
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

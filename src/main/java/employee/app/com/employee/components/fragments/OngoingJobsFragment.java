@@ -9,7 +9,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.f_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -39,7 +38,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import x0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Ongoing jobs screen: today, tomorrow and all tabs, a banner carousel, an emergency SMS action
@@ -143,8 +142,8 @@ public class OngoingJobsFragment extends BaseFragment
     }
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -216,12 +215,12 @@ public class OngoingJobsFragment extends BaseFragment
     public void emergencyMessage() {
         AlertDialogManager.showAlertDialog(getActivity(), getString(R.string.emergency_alert), getString(R.string.emergency_alert_message),
 
-                new MaterialDialog.i_2() {
+                new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                     }
                 },
-                new MaterialDialog.i_2() {
+                new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         sendEmergencyMsgViaApi();

@@ -3,7 +3,6 @@ package employee.app.com.employee.components.fragments;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.f_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,7 +23,7 @@ import employee.app.com.employee.utitlity.SimpleDividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import x0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Shows the seller's passbook for one type. setType must be called before the view is created,
@@ -64,8 +63,8 @@ public class PassbookFragment extends BaseFragment {
     }
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -84,7 +83,7 @@ public class PassbookFragment extends BaseFragment {
             // Stopping the refresh indicator sits in its own try so that a failure there does not
             // skip the list update.
             try {
-                if(vSwipeReferesh.h()){
+                if(vSwipeReferesh.isRefreshing()){
                     vSwipeReferesh.setRefreshing(false);
                 }
             } catch (Exception ignored) {
@@ -126,7 +125,7 @@ public class PassbookFragment extends BaseFragment {
         vSwipeReferesh = view.findViewById(R.id.swipeRefresh);
         recyclerView = (RecyclerView) view.findViewById(R.id.list);
         vSwipeReferesh.setOnRefreshListener(
-                new SwipeRefreshLayout.j_2() {
+                new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
                         // Pull-to-refresh reloads without the loader, since the swipe indicator

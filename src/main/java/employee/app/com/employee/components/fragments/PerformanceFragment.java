@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.f_2;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.components.activities.NewHomeBottomNavActivity;
@@ -15,7 +14,7 @@ import employee.app.com.employee.service.api.network.ErrorHandler;
 
 import org.json.JSONObject;
 
-import x0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Shows the service provider's performance figures from /sp/performance, or a no-data layout when
@@ -31,8 +30,8 @@ public class PerformanceFragment extends BaseFragment {
 
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -259,8 +259,8 @@ public class ProfileFragment extends BaseFragment {
         } else {
             Glide.with(mContext)
                     .load(url)
-                    .i(R.drawable.ic_profile_female)
-                    .T(R.drawable.ic_profile_female)
+                    .error(R.drawable.ic_profile_female)
+                    .placeholder(R.drawable.ic_profile_female)
                     .into(vProfileImage);
         }
 

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -217,7 +217,7 @@ public class ServicesFragment extends BaseFragment {
     }
     private LinearLayoutManagerWithSmoothScroller layoutManager;
 
-    private RecyclerView.o_2 mLayoutManager;
+    private RecyclerView.LayoutManager mLayoutManager;
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // After a successful stock result, the selection and list are discarded and a new adapter
@@ -271,7 +271,7 @@ public class ServicesFragment extends BaseFragment {
         this.mcontext=context;
     }
 
-    private androidx.recyclerview.widget.j_2 mSmoothScroller;
+    private androidx.recyclerview.widget.LinearSmoothScroller mSmoothScroller;
 
 
 
@@ -298,7 +298,7 @@ public class ServicesFragment extends BaseFragment {
 
         // Nulled after unregistering, so a second onDestroyView does not unregister again.
         if (receiver != null) {
-            z0.a_2.b(getActivity()).e(receiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
             receiver = null;
         }
     }
@@ -341,7 +341,7 @@ public class ServicesFragment extends BaseFragment {
         recyclerHeadings.setLayoutManager(mLayoutManager);
 
 
-        mSmoothScroller = new androidx.recyclerview.widget.j_2(getContext()) {
+        mSmoothScroller = new androidx.recyclerview.widget.LinearSmoothScroller(getContext()) {
             @Override protected int getVerticalSnapPreference() {
                 // snap to start
                 return -1;
@@ -375,8 +375,8 @@ public class ServicesFragment extends BaseFragment {
     }
 
     @Override
-    public x0.a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     RecyclerView.Adapter headingsAdapter;
@@ -609,7 +609,7 @@ public class ServicesFragment extends BaseFragment {
 // Complex data items may need more than one view per item, and
 // you provide access to all the views for a data item in a view holder
 
-        public class ViewHolder extends RecyclerView.c0_2 {
+        public class ViewHolder extends RecyclerView.ViewHolder {
             public TextView tvSpecies;
             LinearLayout ll_pricelayout;
 

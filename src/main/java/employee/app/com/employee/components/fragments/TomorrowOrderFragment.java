@@ -20,7 +20,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.f_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -52,7 +51,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import x0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Shows the job list fetched from "/job/all-new" with status "2". It pages results on scroll,
@@ -470,8 +469,8 @@ public class TomorrowOrderFragment extends BaseFragment {
     }
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return f_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -737,7 +736,7 @@ public class TomorrowOrderFragment extends BaseFragment {
 
         // Pull to refresh reloads from the first page and asks the host to refresh the wallet
         // balance. The NullPointerException is caught for when the host is absent.
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
 

@@ -38,8 +38,8 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import w.u_2;
-import z0.a_2;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Foreground service that sends the device location to "/sp/sp-tracking" and asks for the pending
@@ -206,19 +206,19 @@ public class SpTrackerService extends Service implements VolleyResponse {
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
 
-        u_2.e_2 mBuilder = new u_2.e_2(this, "YES_MADAM")
-                .m(true)
-                .w(Color.WHITE)
-                .R(System.currentTimeMillis())
-                .J(R.mipmap.ic_launcher_round)
-                .N("HOME SERVICES").
-                G(4)
-                .n("service")
-                .r(resultPendingIntent)
-                .K(null);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "YES_MADAM")
+                .setOngoing(true)
+                .setColor(Color.WHITE)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(R.mipmap.ic_launcher_round)
+                .setContentTitle("HOME SERVICES").
+                setPriority(4)
+                .setCategory("service")
+                .setContentIntent(resultPendingIntent)
+                .setSound(null);
 
-        mNotificationManager.notify(1, mBuilder.c());
-        startForeground(1, mBuilder.c());
+        mNotificationManager.notify(1, mBuilder.build());
+        startForeground(1, mBuilder.build());
     }
 
     private void showNotificationToEnableLocation() {
@@ -245,20 +245,20 @@ public class SpTrackerService extends Service implements VolleyResponse {
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
 
-        u_2.e_2 mBuilder = new u_2.e_2(this, "YES_MADAM")
-                .m(true)
-                .w(Color.WHITE)
-                .R(System.currentTimeMillis())
-                .J(R.mipmap.ic_launcher_round)
-                .N("HOME SERVICES").
-                G(4)
-                .n("service")
-                .r(resultPendingIntent)
-                .K(null);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "YES_MADAM")
+                .setOngoing(true)
+                .setColor(Color.WHITE)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(R.mipmap.ic_launcher_round)
+                .setContentTitle("HOME SERVICES").
+                setPriority(4)
+                .setCategory("service")
+                .setContentIntent(resultPendingIntent)
+                .setSound(null);
 
         // Uses id 1, the foreground notification's id, so it replaces that notification's content
         // instead of adding a second one.
-        mNotificationManager.notify(1, mBuilder.c());
+        mNotificationManager.notify(1, mBuilder.build());
 
     }
 
@@ -271,7 +271,7 @@ public class SpTrackerService extends Service implements VolleyResponse {
         Bundle b = new Bundle();
         b.putBoolean("Location", l);
         intent.putExtra("Location", b);
-        a_2.b(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     public class MyLocationListener implements LocationListener {

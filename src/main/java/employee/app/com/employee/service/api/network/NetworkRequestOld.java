@@ -38,7 +38,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Wraps Volley calls that show an optional spinner dialog and pass the raw response text, plus the
@@ -91,7 +91,7 @@ public class NetworkRequestOld {
         window.getAttributes().dimAmount = 0;
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ProgressBar pb = (ProgressBar)mOverlayDialog.findViewById(R.id.progressBar);
-        int color= ColorHelper.getColor(this.mContext,R.color.green_text);
+        int color= ContextCompat.getColor(this.mContext,R.color.green_text);
         // SRC_IN keeps the drawable's shape and alpha and replaces its colour with the tint.
         pb.getIndeterminateDrawable().setColorFilter(color,android.graphics.PorterDuff.Mode.SRC_IN);
         requestCode=responseCode;
@@ -242,7 +242,7 @@ public class NetworkRequestOld {
         window.getAttributes().dimAmount = 0;
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ProgressBar pb = (ProgressBar)mOverlayDialog.findViewById(R.id.progressBar);
-        int color= ColorHelper.getColor(this.mContext,R.color.green_text);
+        int color= ContextCompat.getColor(this.mContext,R.color.green_text);
         pb.getIndeterminateDrawable().setColorFilter(color,android.graphics.PorterDuff.Mode.SRC_IN);
         if (showDialog){
             try {
@@ -348,7 +348,7 @@ public class NetworkRequestOld {
         window.getAttributes().dimAmount = 0;
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ProgressBar pb = (ProgressBar)mOverlayDialog.findViewById(R.id.progressBar);
-        int color= ColorHelper.getColor(this.mContext,R.color.green_text);
+        int color= ContextCompat.getColor(this.mContext,R.color.green_text);
         pb.getIndeterminateDrawable().setColorFilter(color,android.graphics.PorterDuff.Mode.SRC_IN);
         if (showDialog){
             try {
@@ -465,7 +465,7 @@ public class NetworkRequestOld {
             window.getAttributes().dimAmount = 0;
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             ProgressBar pb = (ProgressBar) mOverlayDialog.findViewById(R.id.progressBar);
-            int color = ColorHelper.getColor(this.mContext, R.color.green_text);
+            int color = ContextCompat.getColor(this.mContext, R.color.green_text);
             pb.getIndeterminateDrawable().setColorFilter(color, android.graphics.PorterDuff.Mode.SRC_IN);
             requestCode = responseCode;
 
@@ -612,7 +612,7 @@ public class NetworkRequestOld {
         window.getAttributes().dimAmount = 0;
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ProgressBar pb = (ProgressBar)mOverlayDialog.findViewById(R.id.progressBar);
-        int color= ColorHelper.getColor(this.mContext,R.color.green_text);
+        int color= ContextCompat.getColor(this.mContext,R.color.green_text);
         pb.getIndeterminateDrawable().setColorFilter(color,android.graphics.PorterDuff.Mode.SRC_IN);
         requestCode=responseCode;
 

@@ -3,7 +3,7 @@ package employee.app.com.employee.service.storage.database;
 import android.content.Context;
 
 import androidx.room.RoomDatabase;
-import androidx.room.e_2;
+import androidx.room.Room;
 
 /**
  * Database class, responsible for carrying database related operations.
@@ -18,10 +18,10 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public static synchronized AppDatabase getDatabase(final Context context) {
         if (sInstance == null) {
-            sInstance = e_2
-                    .a(context, AppDatabase.class, "AppDatabase")
-                    .b()
-                    .a();
+            sInstance = Room
+                    .databaseBuilder(context, AppDatabase.class, "AppDatabase")
+                    .fallbackToDestructiveMigration()
+                    .build();
         }
         return sInstance;
     }

@@ -1,8 +1,12 @@
 package employee.app.com.employee.service.storage.database;
 
 import androidx.room.RoomDatabase;
-import androidx.room.d_2;
-import androidx.room.g_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -12,68 +16,68 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile NotificationDao _notificationDao;
 
   @Override
-  public j1.c_2 createOpenHelper(androidx.room.a_2 configuration) {
-    final g_2 _openCallback = new g_2(configuration, new g_2.a_2(1) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(j1.b_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Keep this schema in step with the expected columns in validateMigration and with
         // NotificationTable. timeStamp and newNotification are NOT NULL because they hold
         // primitives.
-        _db.f("CREATE TABLE IF NOT EXISTS `Notifications` (`id` TEXT NOT NULL, `title` TEXT, `message` TEXT, `type` TEXT, `imageUrl` TEXT, `description` TEXT, `orderId` TEXT, `catId` TEXT, `subCatId` TEXT, `serviceId` TEXT, `isReferToFriend` TEXT, `subHeading` TEXT, `timeStamp` INTEGER NOT NULL, `newNotification` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.f("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Notifications` (`id` TEXT NOT NULL, `title` TEXT, `message` TEXT, `type` TEXT, `imageUrl` TEXT, `description` TEXT, `orderId` TEXT, `catId` TEXT, `subCatId` TEXT, `serviceId` TEXT, `isReferToFriend` TEXT, `subHeading` TEXT, `timeStamp` INTEGER NOT NULL, `newNotification` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash string must stay identical to the first one passed to the open callback below.
-        _db.f("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"c5b778eb8430ada56e9cda3e18c76eef\")");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"c5b778eb8430ada56e9cda3e18c76eef\")");
       }
 
       @Override
-      public void dropAllTables(j1.b_2 _db) {
-        _db.f("DROP TABLE IF EXISTS `Notifications`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `Notifications`");
       }
 
       @Override
-      public void onCreate(j1.b_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void onOpen(j1.b_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // Set before the invalidation tracker and callbacks run, so they see the opened database.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void validateMigration(j1.b_2 _db) {
+      public void validateMigration(SupportSQLiteDatabase _db) {
         // Expected shape of Notifications. Any difference from the table on disk in column type,
         // nullability or key throws below, and the message shows both shapes.
-        final HashMap<String, h1.a_2.a_3> _columnsNotifications = new HashMap<String, h1.a_2.a_3>(14);
-        _columnsNotifications.put("id", new h1.a_2.a_3("id", "TEXT", true, 1));
-        _columnsNotifications.put("title", new h1.a_2.a_3("title", "TEXT", false, 0));
-        _columnsNotifications.put("message", new h1.a_2.a_3("message", "TEXT", false, 0));
-        _columnsNotifications.put("type", new h1.a_2.a_3("type", "TEXT", false, 0));
-        _columnsNotifications.put("imageUrl", new h1.a_2.a_3("imageUrl", "TEXT", false, 0));
-        _columnsNotifications.put("description", new h1.a_2.a_3("description", "TEXT", false, 0));
-        _columnsNotifications.put("orderId", new h1.a_2.a_3("orderId", "TEXT", false, 0));
-        _columnsNotifications.put("catId", new h1.a_2.a_3("catId", "TEXT", false, 0));
-        _columnsNotifications.put("subCatId", new h1.a_2.a_3("subCatId", "TEXT", false, 0));
-        _columnsNotifications.put("serviceId", new h1.a_2.a_3("serviceId", "TEXT", false, 0));
-        _columnsNotifications.put("isReferToFriend", new h1.a_2.a_3("isReferToFriend", "TEXT", false, 0));
-        _columnsNotifications.put("subHeading", new h1.a_2.a_3("subHeading", "TEXT", false, 0));
-        _columnsNotifications.put("timeStamp", new h1.a_2.a_3("timeStamp", "INTEGER", true, 0));
-        _columnsNotifications.put("newNotification", new h1.a_2.a_3("newNotification", "INTEGER", true, 0));
-        final HashSet<h1.a_2.b_2> _foreignKeysNotifications = new HashSet<h1.a_2.b_2>(0);
-        final HashSet<h1.a_2.d_2> _indicesNotifications = new HashSet<h1.a_2.d_2>(0);
-        final h1.a_2 _infoNotifications = new h1.a_2("Notifications", _columnsNotifications, _foreignKeysNotifications, _indicesNotifications);
-        final h1.a_2 _existingNotifications = h1.a_2.a(_db, "Notifications");
+        final HashMap<String, TableInfo.Column> _columnsNotifications = new HashMap<String, TableInfo.Column>(14);
+        _columnsNotifications.put("id", new TableInfo.Column("id", "TEXT", true, 1));
+        _columnsNotifications.put("title", new TableInfo.Column("title", "TEXT", false, 0));
+        _columnsNotifications.put("message", new TableInfo.Column("message", "TEXT", false, 0));
+        _columnsNotifications.put("type", new TableInfo.Column("type", "TEXT", false, 0));
+        _columnsNotifications.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0));
+        _columnsNotifications.put("description", new TableInfo.Column("description", "TEXT", false, 0));
+        _columnsNotifications.put("orderId", new TableInfo.Column("orderId", "TEXT", false, 0));
+        _columnsNotifications.put("catId", new TableInfo.Column("catId", "TEXT", false, 0));
+        _columnsNotifications.put("subCatId", new TableInfo.Column("subCatId", "TEXT", false, 0));
+        _columnsNotifications.put("serviceId", new TableInfo.Column("serviceId", "TEXT", false, 0));
+        _columnsNotifications.put("isReferToFriend", new TableInfo.Column("isReferToFriend", "TEXT", false, 0));
+        _columnsNotifications.put("subHeading", new TableInfo.Column("subHeading", "TEXT", false, 0));
+        _columnsNotifications.put("timeStamp", new TableInfo.Column("timeStamp", "INTEGER", true, 0));
+        _columnsNotifications.put("newNotification", new TableInfo.Column("newNotification", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNotifications = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesNotifications = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoNotifications = new TableInfo("Notifications", _columnsNotifications, _foreignKeysNotifications, _indicesNotifications);
+        final TableInfo _existingNotifications = TableInfo.read(_db, "Notifications");
         if (! _infoNotifications.equals(_existingNotifications)) {
           throw new IllegalStateException("Migration didn't properly handle Notifications(employee.app.com.employee.service.storage.database.NotificationTable).\n"
                   + " Expected:\n" + _infoNotifications + "\n"
@@ -81,36 +85,36 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
       }
     }, "c5b778eb8430ada56e9cda3e18c76eef", "a11da6d267431f36637d4e333c81ec6d");
-    final j1.c_2.b_2 _sqliteConfig = j1.c_2.b_2.a(configuration.b)
-        .c(configuration.c)
-        .b(_openCallback)
-        .a();
-    final j1.c_2 _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public d_2 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     // Only Notifications is tracked, so a new table must be added here too.
-    return new d_2(this, "Notifications");
+    return new InvalidationTracker(this, "Notifications");
   }
 
   @Override
   public void clearAllTables() {
     // Callers must be off the main thread.
     super.assertNotMainThread();
-    final j1.b_2 _db = super.getOpenHelper().b();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.f("DELETE FROM `Notifications`");
+      _db.execSQL("DELETE FROM `Notifications`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // This runs in finally, after endTransaction, because SQLite refuses VACUUM inside a
       // transaction. The checkpoint cursor is closed at once since only its side effect is wanted.
-      _db.B("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.T()) {
-        _db.f("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -3,12 +3,12 @@ package employee.app.com.employee.service.storage.database;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.h_2;
-import androidx.room.i_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import j1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,17 +20,17 @@ import java.util.List;
 public final class NotificationDao_Impl extends NotificationDao {
   private final RoomDatabase __db;
 
-  private final c_2<NotificationTable> __insertionAdapterOfNotificationTable;
+  private final EntityInsertionAdapter<NotificationTable> __insertionAdapterOfNotificationTable;
 
-  private final b_2<NotificationTable> __deletionAdapterOfNotificationTable;
+  private final EntityDeletionOrUpdateAdapter<NotificationTable> __deletionAdapterOfNotificationTable;
 
-  private final b_2<NotificationTable> __updateAdapterOfNotificationTable;
+  private final EntityDeletionOrUpdateAdapter<NotificationTable> __updateAdapterOfNotificationTable;
 
-  private final i_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public NotificationDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNotificationTable = new c_2<NotificationTable>(__db) {
+    this.__insertionAdapterOfNotificationTable = new EntityInsertionAdapter<NotificationTable>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means an item whose id already exists overwrites that row instead of failing.
@@ -39,76 +39,76 @@ public final class NotificationDao_Impl extends NotificationDao {
       }
 
       @Override
-      public void bind(f_2 stmt, NotificationTable value) {
+      public void bind(SupportSQLiteStatement stmt, NotificationTable value) {
         if (value.getId() == null) {
-          stmt.P(1);
+          stmt.bindNull(1);
         } else {
-          stmt.h(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getTitle() == null) {
-          stmt.P(2);
+          stmt.bindNull(2);
         } else {
-          stmt.h(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getMessage() == null) {
-          stmt.P(3);
+          stmt.bindNull(3);
         } else {
-          stmt.h(3, value.getMessage());
+          stmt.bindString(3, value.getMessage());
         }
         if (value.getType() == null) {
-          stmt.P(4);
+          stmt.bindNull(4);
         } else {
-          stmt.h(4, value.getType());
+          stmt.bindString(4, value.getType());
         }
         if (value.getImageUrl() == null) {
-          stmt.P(5);
+          stmt.bindNull(5);
         } else {
-          stmt.h(5, value.getImageUrl());
+          stmt.bindString(5, value.getImageUrl());
         }
         if (value.getDescription() == null) {
-          stmt.P(6);
+          stmt.bindNull(6);
         } else {
-          stmt.h(6, value.getDescription());
+          stmt.bindString(6, value.getDescription());
         }
         if (value.getOrderId() == null) {
-          stmt.P(7);
+          stmt.bindNull(7);
         } else {
-          stmt.h(7, value.getOrderId());
+          stmt.bindString(7, value.getOrderId());
         }
         if (value.getCatId() == null) {
-          stmt.P(8);
+          stmt.bindNull(8);
         } else {
-          stmt.h(8, value.getCatId());
+          stmt.bindString(8, value.getCatId());
         }
         if (value.getSubCatId() == null) {
-          stmt.P(9);
+          stmt.bindNull(9);
         } else {
-          stmt.h(9, value.getSubCatId());
+          stmt.bindString(9, value.getSubCatId());
         }
         if (value.getServiceId() == null) {
-          stmt.P(10);
+          stmt.bindNull(10);
         } else {
-          stmt.h(10, value.getServiceId());
+          stmt.bindString(10, value.getServiceId());
         }
         if (value.getIsReferToFriend() == null) {
-          stmt.P(11);
+          stmt.bindNull(11);
         } else {
-          stmt.h(11, value.getIsReferToFriend());
+          stmt.bindString(11, value.getIsReferToFriend());
         }
         if (value.getSubHeading() == null) {
-          stmt.P(12);
+          stmt.bindNull(12);
         } else {
-          stmt.h(12, value.getSubHeading());
+          stmt.bindString(12, value.getSubHeading());
         }
         // The two primitive fields always bind a value, which suits their NOT NULL columns. The
         // flag is stored as 1 or 0.
-        stmt.x(13, value.getTimeStamp());
+        stmt.bindLong(13, value.getTimeStamp());
         final int _tmp;
         _tmp = value.isNewNotification() ? 1 : 0;
-        stmt.x(14, _tmp);
+        stmt.bindLong(14, _tmp);
       }
     };
-    this.__deletionAdapterOfNotificationTable = new b_2<NotificationTable>(__db) {
+    this.__deletionAdapterOfNotificationTable = new EntityDeletionOrUpdateAdapter<NotificationTable>(__db) {
       @Override
       public String createQuery() {
         // Only the id is used, so the other fields of the item are ignored. An id with no row
@@ -117,15 +117,15 @@ public final class NotificationDao_Impl extends NotificationDao {
       }
 
       @Override
-      public void bind(f_2 stmt, NotificationTable value) {
+      public void bind(SupportSQLiteStatement stmt, NotificationTable value) {
         if (value.getId() == null) {
-          stmt.P(1);
+          stmt.bindNull(1);
         } else {
-          stmt.h(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
       }
     };
-    this.__updateAdapterOfNotificationTable = new b_2<NotificationTable>(__db) {
+    this.__updateAdapterOfNotificationTable = new EntityDeletionOrUpdateAdapter<NotificationTable>(__db) {
       @Override
       public String createQuery() {
         // Placeholder 15 is the WHERE id, and the same id is bound into SET, so an update never
@@ -134,81 +134,81 @@ public final class NotificationDao_Impl extends NotificationDao {
       }
 
       @Override
-      public void bind(f_2 stmt, NotificationTable value) {
+      public void bind(SupportSQLiteStatement stmt, NotificationTable value) {
         if (value.getId() == null) {
-          stmt.P(1);
+          stmt.bindNull(1);
         } else {
-          stmt.h(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getTitle() == null) {
-          stmt.P(2);
+          stmt.bindNull(2);
         } else {
-          stmt.h(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getMessage() == null) {
-          stmt.P(3);
+          stmt.bindNull(3);
         } else {
-          stmt.h(3, value.getMessage());
+          stmt.bindString(3, value.getMessage());
         }
         if (value.getType() == null) {
-          stmt.P(4);
+          stmt.bindNull(4);
         } else {
-          stmt.h(4, value.getType());
+          stmt.bindString(4, value.getType());
         }
         if (value.getImageUrl() == null) {
-          stmt.P(5);
+          stmt.bindNull(5);
         } else {
-          stmt.h(5, value.getImageUrl());
+          stmt.bindString(5, value.getImageUrl());
         }
         if (value.getDescription() == null) {
-          stmt.P(6);
+          stmt.bindNull(6);
         } else {
-          stmt.h(6, value.getDescription());
+          stmt.bindString(6, value.getDescription());
         }
         if (value.getOrderId() == null) {
-          stmt.P(7);
+          stmt.bindNull(7);
         } else {
-          stmt.h(7, value.getOrderId());
+          stmt.bindString(7, value.getOrderId());
         }
         if (value.getCatId() == null) {
-          stmt.P(8);
+          stmt.bindNull(8);
         } else {
-          stmt.h(8, value.getCatId());
+          stmt.bindString(8, value.getCatId());
         }
         if (value.getSubCatId() == null) {
-          stmt.P(9);
+          stmt.bindNull(9);
         } else {
-          stmt.h(9, value.getSubCatId());
+          stmt.bindString(9, value.getSubCatId());
         }
         if (value.getServiceId() == null) {
-          stmt.P(10);
+          stmt.bindNull(10);
         } else {
-          stmt.h(10, value.getServiceId());
+          stmt.bindString(10, value.getServiceId());
         }
         if (value.getIsReferToFriend() == null) {
-          stmt.P(11);
+          stmt.bindNull(11);
         } else {
-          stmt.h(11, value.getIsReferToFriend());
+          stmt.bindString(11, value.getIsReferToFriend());
         }
         if (value.getSubHeading() == null) {
-          stmt.P(12);
+          stmt.bindNull(12);
         } else {
-          stmt.h(12, value.getSubHeading());
+          stmt.bindString(12, value.getSubHeading());
         }
-        stmt.x(13, value.getTimeStamp());
+        stmt.bindLong(13, value.getTimeStamp());
         final int _tmp;
         _tmp = value.isNewNotification() ? 1 : 0;
-        stmt.x(14, _tmp);
+        stmt.bindLong(14, _tmp);
         // The WHERE id comes after the 14 SET values. Adding, dropping or reordering a column
         // means renumbering both this index and the SET bindings.
         if (value.getId() == null) {
-          stmt.P(15);
+          stmt.bindNull(15);
         } else {
-          stmt.h(15, value.getId());
+          stmt.bindString(15, value.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new i_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM Notifications";
@@ -359,10 +359,10 @@ public final class NotificationDao_Impl extends NotificationDao {
   public void deleteAll() {
     // The statement is taken before the transaction and handed back in finally, after
     // endTransaction, so it is returned even when the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.j();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -385,12 +385,12 @@ public final class NotificationDao_Impl extends NotificationDao {
   public NotificationTable retrieve(String notificationId) {
     // id is the primary key, so at most one row matches. No match returns null, not an exception.
     final String _sql = "SELECT * FROM Notifications WHERE id = ?";
-    final h_2 _statement = h_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (notificationId == null) {
-      _statement.P(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, notificationId);
+      _statement.bindString(_argIndex, notificationId);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -412,7 +412,7 @@ public final class NotificationDao_Impl extends NotificationDao {
   public List<NotificationTable> retrieveAll() {
     // Largest timeStamp comes first. An empty table yields an empty list, never null.
     final String _sql = "select * from Notifications order by timeStamp DESC";
-    final h_2 _statement = h_2.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // Presizing to the row count avoids regrowing the list.

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for OnChartValueSelectedListener of MPAndroidChart (com.github.mikephil.charting),
+ * which no registry here serves. Written from the app's calls: told when a bar is tapped, or
+ * when a tap hits no bar.
+ */
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}
