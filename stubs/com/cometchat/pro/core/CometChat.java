@@ -1,8 +1,9 @@
 /*
  * Stand-in for CometChat, the entry point of the CometChat Pro chat SDK (com.cometchat.pro), which
  * no registry here serves. Written from the app's calls. No chat service is reached: init, login
- * and push-token registration succeed, and each answers through the given listener on the main
- * thread, after the call has returned, as the SDK answers after its network call.
+ * and push-token registration succeed, sent messages are kept in memory, and each answers through
+ * the given listener on the main thread, after the call has returned, as the SDK answers after its
+ * network call.
  */
 package com.cometchat.pro.core;
 
@@ -11,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.cometchat.pro.exceptions.CometChatException;
+import com.cometchat.pro.models.TextMessage;
 import com.cometchat.pro.models.User;
 
 public class CometChat {
@@ -25,6 +27,12 @@ public class CometChat {
 
     public static void registerTokenForPushNotification(String token, CallbackListener<String> listener) {
         answer(listener, "Token registered");
+    }
+
+    /** Keeps the message with the group or user it is sent to, for MessagesRequest to read back. */
+    public static void sendMessage(TextMessage message, CallbackListener<TextMessage> listener) {
+        MessagesRequest.store(message);
+        answer(listener, message);
     }
 
     /** Names the UI kit that uses the SDK; the stand-in has nowhere to report it. */

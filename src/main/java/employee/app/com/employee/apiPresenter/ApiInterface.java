@@ -9,7 +9,7 @@ import employee.app.com.employee.components.model.monthlySummary.MonthlySummaryR
 import employee.app.com.employee.components.model.ticketingList.TicketResponse;
 import employee.app.com.employee.components.model.whatsappDetail.WhatsAppOptDetail;
 import employee.app.com.employee.reponse.ApiResponse;
-import employee.app.com.employee.reponse.ChatTokenResponse;
+import employee.app.com.employee.cometChat.ChatTokenResponse;
 import employee.app.com.employee.reponse.CustomerRequest.CustomerRequestResponse;
 import employee.app.com.employee.reponse.GetChatDescResponse;
 import employee.app.com.employee.reponse.JobAll.JobAllResponse;

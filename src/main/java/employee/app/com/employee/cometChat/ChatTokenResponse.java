@@ -29,11 +29,11 @@ public class ChatTokenResponse {
     @Expose
     private Integer statusCode;
     /**
-     * Same as object2: the JSON shape decides the runtime type.
+     * The chat login token, as text.
      */
     @SerializedName("token")
     @Expose
-    private Object token;
+    private String token;
 
     public String getMessage() {
         return message;
@@ -75,11 +75,11 @@ public class ChatTokenResponse {
         this.statusCode = statusCode;
     }
 
-    public Object getToken() {
+    public String getToken() {
         return token;
     }
 
-    public void setToken(Object token) {
+    public void setToken(String token) {
         this.token = token;
     }
 

@@ -25,8 +25,12 @@ public class PreferenceHandler {
         return getPreferences(context).getString(key, defValue);
     }
 
-    public static void saveStringPreferences(Context context, String key, String value) {
+    /**
+     * Saves the value and hands it back, so a caller can store and keep it in one step.
+     */
+    public static String saveStringPreferences(Context context, String key, String value) {
         writeString(context, key, value);
+        return value;
     }
 
     /**

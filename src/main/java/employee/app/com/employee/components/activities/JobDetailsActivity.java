@@ -76,7 +76,7 @@ import employee.app.com.employee.components.services.JobDetailService;
 import employee.app.com.employee.core.App;
 import employee.app.com.employee.core.Core;
 import employee.app.com.employee.reponse.ApiResponse;
-import employee.app.com.employee.reponse.ChatTokenResponse;
+import employee.app.com.employee.cometChat.ChatTokenResponse;
 import employee.app.com.employee.reponse.GetChatDescResponse;
 import employee.app.com.employee.service.api.BaseParams;
 import employee.app.com.employee.service.api.network.CheckInternetConnection;

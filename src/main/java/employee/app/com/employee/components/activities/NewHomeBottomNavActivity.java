@@ -117,7 +117,7 @@ import employee.app.com.employee.components.fragments.TomorrowOrderFragment;
 import employee.app.com.employee.components.services.SpTrackerService;
 import employee.app.com.employee.core.App;
 import employee.app.com.employee.core.Core;
-import employee.app.com.employee.reponse.ChatTokenResponse;
+import employee.app.com.employee.cometChat.ChatTokenResponse;
 import employee.app.com.employee.reponse.messageResponse.MessageResponseList;
 import employee.app.com.employee.service.api.BaseParams;
 import employee.app.com.employee.service.api.network.CheckInternetConnection;
@@ -1074,7 +1074,7 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
         } else if (v == vWalletBalance) {
             startActivity(new Intent(this, WalletRechargeActivity.class));
         } else if (v == vNotifications) {
-            startActivity(new Intent(this, NotificationActivity.class));
+            startActivity(new Intent(this, NotificationsActivity.class));
         }
     }
 

@@ -157,9 +157,9 @@ public class OtpLoginActivity extends BaseActivity implements View.OnClickListen
                     // The URL is built at tap time, so it follows whatever customer base URL is
                     // current then.
                     String mTermsConditionUrl = WebAPIConstants.getBaseUrlCustomernew() + "/userapi/download/team-and-conditions";
-                    Intent intent = new Intent(OtpLoginActivity.this, TermsConditionActivity.class);
+                    Intent intent = new Intent(OtpLoginActivity.this, ActivityWebView.class);
                     intent.putExtra("url", mTermsConditionUrl);
-                    intent.putExtra("title", getString(R.string.terms_and_conditions));
+                    intent.putExtra("headerName", getString(R.string.terms_and_conditions));
                     startActivity(intent);
                 } catch (Exception e) {
                     try {

@@ -57,7 +57,7 @@ public class SavingsWalletActivity extends BaseActivity {
         binding.ivBackImage.setOnClickListener(v -> finish());
 
         binding.notifications.setOnClickListener(v -> {
-            Intent intent=new Intent(SavingsWalletActivity.this, NotificationActivity.class);
+            Intent intent=new Intent(SavingsWalletActivity.this, NotificationsActivity.class);
             startActivity(intent);
         });
     }

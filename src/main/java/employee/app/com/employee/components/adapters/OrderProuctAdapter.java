@@ -58,7 +58,7 @@ import employee.app.com.employee.cometChat.message.CometChatMessageListActivity;
 import employee.app.com.employee.components.activities.JobDetailsActivity;
 import employee.app.com.employee.components.activities.JobResechudleActivity;
 import employee.app.com.employee.reponse.ApiResponse;
-import employee.app.com.employee.reponse.ChatTokenResponse;
+import employee.app.com.employee.cometChat.ChatTokenResponse;
 import employee.app.com.employee.reponse.GetChatDescResponse;
 import employee.app.com.employee.service.api.network.ErrorHandler;
 import employee.app.com.employee.service.api.network.NetworkRequest;

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import employee.app.com.employee.R;
 import employee.app.com.employee.components.activities.AddSpTempratureActivity;
 import employee.app.com.employee.components.activities.ProductsActivity;
-import employee.app.com.employee.components.activities.ViewPagerAdapter;
+import employee.app.com.employee.components.adapters.PassbookViewPagerAdapter;
 import employee.app.com.employee.components.custom.AdViewPagerAdapter;
 import employee.app.com.employee.components.custom.AutoScrollViewPager;
 import employee.app.com.employee.components.custom.PagerContainer;
@@ -49,7 +49,7 @@ public class OngoingJobsFragment extends BaseFragment
         TodayOrderFragment.OnListTodayOrderFragmentInteractionListener, TomorrowOrderFragment.OnListTomorrowOrderFragmentInteractionListener,
         AdViewPagerAdapter.Callback {
 
-    private ViewPagerAdapter adapter;
+    private PassbookViewPagerAdapter adapter;
     private TextView emergencyHelp;
     private ViewPager viewPager;
     private TabLayout tabLayout;
@@ -126,7 +126,7 @@ public class OngoingJobsFragment extends BaseFragment
      */
     private void setupViewPager(ViewPager viewPager) {
         try {
-            adapter = new ViewPagerAdapter(getChildFragmentManager());
+            adapter = new PassbookViewPagerAdapter(getChildFragmentManager());
             adapter.addFragment(new TodayOrderFragment(), getString(R.string.today_caps));
             adapter.addFragment(new TomorrowOrderFragment(), getString(R.string.tomorrow_caps));
             adapter.addFragment(new AllOrderFragment(), getString(R.string.all_caps));

@@ -22,8 +22,13 @@ public class BaseParams {
         return params;
     }
 
-    public static HashMap<String, Object> getBasicReqParamsObjectMap(Context context) {
-        return new HashMap<String, Object>(getBasicReqParams(context));
+    /**
+     * The same parameters for callers that add values of other types; the map takes the value type
+     * the caller declares (every value put here is a String).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> HashMap<String, T> getBasicReqParamsObjectMap(Context context) {
+        return (HashMap<String, T>) (HashMap<String, ?>) getBasicReqParams(context);
     }
 
     private static String getVersionName(Context context) {

@@ -2,12 +2,14 @@ package employee.app.com.employee.service.storage.database;
 
 import android.content.Context;
 
+import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.Room;
 
 /**
  * Database class, responsible for carrying database related operations.
  */
+@Database(entities = {NotificationTable.class}, version = 1)
 public abstract class AppDatabase extends RoomDatabase {
 
     private static AppDatabase sInstance;

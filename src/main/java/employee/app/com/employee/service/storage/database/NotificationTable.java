@@ -1,11 +1,18 @@
 package employee.app.com.employee.service.storage.database;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * A row of the Notifications table. id maps to the NOT NULL primary key, so each stored item needs
  * a non-null id, and saving another item with the same id replaces the first.
  */
+@Entity(tableName = "Notifications")
 public class NotificationTable {
 
+    @PrimaryKey
+    @NonNull
     private String id;
 
     private String title;

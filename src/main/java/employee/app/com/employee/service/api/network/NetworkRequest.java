@@ -45,15 +45,21 @@ import androidx.core.content.ContextCompat;
  * caller's code, to a VolleyResponse. listener, params and requestCode are shared across calls on
  * one instance, so each new call overwrites what earlier pending requests will read.
  */
-public class NetworkRequestOld {
+public class NetworkRequest {
     Context mContext;
     VolleyResponse resultContext;
     VolleyResponse listener;
     HashMap<String,String> params;
     String requestCode;
-    public NetworkRequestOld(VolleyResponse resultContext,Context mContext){
+    Map<String,String> headers;
+    public NetworkRequest(VolleyResponse resultContext,Context mContext){
         this.mContext= mContext;
         this.resultContext=resultContext;
+    }
+    // The extra headers go with every request this instance sends.
+    public NetworkRequest(VolleyResponse resultContext,Context mContext,Map<String,String> headers){
+        this(resultContext,mContext);
+        this.headers=headers;
     }
     // Replaces null values with empty strings
     private Map<String,String> checkParams(Map<String,String> params){
@@ -192,6 +198,7 @@ public class NetworkRequestOld {
             catch(Exception e){
 
             }
+            if (headers != null) params.putAll(headers);
             return params;
         }
         };
@@ -320,6 +327,7 @@ public class NetworkRequestOld {
             catch(Exception e){
 
             }
+            if (headers != null) params.putAll(headers);
             return params;
         }
         };
@@ -430,6 +438,7 @@ public class NetworkRequestOld {
             catch(Exception e){
 
             }
+            if (headers != null) params.putAll(headers);
             return params;
         }
             @Override
@@ -437,7 +446,7 @@ public class NetworkRequestOld {
                 // This reads the field rather than the method argument, so it sends whatever map
                 // the latest call on this instance stored, and it does so when Volley builds the
                 // body, not when the request was queued.
-                return checkParams(NetworkRequestOld.this.params);
+                return checkParams(NetworkRequest.this.params);
             }
         };
         int socketTimeout = 120000;//2 minutes
@@ -550,6 +559,7 @@ public class NetworkRequestOld {
                     }
                     catch (Exception e) {
                     }
+                    if (headers != null) params.putAll(headers);
                     return params;
                 }
             };
@@ -694,6 +704,7 @@ public class NetworkRequestOld {
             catch(Exception e){
 
             }
+            if (headers != null) params.putAll(headers);
             return params;
         }
         };

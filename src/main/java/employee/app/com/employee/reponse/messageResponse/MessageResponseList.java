@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson maps each field from the JSON key named in its annotation. Those key strings, not the field
  * names, must match the payload.
  */
-public class MessageResponseListTemp {
+public class MessageResponseList {
     @SerializedName("created_at")
     private Long mCreatedAt;
 
