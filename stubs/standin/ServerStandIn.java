@@ -128,15 +128,15 @@ public class ServerStandIn {
         int wrong, resends;
     }
 
-    private final Map<String, Sp> byPhone = new LinkedHashMap<>();
+    final Map<String, Sp> byPhone = new LinkedHashMap<>();
     private final Map<String, Sp> byToken = new HashMap<>();
-    private final Map<String, Otp> otps = new HashMap<>();
-    private final List<Map<String, Object>> jobs = new ArrayList<>();
-    private final Map<String, Integer> paymentOrders = new HashMap<>();
+    final Map<String, Otp> otps = new HashMap<>();
+    final List<Map<String, Object>> jobs = new ArrayList<>();
+    final Map<String, Integer> paymentOrders = new HashMap<>();
     private final List<Map<String, Object>> reschedules = new ArrayList<>();
     private final Set<String> referrals = new HashSet<>();
     private final List<Map<String, Object>> tickets = new ArrayList<>();
-    private int nextId = 900;
+    int nextId = 900;
 
     ServerStandIn() {
         Sp a = sp(101, "9876543210", "Asha Verma", 1500);
@@ -156,6 +156,7 @@ public class ServerStandIn {
             s.messages.add(map("id", ++nextId, "messageTitle", "Kit check", "message", "Weekly kit check opens on Monday.", "read", true,
                     "important", false, "created_at", System.currentTimeMillis(), "created_by", 1, "imageLink", "", "videoLink", "", "audioLink", ""));
         }
+        new MoreRoutes(this);
     }
 
     private Sp sp(int id, String phone, String name, int wallet) {
@@ -186,7 +187,7 @@ public class ServerStandIn {
     }
 
     /** A passbook line: code 1 completed, 2 cancelled, 3 pending. Balances follow the wallet. */
-    private Map<String, Object> entry(Sp s, int code, String type, String reason, int amount, LocalDate day) {
+    Map<String, Object> entry(Sp s, int code, String type, String reason, int amount, LocalDate day) {
         int opening = s.wallet - (code == 1 ? (type.equals("Credit") ? amount : -amount) : 0);
         Map<String, Object> e = map("id", "" + (++nextId), "spid", "" + s.id, "openingbalance", opening, "amount", "" + amount,
                 "closingbalance", "" + s.wallet, "actiontype", type, "actionTypeCode", type.equals("Credit") ? "1" : "2",
@@ -226,7 +227,7 @@ public class ServerStandIn {
         }
     }
 
-    private void on(String key, Handler h) {
+    void on(String key, Handler h) {
         routes.put(key.toLowerCase(Locale.ROOT), h);
     }
 
@@ -428,7 +429,7 @@ public class ServerStandIn {
                     "category_id", j.get("categoryId"), "total", j.get("total"), "perMinCharge", "10", "payment_mode", "Cash",
                     "bookingConfirmed", j.get("isBookingConfirm"), "existAsPseudo", false, "arrivedCustomerLocation", j.containsKey("arrived"),
                     "serviceType", "Home", "viewOrder", view, "addOnService", List.of(), "geoJson", map("address", j.get("address"), "lat", "28.6139", "lng", "77.2090"),
-                    "orderServices", List.of(map("id", 1, "serviceCharge", "900", "total", "1000", "totalProductCost", "100", "viewServices",
+                    "orderServices", j.containsKey("orderServices") ? j.get("orderServices") : List.of(map("id", 1, "serviceCharge", "900", "total", "1000", "totalProductCost", "100", "viewServices",
                             map("heading", "Facial", "subCategory", "Skin", "approxTime", "60", "categoryName", "Beauty", "shortDescHtml", "1 x Facial",
                                     "serviceName", "Fruit facial", "imgPath", "")))));
         });
@@ -652,7 +653,7 @@ public class ServerStandIn {
 
     // ---- helpers for the handlers
 
-    private Otp issueOtp(String phone) {
+    Otp issueOtp(String phone) {
         Otp o = new Otp();
         o.code = String.format("%04d", random.nextInt(10000));
         otps.put(phone, o);
@@ -668,7 +669,7 @@ public class ServerStandIn {
     }
 
     /** The caller; when the request carries no known token or sp id, answers 401. */
-    private static Sp need(Req r) {
+    static Sp need(Req r) {
         if (r.sp == null) throw new Unauthorized();
         return r.sp;
     }
@@ -676,7 +677,7 @@ public class ServerStandIn {
     static class Unauthorized extends RuntimeException {
     }
 
-    private Map<String, Object> job(Req r, String orderId) {
+    Map<String, Object> job(Req r, String orderId) {
         Sp s = need(r);
         for (Map<String, Object> j : jobs) if (j.get("orderId").equals(orderId) && j.get("assignSPId").equals("" + s.id)) return j;
         return null;

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Simple list helpers: filter, flatMap and reduce.
  */
-class ArrayUtil {
+public class ArrayUtil {
     public interface Reducer<T, U> {
 
         U reduce(U acc, T element);

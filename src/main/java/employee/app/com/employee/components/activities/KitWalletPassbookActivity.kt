@@ -100,20 +100,20 @@ class KitWalletPassbookActivity : BaseActivity() {
         // When offline, no request is made and the amount views keep their layout text.
         if (CommonUtility.isOnline(this)) {
             ApiManger(this).getKitWalletAMount(
-                ApiCallBack(object : ApiResponseListener<SpTransctionModel?> {
+                ApiCallBack(object : ApiResponseListener<SpTransctionModel?>() {
                     override fun onApiSuccess(model: SpTransctionModel?, apiName: String?) {
                         if (model != null) {
                             try {
                                 if (tvKitAmount != null)
                                     // Amounts render as rupee sign, value, then "/-": a value of
                                     // 250 shows ₹250/-.
-                                    tvKitAmount!!.setText("\u20B9" + model.getObject()?.getKitWltAmt() +"/-")
-                                tvPendingKitAmount!!.setText("\u20B9" + model.getObject()?.getKitWltPendingAmt() +"/-")
+                                    tvKitAmount!!.setText("\u20B9" + model.getObject()?.kitWltAmt +"/-")
+                                tvPendingKitAmount!!.setText("\u20B9" + model.getObject()?.kitWltPendingAmt +"/-")
                                 // strText must be set before the builder and showSmallSizeText
                                 // read it. Passing all of strText shrinks the whole label, e.g.
                                 // mode X gives "(X)", spanning 0 to 3. A null kit mode throws
                                 // here, and the catch leaves tvKitMode unset.
-                                strText = "(" + model.getObject()?.getKitMode()!! + ")"
+                                strText = "(" + model.getObject()?.kitMode!! + ")"
                                 spannableStringBuilder = SpannableStringBuilder(strText)
                                 showSmallSizeText(strText)
                                 if (tvKitMode != null)

@@ -165,7 +165,7 @@ public class LeaveApplyActivityOld extends BaseActivity {
         // Today is the earliest selectable day, and the calendar opens on the current date.
         vCalendar.setMinimumDate(calendar);
         try {
-            vCalendar.setDate(mMaxDate);
+            vCalendar.setDate(calendar);
         } catch (OutOfDateRangeException e) {
             e.printStackTrace();
         }

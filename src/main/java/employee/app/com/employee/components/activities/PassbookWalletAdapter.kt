@@ -52,16 +52,16 @@ class PassbookWalletAdapter : RecyclerView.Adapter<PassbookWalletAdapter.MyViewH
         val model: SpKitWalletPassbook = modelIst[position]
         if (model != null) {
             try {
-                Log.e("TAG", "onBindViewHolder: "+model.getActiontype())
+                Log.e("TAG", "onBindViewHolder: "+model.actiontype)
 
                 // Both branches set visibility because holders are reused; INVISIBLE hides the
                 // status but keeps its space in the row.
-                if (model.getActiontype() != null) {
-                    if (model.getActiontype()!!.equals(true)) {
+                if (model.actiontype != null) {
+                    if (model.actiontype!!.equals(true)) {
                         holder.binding!!.orderstatus.visibility = View.INVISIBLE
                     } else {
                         holder.binding!!.orderstatus.visibility = View.VISIBLE
-                        holder.binding!!.orderstatus.text = model.getActiontype()
+                        holder.binding!!.orderstatus.text = model.actiontype
                     }
                 }else {
                     holder.binding!!.orderstatus.visibility = View.INVISIBLE
@@ -75,29 +75,29 @@ class PassbookWalletAdapter : RecyclerView.Adapter<PassbookWalletAdapter.MyViewH
             try {
                 // A null value shows ₹0; otherwise the value follows the rupee sign as-is, e.g.
                 // 120.5 gives ₹120.5.
-                if (model.getAmountString() == null) {
+                if (model.amountString == null) {
                     holder.binding!!.textProduct.setText("\u20B9" + "0")
                 } else {
-                    holder.binding!!.textProduct.setText("\u20B9" + model.getAmountString())
+                    holder.binding!!.textProduct.setText("\u20B9" + model.amountString)
                 }
-                if (model.getOpeningbalance() == null) {
+                if (model.openingbalance == null) {
                     holder.binding!!.openingbalance.setText("\u20B9" + "0")
                 } else {
-                    holder.binding!!.openingbalance.setText("\u20B9" + model.getOpeningbalance())
+                    holder.binding!!.openingbalance.setText("\u20B9" + model.openingbalance)
                 }
-                if (model.getClosingbalance() == null) {
+                if (model.closingbalance == null) {
                     holder.binding!!.closingBalance.setText("\u20B9" + "0")
                 } else {
-                    holder.binding!!.closingBalance.setText("\u20B9" + model.getClosingbalance())
+                    holder.binding!!.closingBalance.setText("\u20B9" + model.closingbalance)
                 }
-                if (model.getAmount() == null) {
+                if (model.amount == null) {
                     holder.binding!!.amount.setText("\u20B9" + "0")
                 } else {
-                    holder.binding!!.amount.setText("\u20B9" + model.getAmount())
+                    holder.binding!!.amount.setText("\u20B9" + model.amount)
                 }
-                holder.binding!!.reason.setText(model.getReason())
-                holder.binding!!.comment.setText(model.getComment())
-                holder.binding!!.textlogged.text = model.getDateInString()
+                holder.binding!!.reason.setText(model.reason)
+                holder.binding!!.comment.setText(model.comment)
+                holder.binding!!.textlogged.text = model.dateInString
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }

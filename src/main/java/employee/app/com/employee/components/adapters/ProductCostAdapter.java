@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.service.model.Objectproduct;
+import employee.app.com.employee.service.model.OrderedServiceProducts;
 import employee.app.com.employee.service.model.ServiceProduct;
 import employee.app.com.employee.utitlity.Log;
 
@@ -56,7 +57,7 @@ public class ProductCostAdapter extends RecyclerView.Adapter<ProductCostAdapter.
         final List<ServiceProduct> alreadySelectedList = alreadySelectedProductsList.get(position);
 
         holder.setTitle(position + 1 + ". " + objectproduct.getName());
-        ArrayList<ServiceProduct> al = null;
+        List<OrderedServiceProducts> al = null;
 
         // Row total is the products total plus the service cost. For example, 250 + 100 shows as
         // the rupee label followed by 350.

@@ -79,7 +79,7 @@ class FragmentCancelKitTab : BaseFragment() {
                             }
 
                             try {
-                                setAdapter(hitApi.getObject()?.getSpKitWalletPassbooks())
+                                setAdapter(hitApi.getObject()?.spKitWalletPassbooks)
                             } catch (e: Exception) {
                             }
                         }

@@ -78,7 +78,7 @@ class FragmentPendingKitTabWallet : BaseFragment() {
                             }
 
                             try {
-                                setAdapter(hitApi.getObject()?.getSpKitWalletPassbooks())
+                                setAdapter(hitApi.getObject()?.spKitWalletPassbooks)
                             } catch (e: Exception) {
                             }
                         }

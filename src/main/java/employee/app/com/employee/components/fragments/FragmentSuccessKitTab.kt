@@ -81,7 +81,7 @@ class FragmentSuccessKitTab : BaseFragment() {
                             }
 
                             try {
-                                setAdapter(hitApi.getObject()?.getSpKitWalletPassbooks())
+                                setAdapter(hitApi.getObject()?.spKitWalletPassbooks)
                             } catch (e: Exception) {
                             }
                         }

@@ -29,7 +29,7 @@ import employee.app.com.employee.apiPresenter.ApiResponseListener;
 import employee.app.com.employee.components.activities.AddSpTempratureActivity;
 import employee.app.com.employee.components.activities.AppExplorerActivity;
 import employee.app.com.employee.components.activities.BackgroundLocationActivity;
-import employee.app.com.employee.components.activities.ComplaintsAndSuggestionsActivity;
+import employee.app.com.employee.components.activities.CompAndSugStatusActivity;
 import employee.app.com.employee.components.activities.EmergencyNumberActivity;
 import employee.app.com.employee.components.activities.EscalationActivity;
 import employee.app.com.employee.components.activities.FaqActivity;
@@ -527,7 +527,7 @@ public class NewDrawerMenuFragment extends BaseFragment implements DrawerMenuIte
 
 		else if (itemName.equalsIgnoreCase(getResources().getString(R.string.comp_and_suggestions)))
 		{
-			startActivity(new Intent(getContext(), ComplaintsAndSuggestionsActivity.class));
+			startActivity(new Intent(getContext(), CompAndSugStatusActivity.class));
 		}
 		else if (itemName.equalsIgnoreCase(getResources().getString(R.string.refer_a_friend)))
 		{

@@ -5,6 +5,8 @@ import android.util.Log;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import employee.app.com.employee.changeEditService.ArrayUtil;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;

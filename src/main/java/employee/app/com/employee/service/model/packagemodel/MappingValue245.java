@@ -1,0 +1,10 @@
+package employee.app.com.employee.service.model.packagemodel;
+
+import java.io.Serializable;
+
+/**
+ * The value under "2_4,5" in PackageMappingList. Serializable so that PackageMappingList can write
+ * it to a Parcel.
+ */
+public class MappingValue245 implements Serializable {
+}
