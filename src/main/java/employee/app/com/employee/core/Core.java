@@ -2,6 +2,8 @@ package employee.app.com.employee.core;
 
 import android.app.Application;
 import android.content.Context;
+
+import com.google.firebase.FirebaseApp;
 import android.content.Intent;
 import android.os.Build;
 
@@ -21,6 +23,8 @@ public class Core extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Firebase's own start-up provider is not merged into this manifest, so the app starts it.
+        FirebaseApp.initializeApp(this);
     }
 
     public static Core getInstance() {

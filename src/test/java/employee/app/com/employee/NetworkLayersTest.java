@@ -1,0 +1,84 @@
+package employee.app.com.employee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import employee.app.com.employee.apiPresenter.ApiCallBack;
+import employee.app.com.employee.apiPresenter.ApiManger;
+import employee.app.com.employee.apiPresenter.ApiResponseListener;
+import employee.app.com.employee.core.App;
+import employee.app.com.employee.reponse.leaveModel.LeaveResponse;
+import employee.app.com.employee.service.api.network.NetworkRequest;
+import employee.app.com.employee.service.api.network.WebAPIConstants;
+import standin.ServerStandIn;
+
+/** The Volley layer (NetworkRequest) and the Retrofit layer (ApiManger) reach the server the app's setting names. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkLayersTest {
+    private ServerStandIn server;
+    private final Map<String, Object> replies = new ConcurrentHashMap<>();
+
+    @Before
+    public void setUp() {
+        server = ServerStandIn.start(0);
+        App.getInstance().setBaseUrl(server.baseUrl());
+        App.getInstance().setAuthToken(server.tokenFor("9876543210"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Object await(String tag) throws InterruptedException {
+        for (int i = 0; i < 200 && !replies.containsKey(tag); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        return replies.get(tag);
+    }
+
+    @Test
+    public void volleyGetAndPostHandTheReplyAndItsTagToVolleyResponse() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        NetworkRequest get = new NetworkRequest((response, tag) -> replies.put(tag, response), context);
+        get.makeGetRequest(WebAPIConstants.URL + "sp/leave-type", false, new HashMap<>(), "leaveTypes", "false");
+        assertTrue(String.valueOf(await("leaveTypes")).contains("Casual leave"));
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("phoneNo", "9876543210");
+        NetworkRequest post = new NetworkRequest((response, tag) -> replies.put(tag, response), context);
+        post.makePostRequest(WebAPIConstants.URL + "newAuth/loginOtp", false, params, "loginOtp", "false");
+        assertTrue(String.valueOf(await("loginOtp")).contains("success"));
+        assertNotNull(server.otpFor("9876543210"));
+    }
+
+    @Test
+    public void retrofitCallThroughApiMangerReachesItsListener() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ApiManger.getInstance(context).getAllLeave(new ApiCallBack<>(new ApiResponseListener<LeaveResponse>() {
+            @Override public void onApiSuccess(LeaveResponse response, String apiTag) { replies.put(apiTag, response); }
+            @Override public void onApiError(String message, String apiTag) { replies.put(apiTag, "error " + message); }
+            @Override public void onApiFailure(String message, String apiTag) { replies.put(apiTag, "failure " + message); }
+        }, "leaves", context), "101", 1, 2027);
+        Object reply = await("leaves");
+        assertTrue(String.valueOf(reply), reply instanceof LeaveResponse);
+        assertEquals("success", ((LeaveResponse) reply).getStatus());
+    }
+}
