@@ -1,12 +1,12 @@
 /*
  * Stand-in for the rest of the app's own back-end server (registered by ServerStandIn, same conventions): services
- * catalogue and an order's services, product store and orders, savings wallet, working-days calendar, monthly summary,
+ * catalogue and an order's services, product store, orders and inventory, savings wallet, working-days calendar, monthly summary,
  * reviews, complaints, escalations, partner agreement OTPs, documents, hubs, weekly kit check, wellness questions,
- * training videos, appointments, booking requests. A payload read by a model missing from the tree goes under
+ * training videos, body temperatures, appointments, booking requests. A payload read by a model missing from the tree goes under
  * `object` and again under the name its getter implies (getSubCategory: `subCategory`). Retrofit paths refuse with
  * HTTP 400 and the message, Volley paths with status "failed". Reviews, escalations (customer rating 3 or less),
  * calendar, summary and savings are worked out from jobs, leaves and week off. Seeds for SP 101: a dispatched product
- * order with Rs 300 due, an agreement waiting for otpFor("agreement-mobile:101") and otpFor("agreement-email:101"),
+ * order with Rs 300 due and a placed cash-on-delivery order, an agreement waiting for otpFor("agreement-mobile:101") and otpFor("agreement-email:101"),
  * two complaints, a saving of Rs 20 a job, a booking request, a customer rating of 3 on job 5003.
  */
 package standin;
@@ -35,8 +35,11 @@ final class MoreRoutes {
                 savingBook = new ArrayList<>(), requests = new ArrayList<>();
         final Set<String> savedJobs = new HashSet<>();
         final Map<String, Map<String, Object>> videos = new HashMap<>();
+        final Map<LocalDate, List<Map<String, Object>>> temps = new TreeMap<>(Comparator.reverseOrder());
         String saving = "0";
         Map<String, Object> agreement;
+        /** Kit-check photos: cat (1-based index of KITS), day (LocalDate), code 2 pending, 3 approved, 4 disapproved. */
+        final List<Map<String, Object>> kit = new ArrayList<>();
     }
 
     private final Map<Integer, St> st = new HashMap<>();
@@ -58,7 +61,7 @@ final class MoreRoutes {
     /** store: id, sub-category, name, price, least and most per order */
     static final Object[][] STORE = {{101, 11, "Fruit cream 500 g", 450, 1, 5}, {102, 11, "Aloe gel 250 g", 300, 1, 5},
             {103, 12, "Peel-off mask (pack of 10)", 250, 2, 10}, {201, 21, "Liposoluble wax 800 ml", 700, 1, 3}, {202, 21, "Wax strips (100)", 150, 1, 10}};
-    static final Object[][] STORE_SUBS = {{11, 1, "Creams"}, {12, 1, "Masks"}, {21, 2, "Wax"}};
+    static final Object[][] STORE_CATS = {{1, "Skin care"}, {2, "Hair removal"}}, STORE_SUBS = {{11, 1, "Creams"}, {12, 1, "Masks"}, {21, 2, "Wax"}};
     static final List<String> SAVING_OPTIONS = List.of("0", "10", "20", "50");
     /** id, page, question, answer type (1 one choice, 3 text, 4 switch), choices */
     static final Object[][] WELLNESS = {{1, 1, "Do you have any skin allergy?", 1, "Yes,No"}, {2, 1, "Your skin type", 1, "Dry,Oily,Normal"},
@@ -66,6 +69,7 @@ final class MoreRoutes {
     static final String[][] VIDEOS = {{"1", "aaaaaaaaaaa", "Hygiene at the customer's home"}, {"2", "bbbbbbbbbbb", "Using the app"}};
     static final Map<String, String> COLOURS = Map.of("P", "#2E7D32", "PL", "#EF6C00", "PWO", "#6A1B9A", "L", "#C62828", "WO", "#1565C0", "NJ", "#9E9E9E");
     static final WeekFields WF = WeekFields.ISO;
+    static final String[] KITS = {"Facial kit", "Waxing kit"};
     static final String NF = "Order not found.";
 
     MoreRoutes(ServerStandIn s) {
@@ -93,6 +97,10 @@ final class MoreRoutes {
         t.savingHistory.add(map("createdAt", millis(d.minusDays(60)), "previousSelectedAmount", "0", "currentSelectedAmount", "20"));
         t.requests.add(map("jobId", "REQ" + (++s.nextId), "name", "Meera Jain", "jodDateTime", d.plusDays(2).format(YMD) + " 11:00", "jobStatus", "Requested",
                 "requestedAt", millis(d.minusDays(1)), "assignToYou", "Yes"));
+        Map<String, Object> placed = map("id", ++s.nextId, "orderDate", d.minusDays(1).format(DMY), "day", d.minusDays(1).toString(), "pymtStatus", "cod",
+                "orderStatus", "Placed", "orderStatusCode", 1, "paid", 0, "discount", 0, "items", List.of());
+        fill(a, placed, items(List.of(map("productid", 102, "quantity", 2))));
+        t.orders.add(0, placed);
         routes();
     }
 
@@ -147,6 +155,23 @@ final class MoreRoutes {
         for (Map.Entry<String, Object> e : r.p.entrySet())
             if (e.getKey().toLowerCase(Locale.ROOT).contains(word) && ("" + e.getValue()).startsWith("<file")) return "" + e.getValue();
         return null;
+    }
+
+    private List<Map<String, Object>> kitWeek(Sp sp, LocalDate monday) {
+        return where(st(sp).kit, k -> ((LocalDate) k.get("day")).with(DayOfWeek.MONDAY).equals(monday));
+    }
+
+    /** This week's latest photo of a category, or null. */
+    private Map<String, Object> kitLatest(Sp sp, int cat) {
+        List<Map<String, Object>> l = where(kitWeek(sp, s.today().with(DayOfWeek.MONDAY)), k -> (int) k.get("cat") == cat);
+        return l.isEmpty() ? null : l.get(l.size() - 1);
+    }
+
+    /** Categories that still need a photo this week: none yet, or the latest was disapproved. */
+    private List<Integer> kitDue(Sp sp) {
+        List<Integer> due = new ArrayList<>();
+        for (int c = 1; c <= KITS.length; c++) if (kitLatest(sp, c) == null || (int) kitLatest(sp, c).get("code") == 4) due.add(c);
+        return due;
     }
 
     private List<Map<String, Object>> completed(Sp sp) {
@@ -217,7 +242,7 @@ final class MoreRoutes {
             parts.add(map("id", "" + v[0], "serviceName", v[2], "packageServiceOptions", List.of(map("id", v[0] + "1", "optionName", v[2], "cost", svc(v).get("finalTotalCost")))));
             prods.addAll(svcProducts(v, defaults(v)));
         }
-        m.putAll(map("id", PKG, "name", "Glow combo", "short_desc", "Fruit facial and manicure", "approx_time", "100", "finalTotalCost", "1200",
+        m.putAll(map("id", PKG, "pd_id", PKG, "name", "Glow combo", "short_desc", "Fruit facial and manicure", "approx_time", "100", "finalTotalCost", "1200",
                 "product_cost", "200", "totalProductCost", "200", "packageServices", parts, "serviceProducts", prods));
         return m;
     }
@@ -255,8 +280,10 @@ final class MoreRoutes {
         Object[] v = service(l.get("sid"));
         List<String> all = (List<String>) l.get("pids");
         int pq = (int) l.get("pq");
-        return map("orderServiceId", "" + l.get("osid"), "mypPackageId", l.get("pkg"), "serviceId", "" + v[0], "serviceName", v[2], "approxTime", "" + v[3],
+        return map("orderServiceId", "" + l.get("osid"), "mypPackageId", "".equals(l.get("pkg")) ? "0" : l.get("pkg"), "serviceId", "" + v[0], "serviceName", v[2], "approxTime", "" + v[3],
                 "perMinCost", PER_MIN, "serviceQuantity", l.get("persons"), "productQuantity", pq, "productsAmount", "" + price(all),
+                "serviceCost", "" + PER_MIN * (int) v[3] * (int) l.get("persons"), "totalProductCost", "" + price(all), "categoryName", "Beauty",
+                "heading", SUBS.get("" + v[1]), "subCategory", SUBS.get("" + v[1]), "shortDesc", svc(v).get("short_desc"), "is_product_count_change", true,
                 "serviceProducts", svcProducts(v, pq > 0 ? all.subList(0, all.size() / pq) : all));
     }
 
@@ -414,8 +441,9 @@ final class MoreRoutes {
             return j == null ? fail(404, NF) : okAs("objectcat", List.of(map("id", "" + j.get("categoryId"), "category", j.get("category"),
                     "image", s.baseUrl() + "category/" + j.get("categoryId") + ".png")));
         });
-        s.on("POST customer/subcategories", r -> okAs("subCategory", r.s("categoryId").equals("3") ? SUBS.entrySet().stream()
-                .map(e -> map("id", e.getKey(), "catId", "3", "subCat", e.getValue())).collect(Collectors.toList()) : List.of()));
+        s.on("POST customer/subcategories", r -> okAs("subCategory", r.s("categoryId").equals("3") ? java.util.stream.Stream.concat(SUBS.entrySet().stream()
+                .map(e -> map("id", e.getKey(), "catId", "3", "subCat", e.getValue())), java.util.stream.Stream.of(map("id", "33", "catId", "3", "subCat", "Packages")))
+                .collect(Collectors.toList()) : List.of()));
         Handler services = r -> {
             String sub = r.s("subCategoryId"), q = r.s("searchVal").toLowerCase();
             List<Object> list = new ArrayList<>(), heads = new ArrayList<>();
@@ -433,7 +461,7 @@ final class MoreRoutes {
         s.on("POST customer/services", services);
         s.on("POST customer/services-search", services);
         s.on("POST customer/packages", r -> {
-            boolean has = r.s("category_id").equals("3") && (r.s("subCategoryId").isEmpty() || r.s("subCategoryId").equals("31"));
+            boolean has = r.s("category_id").equals("3") && r.s("subCategoryId").matches("|31|33");
             return ok("", map("packageList", has ? List.of(pkg()) : List.of(), "packageMappingList", has ? List.of(map(PKG + "_3111,3211", pkg())) : List.of()));
         });
         s.on("POST customer/only-services", r -> {
@@ -505,7 +533,7 @@ final class MoreRoutes {
         s.on("POST job/service/edit1", r -> editLine(r, list(r.p.get("orderServiceRequests"))));
 
         // ---- J48/J49 product store and order history
-        s.on("GET sp/product/categories", r -> ok("", List.of(map("id", 1, "name", "Skin care"), map("id", 2, "name", "Hair removal"))));
+        s.on("GET sp/product/categories", r -> ok("", Arrays.stream(STORE_CATS).map(c -> map("id", c[0], "name", c[1])).collect(Collectors.toList())));
         s.on("GET sp/product/fetch-all-purchase-products", r -> ok("", catalogue(r.i("categoryid", 0), "")));
         s.on("POST sp/product/search-product", r -> ok("", catalogue(r.i("categoryid", 0), r.s("searchChar"))));
         s.on("GET sp/product/discount", r -> ok("", "" + discount(r.i("mode", 1), r.i("amount", 0))));
@@ -542,6 +570,13 @@ final class MoreRoutes {
         s.on("GET sp/product/orders-details/{oid}/{spId}", r -> {
             Map<String, Object> o = order(need(r), r.w.get(0));
             return o == null ? fail(404, NF) : ok("", o.get("items"));
+        });
+        s.on("POST sp/product/rate-order", r -> {
+            Map<String, Object> o = order(need(r), r.s("orderid"));
+            int stars = r.i("rating", 0);
+            if (o == null || stars < 1 || stars > 5) return fail(o == null ? 404 : 400, o == null ? NF : "Please give 1 to 5 stars.");
+            o.put("rating", stars);
+            return ok("Thank you for rating order " + o.get("id") + " with " + stars + " stars.", true);
         });
         s.on("POST sp/product/add-edit-product-order", r -> {
             Map<String, Object> o = open(r, r.s("orderid"), "changed");
@@ -586,6 +621,25 @@ final class MoreRoutes {
             if (amount != r.i("amount", -1) || amount > (int) o.get("cod")) return fail(400, "The paid amount does not match the amount due.");
             o.putAll(map("paid", (int) o.get("paid") + amount, "cod", (int) o.get("cod") - amount));
             return ok("Payment of Rs " + amount + " received for order " + o.get("id") + ".", true);
+        });
+
+        // ---- J50 inventory: what the partner's dispatched and delivered orders brought, by category and sub-category
+        s.on("GET sp/inventory", r -> {
+            Map<Integer, Integer> held = new HashMap<>();
+            for (Map<String, Object> o : where(st(need(r)).orders, o -> (int) o.get("orderStatusCode") == 2 || (int) o.get("orderStatusCode") == 3))
+                for (Map<String, Object> it : itemsOf(o)) held.merge((int) it.get("product_id"), (int) it.get("product_quantity"), Integer::sum);
+            List<Object> cats = new ArrayList<>();
+            for (Object[] c : STORE_CATS) {
+                List<Object> subs = new ArrayList<>();
+                for (Object[] sub : where(Arrays.asList(STORE_SUBS), x -> x[1].equals(c[0]))) {
+                    List<Object> ps = where(Arrays.asList(STORE), p -> p[1].equals(sub[0]) && held.containsKey((int) p[0])).stream().map(p -> map("productId", p[0],
+                            "productName", p[2], "catName", c[1], "subCatName", sub[2], "totalStock", held.get((int) p[0]), "usedStock", 0, "liveStock", held.get((int) p[0])))
+                            .collect(Collectors.toList());
+                    if (!ps.isEmpty()) subs.add(map("subCatId", sub[0], "subCatName", sub[2], "inventoryProductResponses", ps));
+                }
+                if (!subs.isEmpty()) cats.add(map("catId", c[0], "catName", c[1], "inventorySubCategoryResponses", subs));
+            }
+            return ok("", cats);
         });
 
         // ---- J25 savings wallet (Retrofit)
@@ -676,7 +730,8 @@ final class MoreRoutes {
         });
         s.on("GET sp/review/{spid}", r -> {
             int m = r.i("month", s.today().getMonthValue()), y = r.i("year", s.today().getYear());
-            List<Map<String, Object>> js = where(completed(need(r)), j -> inMonth(j.get("bookingDate"), m, y)), rated = where(js, j -> j.containsKey("custRating"));
+            // month=0&year=0 (the screen's first request, before a filter) asks for all time
+            List<Map<String, Object>> js = where(completed(need(r)), j -> m == 0 && y == 0 || inMonth(j.get("bookingDate"), m, y)), rated = where(js, j -> j.containsKey("custRating"));
             return ok("", map("avgRating", String.format(Locale.ENGLISH, "%.1f", rated.stream().mapToInt(j -> (int) j.get("custRating")).average().orElse(0)),
                     "totalJobs", "" + js.size(), "totalReviews", "" + rated.size(), "totalComplaints", "" + where(rated, j -> (int) j.get("custRating") <= 3).size(),
                     "totalExclusiveLead", "0"));
@@ -719,7 +774,7 @@ final class MoreRoutes {
                 if (v != null && !"".equals(v.get(k))) v.put(k, s.baseUrl() + v.get(k));
             return ok("", v);
         });
-        s.on("POST sp/agreement/add", r -> {
+        s.on("POST sp/agreement/new", r -> {
             String aadhaar = r.s("aadhaar_number", "aadhaarNumber"), pan = r.s("pancard_number", "panNumber").toUpperCase();
             String no = st(need(r)).agreement != null ? "Your agreement details are already submitted." : !r.s("email").matches("[^@\\s]+@[^@\\s]+\\.[A-Za-z]+")
                     ? "Please enter a valid email." : !aadhaar.matches("\\d{12}") ? "The Aadhaar number has 12 digits."
@@ -766,31 +821,44 @@ final class MoreRoutes {
                 map("id", "1", "name", "Central hub", "address", "1 Main Road", "city", "Delhi", "state", "Delhi", "landmark", "Near the metro station"),
                 map("id", "2", "name", "South hub", "address", "22 Ring Road", "city", "Delhi", "state", "Delhi", "landmark", "Opposite the bus depot"))));
 
-        // ---- J27 weekly kit check: this week's photos wait for review, last week's waxing kit was turned down
+        // ---- J26, J27 weekly kit check: a photo per working category each ISO week, pending (2) until reviewed, then approved (3) or
+        // disapproved (4). Seed for SP 101: this week's photos wait for review, last week's waxing kit was turned down.
+        for (int i = 0; i < 4; i++) {
+            LocalDate mon = s.today().with(DayOfWeek.MONDAY).minusWeeks(i);
+            for (int c = 1; c <= KITS.length; c++)
+                st(s.byPhone.get("9876543210")).kit.add(map("cat", c, "day", i == 0 ? s.today() : mon.plusDays(c - 1), "code", i == 0 ? 2 : i == 1 && c == 2 ? 4 : 3));
+        }
         s.on("GET sp/kit-check", r -> {
-            List<Object> weeks = new ArrayList<>();
-            for (int i = 0; need(r) != null && i < 4; i++) {
-                LocalDate mon = s.today().with(DayOfWeek.MONDAY).minusWeeks(i);
-                weeks.add(map("year", "" + mon.get(WF.weekBasedYear()), "weekofyear", "" + mon.get(WF.weekOfWeekBasedYear()),
-                        "startDate", mon.format(DMY), "endDate", mon.plusDays(6).format(DMY)));
-            }
-            return ok("", weeks);
+            TreeSet<LocalDate> mons = new TreeSet<>(Comparator.reverseOrder());
+            for (Map<String, Object> k : st(need(r)).kit) mons.add(((LocalDate) k.get("day")).with(DayOfWeek.MONDAY));
+            return ok("", mons.stream().map(mon -> map("year", "" + mon.get(WF.weekBasedYear()), "weekofyear", "" + mon.get(WF.weekOfWeekBasedYear()),
+                    "startDate", mon.format(DMY), "endDate", mon.plusDays(6).format(DMY))).collect(Collectors.toList()));
         });
         s.on("GET sp/kit-check/get-details", r -> {
             int w = r.i("weekofyear", 0), y = r.i("year", 0);
             if (need(r) == null || w < 1 || w > 53 || y < 2000) return fail(400, "Please choose a week.");
             LocalDate mon = s.today().with(WF.weekBasedYear(), y).with(WF.weekOfWeekBasedYear(), w).with(DayOfWeek.MONDAY);
-            long ago = ChronoUnit.WEEKS.between(mon, s.today().with(DayOfWeek.MONDAY));
-            if (ago < 0) return fail(404, "No kit check for that week yet.");
             List<Object> list = new ArrayList<>();
-            String[] kits = {"Facial kit", "Waxing kit"};
-            for (int c = 0; c < kits.length; c++) {
-                LocalDate up = mon.plusDays(c);
+            for (Map<String, Object> k : kitWeek(r.sp, mon)) {
+                LocalDate up = (LocalDate) k.get("day");
+                int code = (int) k.get("code");
                 list.add(map("year", "" + y, "weekofyear", "" + w, "dayofweek", up.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH),
-                        "startDate", mon.format(DMY), "endDate", mon.plusDays(6).format(DMY), "uploadedat", "" + millis(up), "lastactionat", "" + millis(up.plusDays(1)),
-                        "path", s.baseUrl() + "kit/" + (c + 1) + ".png", "statusCode", ago == 0 ? 2 : ago == 1 && c == 1 ? 4 : 3, "kitCheckDetailsImageModel", map("pname", kits[c])));
+                        "startDate", mon.format(DMY), "endDate", mon.plusDays(6).format(DMY), "uploadedat", "" + millis(up), "lastactionat", code == 2 ? null : "" + millis(up.plusDays(1)),
+                        "path", s.baseUrl() + "kit/" + k.get("cat") + ".png", "statusCode", code, "kitCheckDetailsImageModel", map("pname", KITS[(int) k.get("cat") - 1])));
             }
-            return ok("", list);
+            return list.isEmpty() ? fail(404, "No kit check for that week yet.") : ok("", list);
+        });
+        s.on("GET sp/kit-check/status", r -> {
+            List<Integer> due = kitDue(need(r));
+            boolean fresh = kitWeek(r.sp, s.today().with(DayOfWeek.MONDAY)).isEmpty(), turnedDown = due.stream().anyMatch(c -> kitLatest(r.sp, c) != null);
+            return ok("", map("isProductPending", "" + due.stream().anyMatch(c -> kitLatest(r.sp, c) == null), "isProductDisapprove", "" + turnedDown, "isFresh", "" + fresh));
+        });
+        s.on("GET sp/kit-check/working-categories", r -> ok("", kitDue(need(r)).stream().map(c -> map("id", c, "name", KITS[c - 1])).collect(Collectors.toList())));
+        s.on("POST sp/kit-check/upload", r -> {
+            int c = r.i("cid", 0);
+            if (c < 1 || c > KITS.length || file(r, "file") == null) return fail(400, file(r, "file") == null ? "Please take a photo of your kit." : "Unknown category.");
+            st(need(r)).kit.add(map("cat", c, "day", s.today(), "code", 2));
+            return ok(KITS[c - 1] + " photo uploaded. It waits for review.", true);
         });
 
         // ---- J20 wellness questionnaire
@@ -829,6 +897,21 @@ final class MoreRoutes {
             w.putAll(map("playedTm", r.s("contentPlayedTm"), "length", r.s("contentLength")));
             if (r.s("complete").equals("true")) w.put("complete", true);
             return ok("Watch status saved", true);
+        });
+
+        // ---- J64 body temperature (degrees F, "98.6-F"), listed by day, newest day first
+        s.on("POST sp/health/add-temperature", r -> {
+            St t = st(need(r));
+            double f = r.s("temperature").matches("\\d{2,3}(\\.\\d+)?-F") ? Double.parseDouble(r.s("temperature").replace("-F", "")) : 0;
+            if (f < 90 || f > 110) return fail(400, "Please enter a body temperature between 90 and 110 F.");
+            t.temps.computeIfAbsent(s.today(), k -> new ArrayList<>()).add(map("temperature", r.s("temperature"),
+                    "tmptime", java.time.LocalTime.now().format(DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH))));
+            return ok("Temperature " + r.s("temperature") + " saved.", true);
+        });
+        s.on("GET sp/health/temperature-records", r -> {
+            Map<String, Object> byDay = new LinkedHashMap<>();
+            st(need(r)).temps.forEach((d, l) -> byDay.put(d.format(DMY), l));
+            return ok("", byDay);
         });
 
         // ---- J70 appointments (status 2: completed), J45 customer booking requests

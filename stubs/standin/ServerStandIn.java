@@ -8,7 +8,7 @@
  * phone number, the OTP it issued, the auth token, the customer's start-job OTP).
  *
  * Seeded accounts (any other number gets "COULDN'T FIND \n YOUR ACCOUNT"):
- *   9876543210  SP 101, freelancer, wallet Rs 1500, week off Sunday, jobs 5001 (today), 5002 (tomorrow), 5003 (done)
+ *   9876543210  SP 101, freelancer, wallet Rs 1500, week off Sunday, jobs 5001 (today), 5002 (tomorrow), 5003 (done), a resolved help ticket
  *   9876543211  SP 102, freelancer, wallet Rs 100: below the minimum, so home asks for a recharge
  *   9876500000  deactivated account
  * OTPs are random 4-digit codes, printed on standard output ("OTP for <phone>: 1234 is your OTP") and readable
@@ -71,9 +71,12 @@ public class ServerStandIn {
         pool.shutdownNow();
     }
 
-    /** Base URL with a trailing slash, as App.setBaseUrl expects. */
+    /**
+     * Base URL with a trailing slash, as App.setBaseUrl expects. It has a path prefix as the real one has: the app
+     * adds paths that start with a slash, and "//path" right after the port would read as a host name.
+     */
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/v2/";
     }
 
     public static void main(String[] args) {
@@ -93,6 +96,17 @@ public class ServerStandIn {
         return newToken(byPhone.get(phone));
     }
 
+    /** The last location a seeded partner's tracker sent ("latitude,longitude"), or null. */
+    public synchronized String locationOf(String phone) {
+        return byPhone.get(phone).location;
+    }
+
+    /** Puts a job where the job-detail steps leave it once the job is stopped, payment not yet received (5); for tests. */
+    public synchronized void stopJob(String orderId) {
+        for (Map<String, Object> j : jobs)
+            if (j.get("orderId").equals(orderId)) j.putAll(map("orderStatusCode", "5", "orderStatus", "Job stopped", "isBookingConfirm", true, "arrived", true));
+    }
+
     /** Pins the server's date; seeded bookings move with it. */
     public synchronized void setToday(LocalDate day) {
         long shift = ChronoUnit.DAYS.between(today(), day);
@@ -104,11 +118,17 @@ public class ServerStandIn {
         return today != null ? today : LocalDate.now();
     }
 
+    /** A seeded job's stored fields, live: what the app posted shows here, and a test may move the job to a later status. */
+    public synchronized Map<String, Object> jobFor(String orderId) {
+        for (Map<String, Object> j : jobs) if (j.get("orderId").equals(orderId)) return j;
+        return null;
+    }
+
     // ---- state
 
     static final DateTimeFormatter YMD = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
-    static final String NOT_FOUND = "COULDN'T FIND \n YOUR ACCOUNT";
+    static final String NOT_FOUND = "COULDN'T FIND \n YOUR ACCOUNT", ASSIGNED = "ORDER ASSIGN TO SERVICE PROVIDER";
     static final int MIN_WALLET = 200, MONTHLY_LEAVES = 4;
 
     static class Sp {
@@ -135,7 +155,7 @@ public class ServerStandIn {
     final Map<String, Integer> paymentOrders = new HashMap<>();
     private final List<Map<String, Object>> reschedules = new ArrayList<>();
     private final Set<String> referrals = new HashSet<>();
-    private final List<Map<String, Object>> tickets = new ArrayList<>();
+    private final List<Map<String, Object>> tickets = new ArrayList<>(), help = new ArrayList<>();
     int nextId = 900;
 
     ServerStandIn() {
@@ -145,17 +165,23 @@ public class ServerStandIn {
         sp(102, "9876543211", "Neha Singh", 100).weekOff = "Monday";
         sp(103, "9876500000", "Ritu Das", 0).active = false;
         LocalDate d = today();
-        job(a, 5001, d, "10:00-11:30", 3, "Assigned", false);
-        job(a, 5002, d.plusDays(1), "14:00-15:00", 3, "Assigned", false);
-        job(a, 5003, d.minusDays(2), "11:00-12:00", 6, "Completed", true);
+        job(a, 5001, d, "10:00 AM-11:30 AM", 3, ASSIGNED, false);
+        job(a, 5002, d.plusDays(1), "02:00 PM-03:00 PM", 3, ASSIGNED, false);
+        job(a, 5003, d.minusDays(2), "11:00 AM-12:00 PM", 6, "Completed", true);
         entry(a, 1, "Credit", "Opening balance", 1500, d.minusDays(3));
         entry(a, 3, "Credit", "Job 5003 payout pending", 350, d.minusDays(2));
+        entry(a, 2, "Credit", "Job 4990 payout cancelled: booking cancelled by the customer", 400, d.minusDays(3));
         for (Sp s : byPhone.values()) {
             s.messages.add(map("id", ++nextId, "messageTitle", "Welcome", "message", "Welcome to the partner app, " + s.name + ".", "read", false,
                     "important", true, "created_at", System.currentTimeMillis(), "created_by", 1, "imageLink", "", "videoLink", "", "audioLink", ""));
             s.messages.add(map("id", ++nextId, "messageTitle", "Kit check", "message", "Weekly kit check opens on Monday.", "read", true,
                     "important", false, "created_at", System.currentTimeMillis(), "created_by", 1, "imageLink", "", "videoLink", "", "audioLink", ""));
         }
+        Map<String, Object> t = ticket(a, CONCERNS.get(0), "Wallet not updated", "My recharge of Rs 500 on the 2nd is not in my wallet.",
+                System.currentTimeMillis() - 5 * 86400000L, 0);
+        t.putAll(map("concernStatusCd", 3, "concernStatus", "Resolved", "resolveByNm", "Support team", "resolveDate", d.minusDays(3).format(DMY),
+                "comment_as_per_executive", List.of(map("executive_comment", "The recharge was credited on " + d.minusDays(3).format(DMY) + "."))));
+        tickets.add(t);
         new MoreRoutes(this);
     }
 
@@ -177,7 +203,7 @@ public class ServerStandIn {
                 "name", "Customer " + orderId % 100, "mobile", "981000" + orderId, "address",
                 "12 Park Street", "landmark", "Near the market", "city", "Delhi", "state", "Delhi",
                 "orderStatusCode", "" + code, "orderStatus", status, "orderDate", day.minusDays(1).format(YMD),
-                "bookingDate", day.format(YMD), "bookingTime", time, "paymentMode", "Cash", "serviceType", "Home",
+                "bookingDate", day.format(YMD), "bookingTime", time, "paymentMode", "CASH ON DELIVERY", "serviceType", "Home",
                 "total", "1200", "totalMinutes", "90", "serviceTotalAmount", "1200", "services", "Facial, Manicure");
         j.putAll(map("walletRedeemAmount", "0", "couponDiscount", "0", "transportCharges", "0", "serviceCharge", "0",
                 "is_prime_time", false, "isVisible", true, "seen", done, "jobSeenAt", done ? day.format(YMD) : "",
@@ -269,6 +295,7 @@ public class ServerStandIn {
             return ok("Token saved", null);
         });
         on("GET track-event/token", r -> ok("", map("token", "trk-" + need(r).id + "-" + Long.toHexString(random.nextLong()))));
+        on("POST track-event", r -> r.s("token").startsWith("trk-") ? ok("Event saved", null) : fail(401, "Unknown tracking token."));
         on("GET api/v1/chat/getAuthToken", r -> {
             Map<String, Object> m = ok("", null);
             m.put("token", "chat-" + need(r).id);
@@ -287,10 +314,6 @@ public class ServerStandIn {
             int pending = 0;
             for (Map<String, Object> e : s.passbook) if ((int) e.get("code") == 3) pending += Integer.parseInt((String) e.get("amount"));
             return ok("", map("walletAmount", "" + s.wallet, "pendingAmount", pending, "isavailable", s.available));
-        });
-        on("GET sp/kit-check/status", r -> {
-            need(r);
-            return ok("", map("isProductPending", "false", "isProductDisapprove", "false", "isFresh", "false"));
         });
         on("GET sp/check-weekoff", r -> need(r).weekOff == null ? fail(400, "Please choose your weekly off day.") : ok("Week off: " + r.sp.weekOff, null));
         on("GET sp/apply-for-weekoff", r -> {
@@ -333,7 +356,9 @@ public class ServerStandIn {
             if (j == null) return fail(404, "Order not found.");
             if (Boolean.TRUE.equals(j.get("isBookingConfirm"))) return fail(409, "Booking is already confirmed.");
             j.put("isBookingConfirm", !"false".equalsIgnoreCase(r.s("flg")));
-            return ok("Order booking confirmed successfully.", true);
+            Map<String, Object> m = ok("Order booking confirmed successfully.", true);
+            m.put("status", "SUCCESS");
+            return m;
         });
 
         // ---- leaves
@@ -407,7 +432,8 @@ public class ServerStandIn {
             return ok("Wallet recharged with Rs " + amount + ". New balance Rs " + s.wallet + ".", true);
         });
         on("GET sp/passbook", r -> passbook(r, 1));
-        on("GET sp/passbook/transactions", r -> passbook(r, r.i("code", 1)));
+        // the app's tabs ask transactions for code 1 (pending, by month), 2 (cancelled), 3 (pending balance, no month)
+        on("GET sp/passbook/transactions", r -> passbook(r, r.i("code", 1) == 1 ? 3 : r.i("code", 1)));
         on("GET sp/passbook/type-list", r -> okMap("", map("1", "Credit", "2", "Debit")));
         on("GET sp/fine", r -> {
             Sp s = need(r);
@@ -423,10 +449,10 @@ public class ServerStandIn {
             if (!Boolean.TRUE.equals(j.get("seen"))) j.putAll(map("seen", true, "jobSeenAt", LocalDateTime.now().withNano(0).toString()));
             Map<String, Object> view = new LinkedHashMap<>(j);
             view.putAll(map("categoryid", j.get("categoryId"), "isCustomerSignDone", j.get("signDone") != null, "rescheduleExpired", false,
-                    "smsRequested", false, "directCallToSupport", "9000000001", "remarkForBeautician", "", "total_product_cost", "0"));
+                    "smsRequested", j.containsKey("smsSent"), "directCallToSupport", "9000000001", "remarkForBeautician", "", "total_product_cost", "0"));
             return ok("", map("order_id", j.get("orderId"), "user_id", j.get("userId"), "order_status_code", j.get("orderStatusCode"),
                     "order_status", j.get("orderStatus"), "booking_date", j.get("bookingDate"), "booking_time", j.get("bookingTime"),
-                    "category_id", j.get("categoryId"), "total", j.get("total"), "perMinCharge", "10", "payment_mode", "Cash",
+                    "category_id", j.get("categoryId"), "total", j.get("total"), "perMinCharge", "10", "payment_mode", "CASH ON DELIVERY",
                     "bookingConfirmed", j.get("isBookingConfirm"), "existAsPseudo", false, "arrivedCustomerLocation", j.containsKey("arrived"),
                     "serviceType", "Home", "viewOrder", view, "addOnService", List.of(), "geoJson", map("address", j.get("address"), "lat", "28.6139", "lng", "77.2090"),
                     "orderServices", j.containsKey("orderServices") ? j.get("orderServices") : List.of(map("id", 1, "serviceCharge", "900", "total", "1000", "totalProductCost", "100", "viewServices",
@@ -437,6 +463,7 @@ public class ServerStandIn {
             Map<String, Object> j = job(r, r.s("orderId"));
             if (j == null) return fail(404, "Order not found.");
             String c = r.s("orderStatusCode"), now = (String) j.get("orderStatusCode");
+            if (c.equals(j.get("fromCode"))) return ok("Status updated", map("order_status_code", now));
             if (!c.equals(now)) return fail(409, "The job status has changed, please refresh.");
             String next = switch (c) {
                 case "1", "3" -> Boolean.TRUE.equals(j.get("isBookingConfirm")) ? "7" : null;
@@ -448,7 +475,7 @@ public class ServerStandIn {
             };
             if (next == null) return fail(400, c.equals("5") ? "Please take the customer's signature first." : c.equals("7")
                     ? "Please verify the customer's OTP on arrival." : "Please confirm the booking first.");
-            j.putAll(map("orderStatusCode", next, "orderStatus", Map.of("7", "Journey started", "8", "Job started", "5", "Job stopped", "6", "Completed").getOrDefault(next, "" + j.get("orderStatus"))));
+            j.putAll(map("fromCode", c, "orderStatusCode", next, "orderStatus", Map.of("7", "Journey started", "8", "Job started", "5", "Job stopped", "6", "Completed").getOrDefault(next, "" + j.get("orderStatus"))));
             if (next.equals("7")) issueOtp((String) j.get("orderId"));
             return ok("Status updated", map("order_status_code", next));
         });
@@ -461,10 +488,21 @@ public class ServerStandIn {
             j.put("arrived", true);
             return ok("OTP verified", true);
         });
-        on("GET job/user-notification", r -> ok("Customer notified", true));
-        on("GET job/order-notification", r -> job(r, r.s("orderid")) == null ? fail(404, "Order not found.")
-                : ok(r.s("reason").isEmpty() ? "Customer notified" : "Job rejected: " + r.s("reason"), true));
-        on("GET job/send-sms", r -> job(r, r.s("orderid")) == null ? fail(404, "Order not found.") : ok("SMS sent to the customer", true));
+        on("GET job/user-notification", r -> ok("", map("1", "CUSTOMER_WANT_TO_CANCEL", "2", "RESCHEDULE", "3", "NO_RESPONSE", "4", "REJECT")));
+        on("GET job/order-notification", r -> {
+            Map<String, Object> j = job(r, r.s("orderid"));
+            if (j == null) return fail(404, "Order not found.");
+            int type = r.i("notiification", 0);
+            if (type < 1 || type > 4) return fail(400, "Unknown notification type.");
+            j.put("notification", type + (r.s("reason").isEmpty() ? "" : ": " + r.s("reason")));
+            return ok(type == 4 ? "Job rejected: " + r.s("reason") : "Support is informed, the customer will be contacted.", true);
+        });
+        on("GET job/send-sms", r -> {
+            Map<String, Object> j = job(r, r.s("orderid"));
+            if (j == null) return fail(404, "Order not found.");
+            j.put("smsSent", true);
+            return ok("SMS sent to the customer", true);
+        });
         on("POST knowlarity/customer-partner-call-mapping", r -> job(r, r.s("oid")) == null ? fail(404, "Order not found.") : ok("Connecting", "9000000001"));
         on("GET job/call-mapping/list", r -> okMap("", map("1", "Customer confirmed", "2", "Customer did not answer", "3", "Customer asked to reschedule")));
         on("POST job/sp-customer-call-mapping", r -> {
@@ -486,30 +524,38 @@ public class ServerStandIn {
             Map<String, Object> j = job(r, r.s("orderId"));
             if (j == null) return fail(404, "Order not found.");
             long now = System.currentTimeMillis();
+            if (r.i("timeMin", 0) <= 0) return fail(400, "Please choose a delay.");
+            DateTimeFormatter hm = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
+            j.putAll(map("rescheduleTime", java.time.LocalTime.parse(((String) j.get("bookingTime")).split("-")[0].trim(), hm).plusMinutes(r.i("timeMin", 0)).format(hm),
+                    "rescheduleStatus", "Requested " + r.s("timeMin") + " minutes later"));
             reschedules.add(0, map("id", "" + (++nextId), "orderId", j.get("orderId"), "spId", "" + r.sp.id, "doid", j.get("do_id"), "timeMin", r.s("timeMin"),
                     "requestedAt", now, "dateAndTime", now, "scheduleDateAndTime", now + 60000L * r.i("timeMin", 0), "rescheduleApproved", false,
-                    "responseAt", now, "rescheduleResponse", "Pending"));
+                    "responseAt", now, "rescheduleResponse", "No Response", "day", today().toString()));
             return ok("Reschedule request sent", true);
         });
         on("GET job/reschecdule-hstry/{spid}", r -> {
             need(r);
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> m : reschedules) if (m.get("spId").equals("" + r.sp.id)) list.add(m);
+            for (Map<String, Object> m : reschedules) if (m.get("spId").equals("" + r.sp.id) && inMonth((String) m.get("day"), r)) list.add(m);
             return ok("", list);
         });
-        on("POST job/beautician/feedback", r -> {
+        Handler feedback = r -> {
             Map<String, Object> j = job(r, r.s("order_id"));
             if (j == null) return fail(404, "Order not found.");
-            j.putAll(map("is_feedback", true, "isCustomerFeedBackDone", true, "rating", r.s("rating"), "feedback", r.s("comment")));
+            if (r.i("rating", 0) < 1 || r.i("rating", 0) > 5) return fail(400, "Please give 1 to 5 stars.");
+            j.putAll(map("is_feedback", true, "isCustomerFeedBackDone", true, "rating", r.i("rating", 0), "feedback", r.s("comment"),
+                    "suggestion", r.s("suggestion"), "voiceNote", r.s("file")));
             return ok("Thank you for your feedback.", true);
-        });
-        on("POST job/beautician/voice-feedback", r -> ok("Voice feedback saved", true));
+        };
+        on("POST job/beautician/feedback", feedback);
+        on("POST job/beautician/voice-feedback", feedback);
         on("GET sp/utilitie/pre-list", r -> okMap("", map("1", "Skin checked for allergies", "2", "Tools sanitised", "3", "Customer informed about the service")));
         on("GET sp/utilitie/post-list", r -> okMap("", map("1", "Area cleaned", "2", "Customer satisfied", "3", "Products packed")));
         on("POST sp/utilitie/add-images", r -> {
             Map<String, Object> j = job(r, r.s("orderId", "orderid"));
             if (j == null) return fail(404, "Order not found.");
             j.put("photos", r.p.values().stream().filter(v -> ("" + v).startsWith("<file")).count());
+            if (!r.s("consultant").isEmpty()) j.put("consultant", r.s("consultant"));
             return ok("Photos uploaded", true);
         });
         on("POST sp/utilitie/add-customer-signature", r -> {
@@ -543,6 +589,14 @@ public class ServerStandIn {
             j.put("transportCharges", "" + r.i("amount", 0));
             return ok("Transport charges added", true);
         });
+        on("POST sp/utilitie/upload-image", r -> {
+            Map<String, Object> j = job(r, r.s("orderId", "order_id"));
+            if (j == null) return fail(404, "Order not found.");
+            String f = MoreRoutes.file(r, "file");
+            if (f == null || f.endsWith(", 0 bytes>")) return fail(400, "Please attach the photo.");
+            j.put("photo", f);
+            return ok("Photo uploaded", true);
+        });
 
         // ---- messages and home pop-ups
         on("GET message/unread", r -> ok("", need(r).messages.stream().filter(m -> !(Boolean) m.get("read")).toList()));
@@ -558,7 +612,7 @@ public class ServerStandIn {
         on("POST rate-to-company", r -> {
             if (r.i("rating", 0) < 1) return fail(400, "Please give a rating.");
             need(r).ratedCompany = true;
-            return ok("Thank you for rating us.", true);
+            return ok("Thank you for rating us " + r.i("rating", 0) + " stars.", true);
         });
         on("GET sp/check-birthday-pop-notification", r -> ok("", map("visible", !need(r).popups.contains("birthday") && today().format(DMY).startsWith("01-01"),
                 "showDate", "01-01-1990", "years", "")));
@@ -579,8 +633,10 @@ public class ServerStandIn {
             Sp s = need(r);
             return ok("", map("spid", "" + s.id, "user_id", "" + s.id, "name", s.name, "email", s.email, "mobile", s.phone, "gender", s.gender,
                     "hub", "Central hub", "avgRating", "4.5", "jobsTillDate", "" + countJobs(s, true), "startTime", "09:00", "endTime", "19:00",
-                    "weekOffString", s.weekOff == null ? "" : s.weekOff, "certificateAwards", List.of(), "categories", "Beauty",
-                    "emergency_no", "9000000001", "company_address", "1 Main Road, Delhi"));
+                    "weekOffString", s.weekOff == null ? "" : s.weekOff, "certificateAwards", List.of(baseUrl() + "certificates/" + s.id + "-training.png"),
+                    "categories", "Beauty", "emergency_no", "9000000001", "company_address", "1 Main Road, Delhi", "image", "", "tempture", "98.4-F",
+                    "lastRecordedDate", "" + today().atTime(9, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                    "covid_dose_1", today().minusMonths(8).format(DMY), "covid_dose_2", "", "httpPath1", baseUrl() + "certificates/" + s.id + "-dose1.jpg", "httpPath2", ""));
         });
         on("POST sp/update", r -> {
             Sp s = need(r);
@@ -596,9 +652,11 @@ public class ServerStandIn {
                     "overallRating", "4.5"));
         });
         on("GET sp/rating", r -> ok("", map("currentAvg", "4.5", "previousAvg", "4.4", "individualLastFiftyAvg", "4.5", "allLastFiftyAvg", "4.5",
-                "allLastFiftyCount", "" + countJobs(need(r), true), "jobsTillDate", "" + countJobs(r.sp, true), "overAllAvgRating", "4.5")));
-        on("GET sp/insurance", r -> ok("", map("spid", "" + need(r).id, "spName", r.sp.name, "policy_no", "POL-" + r.sp.id, "policy", "Group health cover",
-                "contactDetail", "9000000001", "claim", "Call the hub to claim.", "hospitalList", "Any network hospital", "termCondition", "As per the policy.")));
+                "allLastFiftyCount", "" + countJobs(need(r), true), "jobsTillDate", "" + countJobs(r.sp, true), "overAllAvgRating", "4.5",
+                "currentCount", "" + countJobs(r.sp, true), "previousCount", "0", "individualLastFiftyCount", "" + countJobs(r.sp, true))));
+        on("GET sp/insurance", r -> ok("", map("spid", "" + need(r).id, "spName", r.sp.name, "policy_no", "POL-" + r.sp.id, "policy", baseUrl() + "docs/policy.pdf",
+                "contactDetail", baseUrl() + "docs/insurance-contacts.pdf", "claim", baseUrl() + "docs/claim-form.pdf", "hospitalList", baseUrl() + "docs/hospitals.pdf",
+                "termCondition", baseUrl() + "docs/policy-terms.pdf", "insurance_expire_date", today().plusMonths(6).format(DMY), "insurance_paid_by", "Company")));
         on("POST sp/sp-tracking", r -> {
             need(r).location = r.s("latitude") + "," + r.s("longitude");
             return ok("Location saved", true);
@@ -611,44 +669,71 @@ public class ServerStandIn {
             return ok("Thank you for referring " + r.s("name") + ".", true);
         });
 
-        // ---- kit check, consent form, training videos, inventory, help tickets
-        on("GET sp/kit-check/working-categories", r -> ok("", need(r) == null ? null : List.of(map("id", 1, "name", "Facial kit"), map("id", 2, "name", "Waxing kit"))));
+        // ---- kit check, consent form, training videos, help tickets
         on("GET sp/kit-check/sample-by-category", r -> ok("", need(r) == null ? null : List.of(map("id", 1, "catName", r.i("cid", 1) == 2 ? "Waxing kit" : "Facial kit",
                 "imageUrl", baseUrl() + "kit/" + r.i("cid", 1) + ".png", "title", "Lay out every item of the kit"))));
         on("GET cform/list", r -> okMap("", map("1", "I agree to the service", "2", "I have no skin allergy", "3", "I accept the products used")));
         on("POST cform/add", r -> {
+            // the form comes as one JSON part: {"order_id", "consentReq": [{consentCode, query}]}
+            if (r.s("fieldsToExtract").startsWith("{")) r.p.putAll((Map<String, Object>) Json.read(r.s("fieldsToExtract")));
             Map<String, Object> j = job(r, r.s("orderId", "orderid", "id", "order_id"));
             if (j == null) return fail(404, "Order not found.");
             if (!r.p.values().stream().anyMatch(v -> ("" + v).startsWith("<file"))) return fail(400, "Customer signature missing.");
-            j.put("consent", r.s("fieldsToExtract"));
+            j.put("consent", r.p.get("consentReq"));
             return ok("Consent form submitted", true);
         });
         on("GET sp/utilitie/audio-and-video/{spid}/{id}", r -> ok("", need(r) == null ? null : List.of(
                 map("id", 1, "label", "Hygiene at the customer's home", "videoUrl", "https://www.youtube.com/watch?v=aaaaaaaaaaa", "imageUrl", "", "createdAt", 1700000000000L),
                 map("id", 2, "label", "Using the app", "videoUrl", "https://www.youtube.com/watch?v=bbbbbbbbbbb", "imageUrl", "", "createdAt", 1700000000000L))));
-        on("GET sp/inventory", r -> ok("", need(r) == null ? null : List.of(map("catId", 1, "catName", "Facial", "inventorySubCategoryResponses",
-                List.of(map("subCatId", 11, "subCatName", "Creams", "inventoryProductResponses", List.of(map("productId", 111, "productName", "Fruit cream", "quantity", 3))))))));
-        on("GET ticketing/concern-list", r -> ok("", List.of(map("key", 1, "value", "Payment", "subConcerns", List.of(map("subKey", 11, "subValue", "Wallet not updated"))),
-                map("key", 2, "value", "Job", "subConcerns", List.of(map("subKey", 21, "subValue", "Customer issue"))))));
-        Handler raise = r -> {
+        // J42 tickets: a concern and sub-concern from the list; new tickets are pending, the seeded one is resolved.
+        on("GET ticketing/concern-list", r -> ok("", CONCERNS));
+        on("POST ticketing/raised", r -> {
+            Map<String, Object> c = CONCERNS.stream().filter(k -> k.get("key").equals(r.i("mainConcern", 0))).findFirst().orElse(null);
+            Object sub = c == null ? null : ((List<Map<String, Object>>) c.get("subConcerns")).stream()
+                    .filter(k -> k.get("subKey").equals(r.i("subConcern", 0))).map(k -> k.get("subValue")).findFirst().orElse(null);
+            if (sub == null) return fail(400, "Please choose a concern.");
             if (r.s("comment").isEmpty()) return fail(400, "Please describe your concern.");
-            tickets.add(0, map("id", ++nextId, "spId", need(r).id, "name", r.sp.name, "mobile", r.sp.phone, "mainConcern", r.i("mainConcern", 1),
-                    "mainConcernText", r.i("mainConcern", 1) == 2 ? "Job" : "Payment", "subConcern", r.i("subConcern", 11), "subConcernText", "",
-                    "comment", r.s("comment"), "createdAt", System.currentTimeMillis(), "concernStatusCd", 1, "concernStatus", "Open",
-                    "tatForExpert", "48 hours", "images", List.of(), "comment_as_per_executive", List.of()));
-            return ok("Your ticket is raised", true);
-        };
-        on("POST ticketing/raised", raise);
-        on("POST helpcenter", raise);
+            long files = r.p.values().stream().filter(v -> ("" + v).startsWith("<file")).count();
+            tickets.add(0, ticket(need(r), c, sub, r.s("comment"), System.currentTimeMillis(), files));
+            return ok("Your ticket number " + nextId + " is raised.", true);
+        });
         on("GET ticketing/view", r -> ok("", tickets.stream().filter(t -> t.get("spId").equals(need(r).id)).toList()));
-        on("GET helpcenter", r -> ok("", tickets.stream().filter(t -> t.get("spId").equals(need(r).id)).toList()));
         on("POST ticketing/response", r -> {
             for (Map<String, Object> t : tickets) if (t.get("spId").equals(need(r).id) && t.get("id").equals(r.i("id", -1))) {
+                if (!"Resolved".equals(t.get("concernStatus"))) return fail(400, "This ticket is not resolved yet.");
                 t.put("spSatisfiedWithResponse", r.s("satisfy"));
                 return ok("Thank you for your response", true);
             }
             return fail(404, "Ticket not found.");
         });
+        // J43 the older help centre: a concern under one of six request codes, with attached files
+        on("POST helpcenter", r -> {
+            int code = r.i("requestCode", -1);
+            if (code < 0 || code >= HELP_REQUESTS.length) return fail(400, "Please choose what your concern is about.");
+            if (r.s("concern").length() <= 5) return fail(400, "Please write your concern!");
+            List<String> img = new ArrayList<>(), audio = new ArrayList<>();
+            for (Map.Entry<String, Object> e : r.p.entrySet())
+                if (("" + e.getValue()).startsWith("<file")) (e.getKey().startsWith("audio") ? audio : img).add(baseUrl() + "helpcenter/" + (nextId + 1) + "/" + e.getKey());
+            help.add(0, map("id", ++nextId, "spId", need(r).id, "request", HELP_REQUESTS[code], "concern", r.s("concern"), "status", "Pending",
+                    "createdAt", "" + System.currentTimeMillis(), "allImgFiles", img, "allAudioFiles", audio));
+            return ok("Your concern is registered.", true);
+        });
+        on("GET helpcenter", r -> ok("", help.stream().filter(t -> t.get("spId").equals(need(r).id)).toList()));
+    }
+
+    static final List<Map<String, Object>> CONCERNS = List.of(
+            map("key", 1, "value", "Payment", "subConcerns", List.of(map("subKey", 11, "subValue", "Wallet not updated"), map("subKey", 12, "subValue", "Payout delayed"))),
+            map("key", 2, "value", "Job", "subConcerns", List.of(map("subKey", 21, "subValue", "Customer issue"))),
+            map("key", 6, "value", "Bookings", "subConcerns", List.of(map("subKey", 64, "subValue", "Request a booking for my customer"))));
+    static final String[] HELP_REQUESTS = {"Product_related_issue", "Fine", "Help_line_care", "Rules", "Recharge", "Transport"};
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> ticket(Sp s, Map<String, Object> concern, Object sub, String comment, long at, long files) {
+        List<String> images = new ArrayList<>();
+        for (int i = 1; i <= files; i++) images.add(baseUrl() + "tickets/" + (nextId + 1) + "-" + i + ".jpg");
+        return map("id", ++nextId, "spId", s.id, "name", s.name, "mobile", s.phone, "mainConcern", concern.get("key"), "mainConcernText", concern.get("value"),
+                "subConcern", ((List<Map<String, Object>>) concern.get("subConcerns")).stream().filter(k -> k.get("subValue").equals(sub)).findFirst().get().get("subKey"),
+                "subConcernText", sub, "comment", comment, "createdAt", at, "concernStatusCd", 1, "concernStatus", "Pending", "tatForExpert", "48 hours",
+                "audioPath", "", "resolveByNm", "", "resolveDate", "", "images", images, "comment_as_per_executive", List.of());
     }
 
     // ---- helpers for the handlers
@@ -761,7 +846,7 @@ public class ServerStandIn {
         List<Object> list = new ArrayList<>();
         String type = r.s("typecode");
         for (Map<String, Object> e : s.passbook)
-            if ((int) e.get("code") == code && (code == 3 || inMonth((String) e.get("day"), r)) && (type.isEmpty() || type.equals(e.get("actionTypeCode"))))
+            if ((int) e.get("code") == code && inMonth((String) e.get("day"), r) && (type.isEmpty() || type.equals(e.get("actionTypeCode"))))
                 list.add(e);
         return ok("", list);
     }
@@ -902,7 +987,10 @@ public class ServerStandIn {
                 String name = head.replaceAll("(?is).*\\bname=\"([^\"]*)\".*", "$1");
                 if (name.equals(head)) continue;
                 String file = head.matches("(?is).*filename=\"([^\"]*)\".*") ? head.replaceAll("(?is).*filename=\"([^\"]*)\".*", "$1") : null;
-                into.put(name, file != null ? "<file " + file + ", " + val.length() + " bytes>"
+                // repeated file parts (several photos under one name) are kept as name, name#2, ...
+                String key = name;
+                for (int n = 2; file != null && into.containsKey(key); n++) key = name + "#" + n;
+                into.put(key, file != null ? "<file " + file + ", " + val.length() + " bytes>"
                         : new String(val.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
             return;

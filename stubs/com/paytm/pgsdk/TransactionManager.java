@@ -39,6 +39,12 @@ public class TransactionManager {
         Bundle response = new Bundle();
         response.putString("STATUS", status);
         response.putString("ORDERID", order == null ? null : order.getOrderId());
+        if ("TXN_SUCCESS".equals(status)) {
+            // what a paid answer carries besides the order id
+            response.putString("TXNID", "TXN" + System.currentTimeMillis());
+            response.putString("TXNDATE", new java.sql.Timestamp(System.currentTimeMillis()).toString());
+            response.putString("PAYMENTMODE", "PPI");
+        }
         new Handler(Looper.getMainLooper()).post(() -> callback.onTransactionResponse(response));
     }
 }

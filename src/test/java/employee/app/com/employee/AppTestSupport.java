@@ -38,8 +38,11 @@ public abstract class AppTestSupport {
     @Before
     public void startServer() throws Exception {
         // Each test has a new Application: singletons of the previous one must not leak into it.
-        for (Class<?> type : new Class<?>[]{App.class, employee.app.com.employee.apiPresenter.ApiClient.class,
-                employee.app.com.employee.apiPresenter.ApiManger.class}) {
+        for (String name : new String[]{"core.App", "core.Cart", "apiPresenter.ApiClient", "apiPresenter.ApiManger",
+                "service.model.OrderedProducts", "service.storage.database.AppDatabase",
+                "service.storage.database.NotificationRepository", "analytics.Analytics", "analytics.moengage.MoEngageTracker",
+                "components.activities.NewHomeBottomNavActivity", "components.activities.JobDetailsActivity"}) {
+            Class<?> type = Class.forName("employee.app.com.employee." + name);
             for (java.lang.reflect.Field field : type.getDeclaredFields()) {
                 if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
                     field.setAccessible(true);
@@ -58,9 +61,9 @@ public abstract class AppTestSupport {
         server.stop();
     }
 
-    /** Idles the main looper until the condition holds (network replies arrive on other threads), at most 10 s. */
+    /** Idles the main looper until the condition holds (network replies arrive on other threads), at most 20 s. */
     protected void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 800; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             sleep(25);

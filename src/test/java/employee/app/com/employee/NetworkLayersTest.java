@@ -3,16 +3,11 @@ package employee.app.com.employee;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
@@ -26,31 +21,18 @@ import employee.app.com.employee.core.App;
 import employee.app.com.employee.reponse.leaveModel.LeaveResponse;
 import employee.app.com.employee.service.api.network.NetworkRequest;
 import employee.app.com.employee.service.api.network.WebAPIConstants;
-import standin.ServerStandIn;
 
 /** The Volley layer (NetworkRequest) and the Retrofit layer (ApiManger) reach the server the app's setting names. */
-@RunWith(RobolectricTestRunner.class)
-public class NetworkLayersTest {
-    private ServerStandIn server;
+public class NetworkLayersTest extends AppTestSupport {
     private final Map<String, Object> replies = new ConcurrentHashMap<>();
 
     @Before
     public void setUp() {
-        server = ServerStandIn.start(0);
-        App.getInstance().setBaseUrl(server.baseUrl());
-        App.getInstance().setAuthToken(server.tokenFor("9876543210"));
+        App.getInstance().setAuthToken(server.tokenFor(KNOWN_PHONE));
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private Object await(String tag) throws InterruptedException {
-        for (int i = 0; i < 200 && !replies.containsKey(tag); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+    private Object await(String tag) {
+        waitFor(tag, () -> replies.containsKey(tag));
         return replies.get(tag);
     }
 

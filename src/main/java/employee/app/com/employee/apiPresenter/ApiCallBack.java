@@ -1,6 +1,8 @@
 package employee.app.com.employee.apiPresenter;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.service.api.network.CheckInternetConnection;
@@ -31,11 +33,13 @@ public class ApiCallBack<T> implements Callback<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        if (response.isSuccessful() && response.body() != null) {
-            listener.onApiSuccess(response.body(), apiTag);
-        } else {
-            listener.onApiError(errorMessage(response), apiTag);
-        }
+        onMain(() -> {
+            if (response.isSuccessful() && response.body() != null) {
+                listener.onApiSuccess(response.body(), apiTag);
+            } else {
+                listener.onApiError(errorMessage(response), apiTag);
+            }
+        });
     }
 
     @Override
@@ -43,7 +47,16 @@ public class ApiCallBack<T> implements Callback<T> {
         String message = CheckInternetConnection.haveNetworkConnection(context)
                 ? String.valueOf(t.getMessage())
                 : context.getString(R.string.no_connection_available_new);
-        listener.onApiFailure(message, apiTag);
+        onMain(() -> listener.onApiFailure(message, apiTag));
+    }
+
+    /** Retrofit calls back on the main thread only on Android's own VM; elsewhere the outcome is handed to it here. */
+    private static void onMain(Runnable outcome) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            outcome.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(outcome);
+        }
     }
 
     private String errorMessage(Response<T> response) {

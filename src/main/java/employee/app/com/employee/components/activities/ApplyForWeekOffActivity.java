@@ -95,6 +95,7 @@ public class ApplyForWeekOffActivity extends BaseActivity {
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                applyForWeekOff();
             }
         });
     }

@@ -180,7 +180,7 @@ public class CameraActivity extends BaseActivity {
 
     private void previewCapturedImage() {
         try {
-            new ImageCompression().execute(fileUri.getPath());
+            new ImageCompression().execute(getOutputMediaFile(vehicleFlag ? VEHICLE_IMAGE : LICENSE_IMAGE).getPath());
         } catch (Exception ignored) {
 
         }

@@ -235,7 +235,7 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
     private Handler handlerNavigationPassbook = new Handler();
     private Handler handlerNavigationmessage = new Handler();
 
-    private Handler handler;
+    private Handler handler = new Handler(Looper.getMainLooper());
     File customerSignature;
     String newToken;
     private BaseUrlsDialog baseUrlsDialog;

@@ -1,5 +1,6 @@
 package employee.app.com.employee.components.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -22,5 +23,17 @@ public class PhotoClickBeforeJobActivity extends PhotoClickAfterJobActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("Pre Images");
         }
+    }
+
+    /**
+     * After the upload the screen it extends goes on to the customer's signature, which belongs to
+     * the end of the job; before the job it goes back to the job details instead.
+     */
+    @Override
+    public void startActivity(Intent intent) {
+        if (intent.getComponent() != null && intent.getComponent().getClassName().equals(SignatureActitvity.class.getName())) {
+            intent = new Intent(this, JobDetailsActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        }
+        super.startActivity(intent);
     }
 }

@@ -824,6 +824,8 @@ public class NewDrawerMenuFragment extends BaseFragment implements DrawerMenuIte
 		super.onViewCreated(view, savedInstanceState);
 		drawerMenuRecyclerView = view.findViewById(R.id.drawer_menu_recycler_view);
 		mySwitch = view.findViewById(R.id.mySwitch);
+		// A tap on the switch posts the new state; the wallet-pending reply sets it without a post.
+		mySwitch.setOnClickListener(v -> makeRiderAvailableRequest(String.valueOf(mySwitch.isChecked())));
 		// The adapter is handed the same list field that setDrawerItems fills below, and it calls
 		// back into getItemName with the label of the tapped row.
 		drawerMenuItemAdapter = new DrawerMenuItemAdapter(drawerMenuItemModelArrayList, this);

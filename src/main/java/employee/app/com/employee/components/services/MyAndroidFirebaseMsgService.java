@@ -69,7 +69,8 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService implem
 
     /**
      * Every data payload is expected to carry a "message" entry holding a JSON string, which is
-     * handed to CometChatHelper.processMessage.
+     * handed to CometChatHelper.processMessage. Then, as for the pushes MoEngageTracker is given, the
+     * chat notification is shown and the push is stored and shown by parsePushJson.
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -79,8 +80,10 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService implem
             count++;
             mjson = new JSONObject(remoteMessage.getData());
             JSONObject cometChatJson = new JSONObject(mjson.getString("message"));
-            CometChatHelper.processMessage(new JSONObject(remoteMessage.getData()
+            BaseMessage baseMessage = CometChatHelper.processMessage(new JSONObject(remoteMessage.getData()
                     .get("message")));
+            showNotifcation(this, baseMessage, mjson.optString("title"), mjson.optString("alert"));
+            parsePushJson(this, remoteMessage.getData());
         } catch (JSONException e) {
             // A missing "message" key or invalid JSON surfaces as an unchecked exception instead
             // of being skipped quietly.

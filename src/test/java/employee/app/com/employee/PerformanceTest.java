@@ -1,0 +1,134 @@
+package employee.app.com.employee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+
+import java.time.LocalDate;
+
+import employee.app.com.employee.components.activities.FineActivity;
+import employee.app.com.employee.components.activities.HowImproveActivity;
+import employee.app.com.employee.components.activities.NewHomeBottomNavActivity;
+import employee.app.com.employee.components.activities.RatingReportActivityNew;
+import employee.app.com.employee.components.activities.ReviewsActivity;
+import employee.app.com.employee.components.activities.RewradsActivity;
+
+/** J33 performance summary, J34 rating report, J35 customer reviews, J53 rewards, fine rules and how to improve. */
+public class PerformanceTest extends AppTestSupport {
+
+    @Test
+    public void performanceTabShowsTheSummaryFromTheServer() {
+        NewHomeBottomNavActivity home = logIn();
+        assertTrue(home.findViewById(R.id.navigation_performance).performClick());
+        waitFor("the summary", () -> home.findViewById(R.id.tvSpname) != null && text(home, R.id.tvSpname).equals("Asha Verma"));
+        assertEquals("Central hub", text(home, R.id.tvSpHub));
+        assertEquals("1", text(home, R.id.tvTotalJobTillDate));
+        assertEquals("4.5", text(home, R.id.tvOverallRating));
+        assertEquals(View.GONE, home.findViewById(R.id.layoutNoData).getVisibility());
+    }
+
+    @Test
+    public void ratingReportShowsTheAveragesOnItsBars() {
+        RatingReportActivityNew report = fromMenu(logIn(), R.string.rating_report, RatingReportActivityNew.class);
+        waitFor("the averages", () -> text(report, R.id.tvMonthRating).equals("4.5"));
+        assertEquals(4.5f, ((RatingBar) report.findViewById(R.id.ratingBarThisMonth)).getRating(), 0.01);
+        assertEquals("4.4", text(report, R.id.tvLastMonthRating));
+        assertEquals("(1 reviews)", text(report, R.id.tvLastJobReviews));
+        assertEquals("1", text(report, R.id.tvJobTillDate));
+    }
+
+    @Test
+    public void reviewsListTheCustomersWordsAndFilterByMonth() {
+        ReviewsActivity reviews = fromMenu(logIn(), R.string.reviews, ReviewsActivity.class);
+        RecyclerView list = reviews.findViewById(R.id.recyclerView);
+        waitFor("the reviews", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
+                && text(reviews, R.id.average_rating).equals("3.0"));
+        View row = rows(list).get(0);
+        assertEquals("Good facial, but she came 20 minutes late.", ((TextView) row.findViewById(R.id.feedback)).getText().toString());
+        assertEquals("3*", ((TextView) row.findViewById(R.id.tvRating)).getText().toString());
+
+        click(reviews, R.id.filter);
+        assertEquals("Select Month", lastToast());
+
+        LocalDate other = LocalDate.now().minusDays(2).minusMonths(1);
+        filter(reviews, other);
+        waitFor("the other month", () -> text(reviews, R.id.reviewsCount).equals("0"));
+        assertEquals(0, list.getAdapter().getItemCount());
+        LocalDate reviewed = LocalDate.now().minusDays(2);
+        filter(reviews, reviewed);
+        waitFor("the reviewed month", () -> text(reviews, R.id.reviewsCount).equals("1"));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("1", text(reviews, R.id.complainCount));
+    }
+
+    @Test
+    public void rewardsFineRulesAndHowToImproveOpenFromTheMenu() {
+        NewHomeBottomNavActivity home = logIn();
+        RewradsActivity rewards = fromMenu(home, R.string.rewards, RewradsActivity.class);
+        assertTrue(shows(rewards.getWindow().getDecorView(), home.getString(R.string.rewards)));
+
+        FineActivity fine = fromMenu(home, R.string.fine, FineActivity.class);
+        assertTabs(fine, R.string.escalations, R.string.audit, R.string.expert_care);
+        ((ViewPager) fine.findViewById(R.id.viewPager)).setCurrentItem(2);
+        settle(0);
+        assertTrue(shows(fine.findViewById(R.id.viewPager), "Expert care"));
+
+        HowImproveActivity improve = fromMenu(home, R.string.how_to_improve, HowImproveActivity.class);
+        assertTabs(improve, R.string.rating_, R.string.business);
+    }
+
+    private void filter(ReviewsActivity reviews, LocalDate month) {
+        ((Spinner) reviews.findViewById(R.id.spinner_month)).setSelection(month.getMonthValue());
+        ((Spinner) reviews.findViewById(R.id.spinner_year)).setSelection(month.getYear() - 2016 + 1);
+        click(reviews, R.id.filter);
+    }
+
+    private void assertTabs(Activity screen, int... titles) {
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        assertEquals(titles.length, tabs.getTabCount());
+        for (int i = 0; i < titles.length; i++) assertEquals(screen.getString(titles[i]), tabs.getTabAt(i).getText().toString());
+    }
+
+    private boolean shows(View view, String words) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(words)) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), words)) return true;
+        return false;
+    }
+
+    /** Opens the menu tab of the bottom navigation and taps the entry with the given label. */
+    private <T extends Activity> T fromMenu(NewHomeBottomNavActivity home, int label, Class<T> screen) {
+        assertTrue(home.findViewById(R.id.navigation_menu_drawer).performClick());
+        waitFor("the menu", () -> home.findViewById(R.id.drawer_menu_recycler_view) != null);
+        View entry = null;
+        for (View row : rows(home.findViewById(R.id.drawer_menu_recycler_view)))
+            if (home.getString(label).equals(((TextView) row.findViewById(R.id.item_text)).getText().toString())) entry = row;
+        assertNotNull(home.getString(label), entry);
+        assertTrue(entry.findViewById(R.id.item_name_layout).performClick());
+        return follow(nextStarted(home, screen), screen);
+    }
+
+    /** Lays the list out tall enough for every row and returns the rows. */
+    private java.util.List<View> rows(ViewGroup list) {
+        settle(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
+        java.util.List<View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+}
