@@ -55,6 +55,9 @@ public class StoreTest extends AppTestSupport {
         assertEquals("Total: ₹ 450\n 1 items", text(store, R.id.cart_total));
         store.findViewById(R.id.toolbar).findViewById(R.id.search).performClick();
         ProductSearchActivity search = follow(nextStarted(store, ProductSearchActivity.class), ProductSearchActivity.class);
+        // the screen first lists everything; typing before that list arrives would race it
+        RecyclerView all = search.findViewById(R.id.searchProduct);
+        waitFor("the full list", () -> all.getAdapter() != null && all.getAdapter().getItemCount() > 1);
         type(search, R.id.etseatchProduct, "aloe");
         View aloe = row(rows(this, search, R.id.searchProduct, 1), 0);
         assertEquals("Aloe gel 250 g", text(aloe, R.id.name));
