@@ -624,6 +624,10 @@ public class ServerStandIn {
         on("GET sp/kit/wallet", r -> kit(r, 0));
         on("GET sp/kit/passbook", r -> kit(r, 1));
         on("GET sp/kit/passbook/transactions", r -> kit(r, 1 + r.i("code", 1)));
+        on("GET sp/kit/kit-passbook", r -> {
+            Map<?, ?> k = (Map<?, ?>) ((Map<?, ?>) kit(r, 1)).get("object");
+            return ok("", map("kitWallet", map("spid", r.sp.id, "walletAmount", k.get("kitWltAmt")), "spKitWalletPassbooks", k.get("spKitWalletPassbooks")));
+        });
         on("GET sp/detail", r -> ok("", map("whatsAppOptIn", need(r).whatsApp, "name", r.sp.name, "mobile", r.sp.phone)));
         on("POST sp/whatsapp-opt-in", r -> {
             need(r).whatsApp = !r.sp.whatsApp;
