@@ -253,14 +253,4 @@ public class OrderServicesTest extends AppTestSupport {
         return null;
     }
 
-    /** Lays the list out tall enough for every row and returns the rows. */
-    private List<View> rows(View list) {
-        settle(0);
-        assertNotNull(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) rows.add(((ViewGroup) list).getChildAt(i));
-        return rows;
-    }
 }

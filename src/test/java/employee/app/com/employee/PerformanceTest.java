@@ -110,25 +110,4 @@ public class PerformanceTest extends AppTestSupport {
         return false;
     }
 
-    /** Opens the menu tab of the bottom navigation and taps the entry with the given label. */
-    private <T extends Activity> T fromMenu(NewHomeBottomNavActivity home, int label, Class<T> screen) {
-        assertTrue(home.findViewById(R.id.navigation_menu_drawer).performClick());
-        waitFor("the menu", () -> home.findViewById(R.id.drawer_menu_recycler_view) != null);
-        View entry = null;
-        for (View row : rows(home.findViewById(R.id.drawer_menu_recycler_view)))
-            if (home.getString(label).equals(((TextView) row.findViewById(R.id.item_text)).getText().toString())) entry = row;
-        assertNotNull(home.getString(label), entry);
-        assertTrue(entry.findViewById(R.id.item_name_layout).performClick());
-        return follow(nextStarted(home, screen), screen);
-    }
-
-    /** Lays the list out tall enough for every row and returns the rows. */
-    private java.util.List<View> rows(ViewGroup list) {
-        settle(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
-        java.util.List<View> rows = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
-        return rows;
-    }
 }

@@ -49,7 +49,7 @@ public class StoreTest extends AppTestSupport {
         TabLayout tabs = store.findViewById(R.id.tabLayout);
         waitFor("the categories", () -> tabs.getTabCount() == 2);
         assertEquals("Hair removal", String.valueOf(tabs.getTabAt(1).getText()));
-        View cream = row(rows(this, store, R.id.recyclerView, 3), 0);
+        View cream = row(HelpCentreTest.rows(this, store, R.id.recyclerView, 3), 0);
         assertEquals("Fruit cream 500 g", text(cream, R.id.name));
         cream.findViewById(R.id.add_product).performClick();
         assertEquals("Total: ₹ 450\n 1 items", text(store, R.id.cart_total));
@@ -59,13 +59,13 @@ public class StoreTest extends AppTestSupport {
         RecyclerView all = search.findViewById(R.id.searchProduct);
         waitFor("the full list", () -> all.getAdapter() != null && all.getAdapter().getItemCount() > 1);
         type(search, R.id.etseatchProduct, "aloe");
-        View aloe = row(rows(this, search, R.id.searchProduct, 1), 0);
+        View aloe = row(HelpCentreTest.rows(this, search, R.id.searchProduct, 1), 0);
         assertEquals("Aloe gel 250 g", text(aloe, R.id.name));
         aloe.findViewById(R.id.add_product).performClick();
         assertEquals("Total: ₹ 750, 2 items", text(search, R.id.cart_total));
         click(search, R.id.cart_checkout);
         CartActivity cart = follow(nextStarted(search, CartActivity.class), CartActivity.class);
-        rows(this, cart, R.id.recyclerView, 2);
+        HelpCentreTest.rows(this, cart, R.id.recyclerView, 2);
         click(cart, R.id.cart_checkout);
         return follow(nextStarted(cart, PaymentActivity.class), PaymentActivity.class);
     }
@@ -83,7 +83,7 @@ public class StoreTest extends AppTestSupport {
         assertEquals(pay.getString(R.string.payment_transaction_failed), alert(this));
         assertFalse(pay.isFinishing());
         assertFalse(App.getInstance().getKeyPurchasedProduct());
-        rows(this, open(OrdersActivity.class), R.id.recyclerView, 2); // the two orders there were before
+        HelpCentreTest.rows(this, open(OrdersActivity.class), R.id.recyclerView, 2); // the two orders there were before
     }
 
     @Test
@@ -94,7 +94,7 @@ public class StoreTest extends AppTestSupport {
         answerAlert(DialogInterface.BUTTON_POSITIVE);
         NewHomeBottomNavActivity home = follow(nextStarted(pay, NewHomeBottomNavActivity.class), NewHomeBottomNavActivity.class);
         OrdersActivity orders = follow(nextStarted(home, OrdersActivity.class), OrdersActivity.class);
-        View placed = row(rows(this, orders, R.id.recyclerView, 3), 0);
+        View placed = row(HelpCentreTest.rows(this, orders, R.id.recyclerView, 3), 0);
         assertEquals("Fruit cream 500 g x1, Aloe gel 250 g x1", text(placed, R.id.name));
         assertEquals("COD", text(placed, R.id.payment_mode));
     }
@@ -119,7 +119,7 @@ public class StoreTest extends AppTestSupport {
     @Test
     public void orderHistoryPayRemainingStaysDueAndCancelAPlacedOrder() {
         OrdersActivity orders = fromDrawer(this, R.string.order_history, OrdersActivity.class);
-        RecyclerView list = rows(this, orders, R.id.recyclerView, 2);
+        RecyclerView list = HelpCentreTest.rows(this, orders, R.id.recyclerView, 2);
         View dispatched = row(list, 1);
         assertEquals("₹300/-", text(dispatched, R.id.cod));
         overflow(dispatched, R.id.paytm);
@@ -138,16 +138,16 @@ public class StoreTest extends AppTestSupport {
     @Test
     public void editAPlacedOrdersQuantityThenRateItsDetails() {
         OrdersActivity orders = fromDrawer(this, R.string.order_history, OrdersActivity.class);
-        overflow(row(rows(this, orders, R.id.recyclerView, 2), 0), R.id.edit);
+        overflow(row(HelpCentreTest.rows(this, orders, R.id.recyclerView, 2), 0), R.id.edit);
         EditOrderActivity edit = follow(nextStarted(orders, EditOrderActivity.class), EditOrderActivity.class);
-        View line = row(rows(this, edit, R.id.recyclerView, 1), 0);
+        View line = row(HelpCentreTest.rows(this, edit, R.id.recyclerView, 1), 0);
         assertEquals("2", text(line, R.id.quantity));
         line.findViewById(R.id.quantity_add).performClick();
         click(edit, R.id.continue_);
         assertTrue(alert(this).endsWith("updated, total Rs 900."));
         answerAlert(DialogInterface.BUTTON_POSITIVE);
         OrderDetailsActivity details = follow(nextStarted(edit, OrderDetailsActivity.class), OrderDetailsActivity.class);
-        View product = row(rows(this, details, R.id.recyclerView, 1), 0);
+        View product = row(HelpCentreTest.rows(this, details, R.id.recyclerView, 1), 0);
         assertEquals("3", text(product, R.id.quantity));
         ((RatingBar) product.findViewById(R.id.ratingBar)).setRating(5);
         waitFor("the rating kept", () -> String.valueOf(lastToast()).endsWith("with 5 stars."));
@@ -159,7 +159,7 @@ public class StoreTest extends AppTestSupport {
         TabLayout tabs = inventory.findViewById(R.id.tabLayout);
         waitFor("the categories", () -> tabs.getTabCount() == 2);
         assertEquals("Skin care", String.valueOf(tabs.getTabAt(0).getText()));
-        View held = row(rows(this, inventory, R.id.recycler_view_products, 1), 0);
+        View held = row(HelpCentreTest.rows(this, inventory, R.id.recycler_view_products, 1), 0);
         assertEquals("Fruit cream 500 g", text(held, R.id.name));
         assertEquals("1", text(held, R.id.live_stock));
     }

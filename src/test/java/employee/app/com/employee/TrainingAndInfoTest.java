@@ -230,27 +230,9 @@ public class TrainingAndInfoTest extends AppTestSupport {
 
     /** Logs in, opens the Menu tab of the home screen, taps the entry with this label and opens the screen it starts. */
     private <T extends Activity> T fromDrawer(int label, Class<T> screen) {
-        NewHomeBottomNavActivity home = logIn();
-        assertTrue(home.findViewById(R.id.navigation_menu_drawer).performClick());
-        waitFor("the menu", () -> home.findViewById(R.id.drawer_menu_recycler_view) != null);
-        String name = home.getString(label);
-        View entry = null;
-        for (View row : rows(home.findViewById(R.id.drawer_menu_recycler_view)))
-            if (name.equals(((TextView) row.findViewById(R.id.item_text)).getText().toString())) entry = row;
-        assertNotNull(name, entry);
-        assertTrue(entry.findViewById(R.id.item_name_layout).performClick());
-        return follow(nextStarted(home, screen), screen);
+        return fromMenu(logIn(), label, screen);
     }
 
-    /** Lays the list out tall enough for every row and returns the rows. */
-    private java.util.List<View> rows(ViewGroup list) {
-        settle(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
-        java.util.List<View> rows = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
-        return rows;
-    }
 
     /** What the stand-in answers to a GET, read directly (to wait until a post was kept). */
     private String get(String path) {

@@ -194,26 +194,6 @@ public class WalletTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the menu tab of the bottom navigation and taps the entry with the given label. */
-    private <T extends Activity> T fromMenu(NewHomeBottomNavActivity home, int label, Class<T> screen) {
-        click(home, R.id.navigation_menu_drawer);
-        waitFor("the menu", () -> home.findViewById(R.id.drawer_menu_recycler_view) != null);
-        View entry = null;
-        for (View row : rows(home.findViewById(R.id.drawer_menu_recycler_view)))
-            if (home.getString(label).equals(((TextView) row.findViewById(R.id.item_text)).getText().toString())) entry = row;
-        assertTrue(home.getString(label), entry != null && entry.findViewById(R.id.item_name_layout).performClick());
-        return follow(nextStarted(home, screen), screen);
-    }
-
-    /** Lays the list out tall enough for every row and returns the rows. */
-    private List<View> rows(View list) {
-        settle(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) rows.add(((ViewGroup) list).getChildAt(i));
-        return rows;
-    }
 
     /** The message of the latest dialog, or "" while none shows. */
     private static String dialogText() {
