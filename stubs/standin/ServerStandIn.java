@@ -555,7 +555,7 @@ public class ServerStandIn {
             Map<String, Object> j = job(r, r.s("orderId", "orderid"));
             if (j == null) return fail(404, "Order not found.");
             j.put("photos", r.p.values().stream().filter(v -> ("" + v).startsWith("<file")).count());
-            if (!r.s("consultant").isEmpty()) j.put("consultant", r.s("consultant"));
+            if (!r.s("consultant").isEmpty()) j.put(r.s("pre").equals("true") ? "preConsultant" : "consultant", r.s("consultant"));
             return ok("Photos uploaded", true);
         });
         on("POST sp/utilitie/add-customer-signature", r -> {

@@ -237,10 +237,13 @@ public class HomeScreenTest extends AppTestSupport {
         assertEquals(CometChatMessageListActivity.class.getName(), chatTap.getComponent().getClassName());
         assertEquals("order_5001", chatTap.getStringExtra("guid"));
 
-        Intent tap = shadowOf(shadowOf(notices).getNotification(77).contentIntent).getSavedIntent();
-        NotificationsActivity inbox = follow(tap, NotificationsActivity.class);
+        Notification push = shadowOf(notices).getNotification(77);
+        assertEquals("Please come by 10:30", String.valueOf(push.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        NotificationsActivity inbox = follow(shadowOf(push.contentIntent).getSavedIntent(), NotificationsActivity.class);
         assertEquals("5001", nextStarted(inbox, JobDetailsActivity.class).getStringExtra("id"));
-        waitFor("the stored notification in the list", () -> allText(inbox.findViewById(R.id.notification_list)).contains("New message on job DO5001"));
+        waitFor("the stored notification in the list", () -> allText(inbox.findViewById(R.id.notification_list)).matches("(?s).*New message on job DO5001.*Please come by 10:30.*"));
+        inbox.findViewById(R.id.container_notification).performClick();
+        assertEquals("5001", nextStarted(inbox, JobDetailsActivity.class).getStringExtra("id"));
 
         click(home, R.id.notifications);
         nextStarted(home, NotificationsActivity.class);

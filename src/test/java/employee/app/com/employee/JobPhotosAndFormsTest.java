@@ -78,6 +78,7 @@ public class JobPhotosAndFormsTest extends AppTestSupport {
         click(photos, R.id.continue_next);
         okDialog("Photos uploaded");
         assertEquals(3L, server.jobFor("5001").get("photos"));
+        assertEquals("1", server.jobFor("5001").get("preConsultant"));
         JobDetailsActivity back = follow(nextStarted(photos, JobDetailsActivity.class), JobDetailsActivity.class);
         waitFor("the stop-job step", () -> text(back, R.id.submitStatusButton).equals(back.getString(R.string.stop_job))
                 && back.findViewById(R.id.submitStatusButton).isShown());

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,8 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import employee.app.com.employee.components.activities.EditOrderActivity;
 import employee.app.com.employee.components.activities.InventoryActivity;
@@ -70,6 +73,12 @@ public class StoreTest extends AppTestSupport {
         return follow(nextStarted(cart, PaymentActivity.class), PaymentActivity.class);
     }
 
+    /** Pay guards against a double tap only: it takes taps again once the guard has passed. */
+    private static void payTakesTapsAgain(PaymentActivity pay) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(pay.findViewById(R.id.pay).isEnabled());
+    }
+
     @Test
     public void buyKitProductsPaytmAnswersUnpaidSoNoOrderIsPlaced() {
         PaymentActivity pay = cartToPayment();
@@ -78,10 +87,12 @@ public class StoreTest extends AppTestSupport {
         click(pay, R.id.pay);
         assertEquals(pay.getString(R.string.paytm_cant_be_less_than_100), alert(this));
         answerAlert(DialogInterface.BUTTON_POSITIVE);
+        payTakesTapsAgain(pay);
         type(pay, R.id.paytm_amount, "750");
         click(pay, R.id.pay);
         assertEquals(pay.getString(R.string.payment_transaction_failed), alert(this));
         assertFalse(pay.isFinishing());
+        payTakesTapsAgain(pay);
         assertFalse(App.getInstance().getKeyPurchasedProduct());
         HelpCentreTest.rows(this, open(OrdersActivity.class), R.id.recyclerView, 2); // the two orders there were before
     }
@@ -89,6 +100,8 @@ public class StoreTest extends AppTestSupport {
     @Test
     public void cashOnDeliveryOrderIsPlacedAndHomeOpensOrderHistory() {
         PaymentActivity pay = cartToPayment();
+        pay.findViewById(R.id.upi).performClick();
+        pay.findViewById(R.id.cod).performClick();
         click(pay, R.id.pay);
         assertTrue(alert(this), alert(this).endsWith("total Rs 750, Rs 750 to pay on delivery."));
         answerAlert(DialogInterface.BUTTON_POSITIVE);
@@ -140,9 +153,11 @@ public class StoreTest extends AppTestSupport {
         OrdersActivity orders = fromDrawer(this, R.string.order_history, OrdersActivity.class);
         overflow(row(HelpCentreTest.rows(this, orders, R.id.recyclerView, 2), 0), R.id.edit);
         EditOrderActivity edit = follow(nextStarted(orders, EditOrderActivity.class), EditOrderActivity.class);
-        View line = row(HelpCentreTest.rows(this, edit, R.id.recyclerView, 1), 0);
+        RecyclerView lines = HelpCentreTest.rows(this, edit, R.id.recyclerView, 1);
+        View line = row(lines, 0);
         assertEquals("2", text(line, R.id.quantity));
         line.findViewById(R.id.quantity_add).performClick();
+        assertEquals("₹900/-", text(row(lines, 0), R.id.price));
         click(edit, R.id.continue_);
         assertTrue(alert(this).endsWith("updated, total Rs 900."));
         answerAlert(DialogInterface.BUTTON_POSITIVE);

@@ -79,10 +79,16 @@ public class CommonUtility {
     }
 
     /**
-     * Disables the view until enableView turns it back on.
+     * Disables the view for a second, so a double tap acts once.
      */
-    public static void disableDoubleClick(View view) {
+    public static void disableDoubleClick(final View view) {
         view.setEnabled(false);
+        view.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                view.setEnabled(true);
+            }
+        }, CLICK_GUARD_MILLIS);
     }
 
     public static void enableView(View view, boolean enable) {

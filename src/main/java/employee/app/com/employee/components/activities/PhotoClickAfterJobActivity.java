@@ -854,7 +854,8 @@ public class PhotoClickAfterJobActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Sends orderId and every submitted picture in one POST. On "success" it marks the photos as
+     * Sends orderId, the ticked pre-service checklist as consultant, pre=true (as the offline
+     * record keeps them) and every submitted picture in one POST. On "success" it marks the photos as
      * taken and, after OK, moves on to the signature screen. Any other status shows the server
      * message. The loader is hidden in both callbacks and when building the request throws.
      */
@@ -905,6 +906,8 @@ public class PhotoClickAfterJobActivity extends BaseActivity implements View.OnC
         String sellerId = PreferenceHandler.readString(this, "sellerId", "");
         try {
             multipartRequest.addFormPart("orderId", orderId);
+            multipartRequest.addFormPart("consultant", PreConsultationAdapter.hashMapPreCons.toString().replaceAll("(^\\[|\\]$)", ""));
+            multipartRequest.addFormPart("pre", String.valueOf(true));
             Log.e(getClass().getSimpleName(), "url: " + url + " orderid "+ orderId);
 
             if (!files.isEmpty()) {

@@ -148,7 +148,8 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService implem
         try {
             String id = jsonObject.get("id");
             String title = jsonObject.get("title");
-            String message =jsonObject.get("message");;
+            // "message" carries the chat JSON; the readable text comes as "alert".
+            String message =jsonObject.get("alert");
             String packageName = jsonObject.get("packageName");
             String type = jsonObject.get("type");
             String bitmap = jsonObject.get("bitmap");
@@ -174,6 +175,7 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService implem
                 notificationTable.setType(type);
                 notificationTable.setImageUrl(bitmap);
                 notificationTable.setDescription(longDesc);
+                notificationTable.setOrderId(pickUpReqId);
 
                 NotificationRepository.getInstance(null).insert(notificationTable);
             } catch (Exception e) {

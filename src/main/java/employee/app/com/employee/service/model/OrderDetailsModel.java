@@ -94,15 +94,20 @@ public class OrderDetailsModel {
             return maxQuantity;
         }
 
+        /**
+         * The line's total follows the quantity: product cost each, plus the extra cost.
+         */
         public void increaseQuantityBy(int count) {
             product_quantity += count;
+            total_product_cost = product_quantity * product_cost + extra_cost;
         }
 
         /**
-         * Never goes below 0.
+         * Never goes below 0; the total follows as on an increase.
          */
         public void decreaseQuantityBy(int count) {
             product_quantity = Math.max(0, product_quantity - count);
+            total_product_cost = product_quantity * product_cost + extra_cost;
         }
     }
 }
