@@ -151,6 +151,8 @@ public class HomeScreenTest extends AppTestSupport {
             assertTrue(home.isFinishing());
             NewHomeBottomNavActivity again = follow(nextStarted(home, NewHomeBottomNavActivity.class), NewHomeBottomNavActivity.class);
             assertEquals("hi", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+            tapMenu(openMenu(again), "भाषा बदलें");
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
         } finally {
             Locale.setDefault(before);
         }

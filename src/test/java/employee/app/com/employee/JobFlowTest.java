@@ -95,6 +95,7 @@ public class JobFlowTest extends AppTestSupport {
         JobDetailsActivity detail = openTodayJob();
         click(detail, R.id.text_rec_payment);
         AlertDialog collect = waitForAlert("the amount to collect");
+        assertEquals("Collect amount ₹1200", shadowOf(collect).getTitle().toString());
         assertTrue(shadowOf(collect).getMessage().toString().contains("Collect Rs 1200"));
         collect.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the receipt", () -> ShadowDialog.getLatestDialog() != collect && ShadowDialog.getLatestDialog().isShowing());
