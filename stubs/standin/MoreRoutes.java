@@ -88,7 +88,7 @@ final class MoreRoutes {
                 "orderStatus", "Dispatched", "orderStatusCode", 2, "paid", 450, "discount", 0, "items", List.of());
         fill(a, o, items(List.of(map("productid", 101, "quantity", 1), map("productid", 202, "quantity", 2))));
         t.orders.add(o);
-        agreement(a, "asha@example.com", "123412341234", "ABCDE1234F");
+        agreement(a, "asha@example.com", a.phone, "123412341234", "ABCDE1234F");
         t.cs.add(map("id", ++s.nextId, "complaint", "Kit delivery was late by a week.", "suggesstion", "", "comment", "Delivered, sorry for the delay.",
                 "createdAt", "" + millis(d.minusDays(40)), "actionat", "" + millis(d.minusDays(35)), "code", 2));
         t.cs.add(0, map("id", ++s.nextId, "complaint", "Payout for an old job is not in my wallet.", "suggesstion", "Show payout dates in the passbook.",
@@ -255,23 +255,35 @@ final class MoreRoutes {
         return map("osid", ++s.nextId, "sid", sid, "persons", persons, "pq", pids == null ? persons : all.isEmpty() ? 0 : Math.max(pq, 1), "pids", all, "pkg", pkg);
     }
 
-    /** Works the order's total, minutes and services (as job/detail sends them) out of its lines. */
+    /**
+     * Works the order's total, minutes, services, product cost and package discount (as job/detail sends them) out of its
+     * lines. The package's lines cost the package's price for each person: the discount is what their own prices come above it.
+     */
     @SuppressWarnings("unchecked")
     private void reprice(Map<String, Object> j) {
-        int total = 0, minutes = 0;
+        int total = 0, minutes = 0, products = 0, inPkg = 0, pkgPersons = 0;
         List<Object> os = new ArrayList<>();
         List<String> names = new ArrayList<>();
         for (Map<String, Object> l : lines.get((String) j.get("orderId"))) {
             Object[] v = service(l.get("sid"));
             int n = (int) l.get("persons"), charge = PER_MIN * (int) v[3] * n, pc = price((List<String>) l.get("pids"));
             total += charge + pc;
+            products += pc;
             minutes += (int) v[3] * n;
+            if (PKG.equals(l.get("pkg"))) {
+                inPkg += charge + pc;
+                pkgPersons += n;
+            }
             names.add(v[2] + (n > 1 ? " x" + n : ""));
             os.add(map("id", l.get("osid"), "serviceCharge", "" + charge, "total", "" + (charge + pc), "totalProductCost", "" + pc, "viewServices",
                     map("heading", SUBS.get("" + v[1]), "subCategory", SUBS.get("" + v[1]), "approxTime", "" + v[3], "categoryName", "Beauty",
                             "shortDescHtml", n + " x " + v[2], "serviceName", v[2], "imgPath", "")));
         }
-        j.putAll(map("orderServices", os, "total", "" + total, "serviceTotalAmount", "" + total, "totalMinutes", "" + minutes, "services", String.join(", ", names)));
+        Map<String, Object> p = pkg();
+        int discount = inPkg - num(p.get("finalTotalCost")) * pkgPersons / ((List<?>) p.get("packageServices")).size();
+        total -= discount;
+        j.putAll(map("orderServices", os, "total", "" + total, "serviceTotalAmount", "" + total, "totalMinutes", "" + minutes, "services", String.join(", ", names),
+                "productCost", "" + products, "package_discount", "" + discount));
     }
 
     /** A line as the edit screens read it (ChangeServiceProductList). */
@@ -421,9 +433,9 @@ final class MoreRoutes {
     }
 
     /** Paths are kept relative to the base URL, which exists only once the server runs. */
-    private void agreement(Sp sp, String email, String aadhaar, String pan) {
+    private void agreement(Sp sp, String email, String mobile, String aadhaar, String pan) {
         int id = ++s.nextId;
-        st(sp).agreement = map("id", id, "spid", sp.id, "email", email, "mobileNumber", sp.phone, "aadhaar_number", "XXXX XXXX " + aadhaar.substring(8),
+        st(sp).agreement = map("id", id, "spid", sp.id, "email", email, "mobileNumber", mobile, "aadhaar_number", "XXXX XXXX " + aadhaar.substring(8),
                 "aadhaar_path", "agreement/" + id + "/aadhaar.jpg", "pancard_number", pan.toUpperCase(), "pan_path", "agreement/" + id + "/pan.jpg",
                 "selfie_path", "agreement/" + id + "/selfie.jpg", "created_at", s.today().format(DMY), "mobile_verified", false, "email_verified", false,
                 "primaryAgreement", "docs/agreement.pdf", "digitalAgreement", "");
@@ -737,17 +749,6 @@ final class MoreRoutes {
                     "totalExclusiveLead", "0"));
         });
         s.on("GET Complaints-and-suggesstions/view", r -> ok("", where(st(need(r)).cs, c -> (int) c.get("code") == r.i("code", 1))));
-        Handler raise = r -> {
-            St t = st(need(r));
-            String c = r.s("complaint"), sg = r.s("suggestion", "suggesstion"), ca = file(r, "complaint"), sa = file(r, "sugges");
-            if (c.isEmpty() && sg.isEmpty() && ca == null && sa == null) return fail(400, "Please write or record a complaint or a suggestion.");
-            int id = ++s.nextId;
-            t.cs.add(0, map("id", id, "complaint", c, "suggesstion", sg, "complaintPath", ca == null ? null : s.baseUrl() + "cs/" + id + "-complaint.mp3",
-                    "suggesstionPath", sa == null ? null : s.baseUrl() + "cs/" + id + "-suggestion.mp3", "createdAt", "" + System.currentTimeMillis(), "code", 1));
-            return ok("Thank you. It is registered as number " + id + ".", true);
-        };
-        s.on("POST Complaints-and-suggesstions", raise);
-        s.on("POST Complaints-and-suggesstions/add", raise);
         s.on("GET escalation", r -> {
             Sp sp = need(r);
             List<Object> list = new ArrayList<>();
@@ -780,7 +781,7 @@ final class MoreRoutes {
                     ? "Please enter a valid email." : !aadhaar.matches("\\d{12}") ? "The Aadhaar number has 12 digits."
                     : !pan.matches("[A-Z]{5}\\d{4}[A-Z]") ? "Please enter a valid PAN." : null;
             if (no != null) return fail(400, no);
-            agreement(r.sp, r.s("email"), aadhaar, pan);
+            agreement(r.sp, r.s("email"), r.s("mobileNumber"), aadhaar, pan);
             return ok("Details saved. Please enter the OTPs sent to your mobile and email.", true);
         });
         s.on("POST sp/agreement/verify-otp", r -> {
@@ -807,7 +808,7 @@ final class MoreRoutes {
             if (sent >= 3) return fail(406, "OTP resend limit reached.");
             s.issueOtp("agreement-mobile:" + r.sp.id).resends = sent + 1;
             s.issueOtp("agreement-email:" + r.sp.id);
-            return ok("OTPs sent again to " + r.sp.phone + " and " + a.get("email") + ".", true);
+            return ok("OTPs sent again to " + a.get("mobileNumber") + " and " + a.get("email") + ".", true);
         });
         s.on("GET sp/utilitie/docs/{spId}", r -> {
             Map<String, Object> a = st(need(r)).agreement;

@@ -18,6 +18,8 @@
  * Authorization header, bare (Volley) or "Bearer ..." (Retrofit); without it a spId/spid parameter names the
  * caller, else the reply is 401.
  * Paths match on their tail, without case, so any base URL prefix (/v2/, /empapi/) and doubled slashes work.
+ * job/all-new names the latest app version code, from the system property standin.latestVersion (default 1, the app's
+ * own); a higher one makes the home screen ask for an update.
  * Tests: start(0), App.setBaseUrl(s.baseUrl()), stop(). Command line:
  *   java -cp <classes> standin.ServerStandIn [port]   or   java stubs/standin/ServerStandIn.java [port]
  * (prints the base URL, then serves until killed).
@@ -217,7 +219,7 @@ public class ServerStandIn {
         int opening = s.wallet - (code == 1 ? (type.equals("Credit") ? amount : -amount) : 0);
         Map<String, Object> e = map("id", "" + (++nextId), "spid", "" + s.id, "openingbalance", opening, "amount", "" + amount,
                 "closingbalance", "" + s.wallet, "actiontype", type, "actionTypeCode", type.equals("Credit") ? "1" : "2",
-                "reason", reason, "reasonCode", "" + code, "comment", reason, "order_id", "", "amountString", "Rs " + amount,
+                "reason", reason, "reasonCode", "" + code, "comment", reason, "order_id", "", "amountString", amount,
                 "dateInString", day.format(DMY), "trnxid", nextId, "message", reason, "doId", "", "code", code, "day", day.toString());
         s.passbook.add(0, e);
         return e;
@@ -346,7 +348,7 @@ public class ServerStandIn {
             for (Map<String, Object> j : jobs)
                 if (j.get("assignSPId").equals("" + s.id) && (day == null || j.get("bookingDate").equals(day.format(YMD)))) list.add(j);
             list = list.subList(Math.min(list.size(), page * 10), Math.min(list.size(), page * 10 + 10));
-            return ok("1|employee.app.com.employee", list);
+            return ok(Integer.getInteger("standin.latestVersion", 1) + "|employee.app.com.employee", list);
         });
         on("GET banner/all", r -> ok("", List.of(
                 map("id", 1, "imageUrl", baseUrl() + "banner/1.png", "deeplinkCode", 1, "outboundUrl", "", "catId", 2, "subCatId", 0, "prodId", 0),
@@ -452,7 +454,7 @@ public class ServerStandIn {
                     "smsRequested", j.containsKey("smsSent"), "directCallToSupport", "9000000001", "remarkForBeautician", "", "total_product_cost", "0"));
             return ok("", map("order_id", j.get("orderId"), "user_id", j.get("userId"), "order_status_code", j.get("orderStatusCode"),
                     "order_status", j.get("orderStatus"), "booking_date", j.get("bookingDate"), "booking_time", j.get("bookingTime"),
-                    "category_id", j.get("categoryId"), "total", j.get("total"), "perMinCharge", "10", "payment_mode", "CASH ON DELIVERY",
+                    "category_id", j.get("categoryId"), "total", j.get("total"), "package_discount", j.get("package_discount"), "perMinCharge", "10", "payment_mode", "CASH ON DELIVERY",
                     "bookingConfirmed", j.get("isBookingConfirm"), "existAsPseudo", false, "arrivedCustomerLocation", j.containsKey("arrived"),
                     "serviceType", "Home", "viewOrder", view, "addOnService", List.of(), "geoJson", map("address", j.get("address"), "lat", "28.6139", "lng", "77.2090"),
                     "orderServices", j.containsKey("orderServices") ? j.get("orderServices") : List.of(map("id", 1, "serviceCharge", "900", "total", "1000", "totalProductCost", "100", "viewServices",
@@ -556,6 +558,8 @@ public class ServerStandIn {
             if (j == null) return fail(404, "Order not found.");
             j.put("photos", r.p.values().stream().filter(v -> ("" + v).startsWith("<file")).count());
             if (!r.s("consultant").isEmpty()) j.put("consultant", r.s("consultant"));
+            if (r.s("pre").equals("false")) j.put("afterPhotos", true);
+            completeIfDone(j);
             return ok("Photos uploaded", true);
         });
         on("POST sp/utilitie/add-customer-signature", r -> {
@@ -563,6 +567,7 @@ public class ServerStandIn {
             if (j == null) return fail(404, "Order not found.");
             if (!r.p.values().stream().anyMatch(v -> ("" + v).startsWith("<file"))) return fail(400, "Signature image missing.");
             j.put("signDone", true);
+            completeIfDone(j);
             return ok("Signature saved", true);
         });
         on("GET sp/commission/check/{orderId}", r -> {
@@ -579,6 +584,7 @@ public class ServerStandIn {
             if (r.sp.wallet < c) return fail(402, "Please pay your pending commission of previous jobs.\nThanks");
             r.sp.wallet -= c;
             j.put("isCommissionDone", true);
+            completeIfDone(j);
             entry(r.sp, 1, "Debit", "Commission for job " + j.get("orderId"), c, today()).put("order_id", j.get("orderId"));
             return ok("Payment of Rs " + j.get("total") + " received.", true);
         });
@@ -655,9 +661,19 @@ public class ServerStandIn {
                     "uniqueCustomers", "" + countJobs(s, true), "repeatFromUniqueCustomer", "0", "totalExclusiveLeads", "0", "totalReviewsReceived", "" + countJobs(s, true),
                     "overallRating", "4.5"));
         });
-        on("GET sp/rating", r -> ok("", map("currentAvg", "4.5", "previousAvg", "4.4", "individualLastFiftyAvg", "4.5", "allLastFiftyAvg", "4.5",
-                "allLastFiftyCount", "" + countJobs(need(r), true), "jobsTillDate", "" + countJobs(r.sp, true), "overAllAvgRating", "4.5",
-                "currentCount", "" + countJobs(r.sp, true), "previousCount", "0", "individualLastFiftyCount", "" + countJobs(r.sp, true))));
+        on("GET sp/rating", r -> {
+            // customers' ratings of the partner's completed jobs, newest job first: this and last month, the last 50 reviews,
+            // the reviews among the last 50 jobs, all of them
+            List<Map<String, Object>> done = MoreRoutes.where(jobs, j -> j.get("assignSPId").equals("" + need(r).id) && "6".equals(j.get("orderStatusCode")));
+            done.sort(Comparator.comparing((Map<String, Object> j) -> (String) j.get("bookingDate")).reversed());
+            List<Map<String, Object>> rated = MoreRoutes.where(done, j -> j.containsKey("custRating")), lastReviews = rated.subList(0, Math.min(50, rated.size())),
+                    lastJobs = MoreRoutes.where(done.subList(0, Math.min(50, done.size())), j -> j.containsKey("custRating")),
+                    cur = MoreRoutes.where(rated, j -> MoreRoutes.inMonth(j.get("bookingDate"), today().getMonthValue(), today().getYear())),
+                    prev = MoreRoutes.where(rated, j -> MoreRoutes.inMonth(j.get("bookingDate"), today().minusMonths(1).getMonthValue(), today().minusMonths(1).getYear()));
+            return ok("", map("currentAvg", avg(cur), "previousAvg", avg(prev), "individualLastFiftyAvg", avg(lastReviews), "allLastFiftyAvg", avg(lastJobs),
+                    "allLastFiftyCount", "" + lastJobs.size(), "jobsTillDate", "" + done.size(), "overAllAvgRating", avg(rated),
+                    "currentCount", "" + cur.size(), "previousCount", "" + prev.size(), "individualLastFiftyCount", "" + lastReviews.size()));
+        });
         on("GET sp/insurance", r -> ok("", map("spid", "" + need(r).id, "spName", r.sp.name, "policy_no", "POL-" + r.sp.id, "policy", baseUrl() + "docs/policy.pdf",
                 "contactDetail", baseUrl() + "docs/insurance-contacts.pdf", "claim", baseUrl() + "docs/claim-form.pdf", "hospitalList", baseUrl() + "docs/hospitals.pdf",
                 "termCondition", baseUrl() + "docs/policy-terms.pdf", "insurance_expire_date", today().plusMonths(6).format(DMY), "insurance_paid_by", "Company")));
@@ -676,14 +692,17 @@ public class ServerStandIn {
         // ---- kit check, consent form, training videos, help tickets
         on("GET sp/kit-check/sample-by-category", r -> ok("", need(r) == null ? null : List.of(map("id", 1, "catName", r.i("cid", 1) == 2 ? "Waxing kit" : "Facial kit",
                 "imageUrl", baseUrl() + "kit/" + r.i("cid", 1) + ".png", "title", "Lay out every item of the kit"))));
-        on("GET cform/list", r -> okMap("", map("1", "I agree to the service", "2", "I have no skin allergy", "3", "I accept the products used")));
+        // items are numbered by their row, as the app files each answer under its row position
+        on("GET cform/list", r -> okMap("", CONSENT));
         on("POST cform/add", r -> {
             // the form comes as one JSON part: {"order_id", "consentReq": [{consentCode, query}]}
             if (r.s("fieldsToExtract").startsWith("{")) r.p.putAll((Map<String, Object>) Json.read(r.s("fieldsToExtract")));
             Map<String, Object> j = job(r, r.s("orderId", "orderid", "id", "order_id"));
             if (j == null) return fail(404, "Order not found.");
             if (!r.p.values().stream().anyMatch(v -> ("" + v).startsWith("<file"))) return fail(400, "Customer signature missing.");
-            j.put("consent", r.p.get("consentReq"));
+            Map<Object, Object> answers = new LinkedHashMap<>();
+            for (Map<String, Object> a : MoreRoutes.list(r.p.get("consentReq"))) answers.put(CONSENT.getOrDefault("" + a.get("consentCode"), a.get("consentCode")), a.get("query"));
+            j.put("consent", answers);
             return ok("Consent form submitted", true);
         });
         on("GET sp/utilitie/audio-and-video/{spid}/{id}", r -> ok("", need(r) == null ? null : List.of(
@@ -729,6 +748,7 @@ public class ServerStandIn {
             map("key", 1, "value", "Payment", "subConcerns", List.of(map("subKey", 11, "subValue", "Wallet not updated"), map("subKey", 12, "subValue", "Payout delayed"))),
             map("key", 2, "value", "Job", "subConcerns", List.of(map("subKey", 21, "subValue", "Customer issue"))),
             map("key", 6, "value", "Bookings", "subConcerns", List.of(map("subKey", 64, "subValue", "Request a booking for my customer"))));
+    static final Map<String, Object> CONSENT = map("0", "I agree to the service", "1", "I have no skin allergy", "2", "I accept the products used");
     static final String[] HELP_REQUESTS = {"Product_related_issue", "Fine", "Help_line_care", "Rules", "Recharge", "Transport"};
     @SuppressWarnings("unchecked")
     private Map<String, Object> ticket(Sp s, Map<String, Object> concern, Object sub, String comment, long at, long files) {
@@ -772,6 +792,12 @@ public class ServerStandIn {
         return null;
     }
 
+    /** A stopped job is completed once it is paid, signed and its after-service photos are in, whichever of them comes last. */
+    private static void completeIfDone(Map<String, Object> j) {
+        if ("5".equals(j.get("orderStatusCode")) && Boolean.TRUE.equals(j.get("isCommissionDone")) && j.get("signDone") != null && j.containsKey("afterPhotos"))
+            j.putAll(map("orderStatusCode", "6", "orderStatus", "Completed"));
+    }
+
     private static int commission(Map<String, Object> j) {
         return Integer.parseInt((String) j.get("total")) / 5;
     }
@@ -786,7 +812,7 @@ public class ServerStandIn {
     private Object kit(Req r, int what) {
         Sp s = need(r);
         List<Object> lines = new ArrayList<>();
-        if (what == 1) lines.add(map("id", 1, "spid", s.id, "actiontype", "Credit", "actionTypeCode", 1, "amount", "500", "amountString", "Rs 500",
+        if (what == 1) lines.add(map("id", 1, "spid", s.id, "actiontype", "Credit", "actionTypeCode", 1, "amount", "500", "amountString", 500,
                 "openingbalance", "0", "closingbalance", "500", "comment", "Kit deposit", "reason", "Kit deposit", "reasonCode", 1, "order_id", "",
                 "date", System.currentTimeMillis(), "dateInString", today().format(DMY)));
         return ok("", map("kitMode", "Deposit", "kitWltAmt", "500", "kitWltPendingAmt", "0", "spKitWalletPassbooks", lines));
@@ -839,9 +865,10 @@ public class ServerStandIn {
                 "purpose", r.s("purpose"), "leaveTypeCode", type, "leaveTypeCodeString", new String[]{"", "Casual leave", "Sick leave", "Emergency leave"}[Math.max(0, Math.min(type, 3))],
                 "leaveCount", (double) days, "fine", fine > 0 ? "" + fine : "", "appliedAt", today().format(DMY), "dateInString", when,
                 "approvalRequired", false, "createdAt", now, "updatedAt", now, "createdBy", s.id, "updatedBy", s.id));
-        if (fine > 0) s.fines.add(0, map("id", "" + nextId, "spid", "" + s.id, "amount", "" + fine, "actiontype", "Debit", "reason",
-                "Leave above monthly limit (" + when + ")", "dateInString", today().format(DMY), "date", today().format(YMD),
-                "trnxid", nextId, "amountString", "Rs " + fine, "day", f.toString()));
+        if (fine > 0) s.fines.add(0, map("id", "" + nextId, "spid", "" + s.id, "openingbalance", "" + s.wallet, "amount", "" + fine,
+                "closingbalance", "" + (s.wallet -= fine), "actiontype", "Debit", "reason",
+                "Leave above monthly limit (" + when + ")", "dateInString", today().format(DMY), "date", "" + now,
+                "trnxid", nextId, "amountString", fine, "day", f.toString()));
         return ok("Leave applied and approved for " + when + ".", true);
     }
 
@@ -853,6 +880,11 @@ public class ServerStandIn {
             if ((int) e.get("code") == code && inMonth((String) e.get("day"), r) && (type.isEmpty() || type.equals(e.get("actionTypeCode"))))
                 list.add(e);
         return ok("", list);
+    }
+
+    /** The average customer rating of the jobs, as the app shows it ("3.0"). */
+    private static String avg(List<Map<String, Object>> js) {
+        return String.format(Locale.ENGLISH, "%.1f", js.stream().mapToInt(j -> (int) j.get("custRating")).average().orElse(0));
     }
 
     private boolean inMonth(String day, Req r) {

@@ -75,7 +75,11 @@ public class HomeScreenTest extends AppTestSupport {
 
     @Test
     public void homeShowsStatusBadgeWalletBalanceAndTabs() {
+        // the server names a later version of the app: home asks for the update
+        System.setProperty("standin.latestVersion", "" + (BuildConfig.VERSION_CODE + 1));
         NewHomeBottomNavActivity home = logIn();
+        waitFor("the update dialog", () -> dialogWith(R.id.updateButton) != null);
+        System.clearProperty("standin.latestVersion");
         int badge = LocalDate.now().getDayOfWeek() == DayOfWeek.SUNDAY ? R.id.spStatusWf : R.id.spStatusOn;
         waitFor("the status badge", () -> home.findViewById(badge).getVisibility() == View.VISIBLE);
         assertEquals("Jobs", text(home, R.id.leads));

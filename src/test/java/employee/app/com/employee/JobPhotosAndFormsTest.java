@@ -106,6 +106,7 @@ public class JobPhotosAndFormsTest extends AppTestSupport {
         okDialog("Photos uploaded");
         assertEquals(3L, server.jobFor("5001").get("photos"));
         assertEquals("2", server.jobFor("5001").get("consultant"));
+        assertEquals("Completed", server.jobFor("5001").get("orderStatus"));
         nextStarted(photos, JobDetailsActivity.class);
         assertTrue(photos.isFinishing());
     }
@@ -143,13 +144,15 @@ public class JobPhotosAndFormsTest extends AppTestSupport {
         sign(form.findViewById(R.id.signature_pad));
         click(form, R.id.idDone);
         assertEquals("Select at least one option!", lastToast());
-        View first = items.getChildAt(0);
-        first.findViewById(R.id.check_box).performClick();
-        ((EditText) first.findViewById(R.id.etConsetForm)).setText("No known allergies");
+        View allergy = items.getChildAt(1);
+        allergy.findViewById(R.id.check_box).performClick();
+        ((EditText) allergy.findViewById(R.id.etConsetForm)).setText("No known allergies");
         click(form, R.id.idDone);
         okDialog("Consent form submitted");
         assertTrue(form.isFinishing());
-        assertEquals("No known allergies", ((Map<?, ?>) ((List<?>) server.jobFor("5001").get("consent")).get(0)).get("query"));
+        // filed under the item of the row it was typed in
+        assertEquals(Map.of("I have no skin allergy", "No known allergies"), server.jobFor("5001").get("consent"));
+        assertEquals("I have no skin allergy", ((TextView) allergy.findViewById(R.id.tvName)).getText().toString());
     }
 
     @Test

@@ -44,9 +44,13 @@ public class PerformanceTest extends AppTestSupport {
     @Test
     public void ratingReportShowsTheAveragesOnItsBars() {
         RatingReportActivityNew report = fromMenu(logIn(), R.string.rating_report, RatingReportActivityNew.class);
-        waitFor("the averages", () -> text(report, R.id.tvMonthRating).equals("4.5"));
-        assertEquals(4.5f, ((RatingBar) report.findViewById(R.id.ratingBarThisMonth)).getRating(), 0.01);
-        assertEquals("4.4", text(report, R.id.tvLastMonthRating));
+        // the one review, 3 stars for job 5003 two days ago: this month's, or last month's early in a month
+        boolean thisMonth = LocalDate.now().minusDays(2).getMonth() == LocalDate.now().getMonth();
+        waitFor("the averages", () -> text(report, R.id.tvLastReviews).equals("3.0"));
+        assertEquals(thisMonth ? "3.0" : "0.0", text(report, R.id.tvMonthRating));
+        assertEquals(thisMonth ? 3f : 0f, ((RatingBar) report.findViewById(R.id.ratingBarThisMonth)).getRating(), 0.01);
+        assertEquals(thisMonth ? "0.0" : "3.0", text(report, R.id.tvLastMonthRating));
+        assertEquals("3.0", text(report, R.id.tvLastJobRate));
         assertEquals("(1 reviews)", text(report, R.id.tvLastJobReviews));
         assertEquals("1", text(report, R.id.tvJobTillDate));
     }

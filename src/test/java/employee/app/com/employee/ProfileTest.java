@@ -136,7 +136,7 @@ public class ProfileTest extends AppTestSupport {
         NewHomeBottomNavActivity home = follow(nextStarted(verify, NewHomeBottomNavActivity.class), NewHomeBottomNavActivity.class);
         SPAgreementActivity form = fromMenu(home, R.string.sp_agreement, SPAgreementActivity.class);
         type(form, R.id.etEmail, "neha@example.com");
-        type(form, R.id.etMobile, "9876543211");
+        type(form, R.id.etMobile, "9123456789");
         type(form, R.id.etAadhaar, "432143214321");
         type(form, R.id.etPan, "ABCDE12345");
         click(form, R.id.submit);
@@ -145,8 +145,10 @@ public class ProfileTest extends AppTestSupport {
         ((android.widget.CheckBox) form.findViewById(R.id.cbAccept)).setChecked(true);
         click(form, R.id.submit);
         Intent otp = nextStarted(form, AgreementOTPVerifyActivity.class);
-        assertEquals("9876543211", otp.getStringExtra("phone"));
+        assertEquals("9123456789", otp.getStringExtra("phone"));
         assertNotNull(server.otpFor("agreement-mobile:102"));
+        SPAgreementDetailActivity agreement = fromMenu(home, R.string.sp_agreement, SPAgreementDetailActivity.class);
+        assertTrue(text(agreement, R.id.tvDetails).contains("9123456789 (not verified)"));
     }
 
     @Test

@@ -89,7 +89,13 @@ public class WalletTest extends AppTestSupport {
     }
 
     @Test
-    public void passbookListsCompletedPendingCancelledAndPenaltyByMonth() {
+    public void passbookListsCompletedPendingCancelledAndPenaltyByMonth() throws Exception {
+        // a leave of five days, one above the monthly leaves, brings a fine of Rs 500 from the wallet
+        java.net.HttpURLConnection leave = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "sp/apply-for-leave").openConnection();
+        leave.setDoOutput(true);
+        java.time.format.DateTimeFormatter dmy = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy");
+        leave.getOutputStream().write(("spid=101&purpose=Family+wedding&from=" + LocalDate.now().format(dmy) + "&to=" + LocalDate.now().plusDays(4).format(dmy)).getBytes());
+        assertEquals(200, leave.getResponseCode());
         NewHomeBottomNavActivity home = logIn();
         click(home, R.id.navigation_passbook);
         View success = page(NewPassbookFragment.viewPager, 0);
@@ -97,6 +103,7 @@ public class WalletTest extends AppTestSupport {
         assertEquals("Select Month", lastToast());
         filter(success, LocalDate.now().minusDays(3), 0);
         waitFor("the completed lines", () -> shown(success).contains("Opening balance"));
+        assertFalse(shown(success).contains("Rs Rs"));
         View pending = page(NewPassbookFragment.viewPager, 1);
         filter(pending, LocalDate.now().minusDays(2), 0);
         assertEquals("Select Type", lastToast());
@@ -107,7 +114,9 @@ public class WalletTest extends AppTestSupport {
         filter(cancelled, LocalDate.now().minusDays(3), 1);
         waitFor("the cancelled lines", () -> shown(cancelled).contains("Job 4990 payout cancelled"));
         View penalty = page(NewPassbookFragment.viewPager, 3);
-        waitFor("no penalty", () -> penalty.findViewById(R.id.layoutNoData).isShown());
+        waitFor("the fine", () -> shown(penalty).contains("Leave above monthly limit"));
+        assertEquals("Rs 1500", ((TextView) penalty.findViewById(R.id.openingbalance)).getText().toString());
+        assertEquals("Rs 1000", ((TextView) penalty.findViewById(R.id.closing_balance)).getText().toString());
     }
 
     @Test
@@ -118,6 +127,7 @@ public class WalletTest extends AppTestSupport {
         ViewPager pager = kit.findViewById(R.id.viewPager);
         View success = page(pager, 0);
         waitFor("the deposit line", () -> shown(success).contains("Kit deposit"));
+        assertFalse(shown(success).contains("₹Rs"));
         View pendingList = page(pager, 1).findViewById(R.id.rvList);
         waitFor("the empty pending tab", () -> pendingList.getVisibility() == View.GONE);
         View cancelledList = page(pager, 2).findViewById(R.id.rvList);
