@@ -1,14 +1,17 @@
 package employee.app.com.employee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -92,6 +95,7 @@ public class HelpCentreTest extends AppTestSupport {
     public void readCompanyMessagesSearchAndOpenOne() {
         MessageActivity messages = fromDrawer(this, R.string.messages, MessageActivity.class);
         RecyclerView list = rows(this, messages, R.id.rvMessageList, 2);
+        assertNotNull(((ImageView) messages.findViewById(R.id.ivBackImage)).getDrawable());
         type(messages, R.id.etSearch, "kit");
         assertEquals(1, list.getAdapter().getItemCount());
         View row = row(list, 0);
@@ -183,8 +187,11 @@ public class HelpCentreTest extends AppTestSupport {
         click(request, R.id.submit);
         AllBookingStatusActivity status = follow(nextStarted(request, AllBookingStatusActivity.class), AllBookingStatusActivity.class);
         assertEquals("Booking request sent for Kavya Rao.", lastToast());
+        assertEquals("Booking status", text(status, R.id.tvHeader));
+        assertNotNull(((ImageView) status.findViewById(R.id.ivBackImage)).getDrawable());
         View row = row(rows(this, status, R.id.rvAllBookingStatus, 2), 0);
         assertEquals("Kavya Rao", text(row, R.id.tvCustomerName));
+        assertEquals("Customer", ((TextView) ((ViewGroup) row.findViewById(R.id.tvCustomerName).getParent()).getChildAt(0)).getText().toString());
         assertEquals("Requested", text(row, R.id.tvStatusJob));
     }
 
@@ -192,6 +199,9 @@ public class HelpCentreTest extends AppTestSupport {
     public void escalationReportForTheMonthOfALowRating() {
         EscalationActivity escalation = fromDrawer(this, R.string.escalation, EscalationActivity.class);
         LocalDate rated = LocalDate.now().minusDays(2); // job 5003, rated 3 stars
+        ((DatePicker) escalation.findViewById(R.id.date_picker)).updateDate(rated.getYear() - 1, rated.getMonthValue() - 1, 1);
+        click(escalation, R.id.submit);
+        waitFor("no escalations that month", () -> escalation.findViewById(R.id.layoutNoData).getVisibility() == View.VISIBLE);
         ((DatePicker) escalation.findViewById(R.id.date_picker)).updateDate(rated.getYear(), rated.getMonthValue() - 1, 1);
         click(escalation, R.id.submit);
         View row = row(rows(this, escalation, R.id.escalationRecycle, 1), 0);

@@ -91,7 +91,10 @@ public class HomeScreenTest extends AppTestSupport {
         enterOtp(verify, server.otpFor("9876543211"));
         NewHomeBottomNavActivity home = follow(nextStarted(verify, NewHomeBottomNavActivity.class), NewHomeBottomNavActivity.class);
         waitFor("the recharge dialog", () -> dialogWith(R.id.btnRechargeNow) != null);
-        assertTrue(dialogWith(R.id.btnRechargeNow).findViewById(R.id.btnRechargeNow).performClick());
+        Dialog recharge = dialogWith(R.id.btnRechargeNow);
+        assertTrue(recharge.findViewById(R.id.changelanguage).performClick());
+        assertEquals(home.getString(R.string.please_recharge_your_wallet_hin), ((TextView) recharge.findViewById(R.id.textRecharge)).getText().toString());
+        assertTrue(recharge.findViewById(R.id.btnRechargeNow).performClick());
         nextStarted(home, WalletRechargeActivity.class);
     }
 

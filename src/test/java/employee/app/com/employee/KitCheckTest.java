@@ -45,9 +45,15 @@ public class KitCheckTest extends AppTestSupport {
         server.setToday(LocalDate.now().plusWeeks(1)); // a new week: no kit photo yet
         NewHomeBottomNavActivity home = logIn();
         waitFor("the kit-check dialog", () -> kitDialog() != null);
+        assertTrue("the dialog is wide enough to read", kitDialog().getWindow().getDecorView().getWidth() > home.getResources().getDisplayMetrics().widthPixels / 2);
+        assertEquals(home.getString(R.string.change_language), ((TextView) kitDialog().findViewById(R.id.changelanguage)).getText().toString());
         assertTrue(kitDialog().findViewById(R.id.btnStart).performClick());
-        KitCheckingPopup categories = follow(nextStarted(home, KitCheckingPopup.class), KitCheckingPopup.class);
+        Intent kitCheck = nextStarted(home, KitCheckingPopup.class);
+        KitCheckingPopup categories = follow(kitCheck, KitCheckingPopup.class);
         assertEquals(List.of("Facial kit", "Waxing kit"), categoryNames(categories));
+        // the kit check's result brings home's week-off check and kit status again: both kits are still due
+        shadowOf(home).receiveResult(kitCheck, Activity.RESULT_OK, null);
+        waitFor("the kit-check dialog again", () -> kitDialog() != null);
 
         KitPicUploadActivity upload = pick(categories, 0);
         click(upload, R.id.btnUpload);

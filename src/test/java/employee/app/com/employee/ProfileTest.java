@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +71,7 @@ public class ProfileTest extends AppTestSupport {
         HubActivity hubs = open(HubActivity.class);
         RecyclerView list = hubs.findViewById(R.id.list);
         waitFor("the hubs", () -> list.getAdapter() != null);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, rows(list).size());
     }
 
     @Test
@@ -192,6 +193,7 @@ public class ProfileTest extends AppTestSupport {
         ViewCovidCirtificateActivity certificate = open(ViewCovidCirtificateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ViewCovidCirtificateActivity.class).putExtra("ceritificate1", url));
         waitFor("the image load to end", () -> certificate.findViewById(R.id.progress).getVisibility() == View.GONE);
+        assertNotNull(((ImageView) certificate.findViewById(R.id.imgBack)).getDrawable());
         click(certificate, R.id.imgBack);
         assertTrue(certificate.isFinishing());
     }

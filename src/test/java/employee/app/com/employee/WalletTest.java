@@ -143,7 +143,10 @@ public class WalletTest extends AppTestSupport {
         assertTrue(fifty.findViewById(R.id.readioUnchec).performClick());
         assertTrue(savings.findViewById(R.id.btnSubmit).performClick());
         assertEquals("Please select discretion.", lastToast());
-        ((CompoundButton) savings.findViewById(R.id.checkbox)).setChecked(true);
+        CompoundButton declaration = savings.findViewById(R.id.checkbox);
+        declaration.measure(View.MeasureSpec.makeMeasureSpec(declaration.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals("the declaration shows whole above Submit", declaration.getMeasuredHeight(), declaration.getHeight());
+        declaration.setChecked(true);
         assertTrue(savings.findViewById(R.id.btnSubmit).performClick());
         waitFor("the saved message", () -> dialogText().equals("Successfully saved."));
 

@@ -1921,7 +1921,7 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
             @Override
             public void onClick(View v) {
 
-                startActivity(new Intent(NewHomeBottomNavActivity.this, KitCheckingPopup.class).putExtra("x-ispending", isPending).putExtra("x-isdisApprove", isdisApprove).putExtra("x-isFresh", isFresh));
+                startActivityForResult(new Intent(NewHomeBottomNavActivity.this, KitCheckingPopup.class).putExtra("x-ispending", isPending).putExtra("x-isdisApprove", isdisApprove).putExtra("x-isFresh", isFresh), PROCESS_KIT_CHECK);
                 KitChecdialog.cancel();
                 showBottomSheetDialogs();
 
