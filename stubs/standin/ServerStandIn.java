@@ -11,6 +11,7 @@
  *   9876543210  SP 101, freelancer, wallet Rs 1500, week off Sunday, jobs 5001 (today), 5002 (tomorrow), 5003 (done), a resolved help ticket
  *   9876543211  SP 102, freelancer, wallet Rs 100: below the minimum, so home asks for a recharge
  *   9876500000  deactivated account
+ *   9876543212  SP 104, a new freelancer: no week off chosen yet, so the week-off check after the kit check asks for one
  * OTPs are random 4-digit codes, printed on standard output ("OTP for <phone>: 1234 is your OTP") and readable
  * with otpFor(phone): newAuth/loginOtp issues one, verifyOtp accepts only it (5 wrong tries void it),
  * resendOtp issues a new one at most 3 times. Starting a job's journey issues the customer's start-job OTP
@@ -166,6 +167,7 @@ public class ServerStandIn {
         a.ratedCompany = true;
         sp(102, "9876543211", "Neha Singh", 100).weekOff = "Monday";
         sp(103, "9876500000", "Ritu Das", 0).active = false;
+        sp(104, "9876543212", "Meera Nair", 800);
         LocalDate d = today();
         job(a, 5001, d, "10:00 AM-11:30 AM", 3, ASSIGNED, false);
         job(a, 5002, d.plusDays(1), "02:00 PM-03:00 PM", 3, ASSIGNED, false);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -28,14 +29,17 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import employee.app.com.employee.components.activities.ApplyForWeekOffActivity;
 import employee.app.com.employee.components.activities.KitChcekingWeelyActivity;
 import employee.app.com.employee.components.activities.KitCheckingPopup;
 import employee.app.com.employee.components.activities.KitCheckingStatusTabActivity;
 import employee.app.com.employee.components.activities.KitPicUploadActivity;
 import employee.app.com.employee.components.activities.NewHomeBottomNavActivity;
+import employee.app.com.employee.components.activities.VerifyOTPActivity;
 import employee.app.com.employee.components.fragments.FragmentApproveTab;
 import employee.app.com.employee.components.fragments.FragmentDisApprove;
 import employee.app.com.employee.components.fragments.FragmentPendingKitTab;
+import employee.app.com.employee.utitlity.CustomDialogWeekOff;
 
 /** J26 weekly kit check, J27 kit-check history and approval status. */
 public class KitCheckTest extends AppTestSupport {
@@ -48,12 +52,8 @@ public class KitCheckTest extends AppTestSupport {
         assertTrue("the dialog is wide enough to read", kitDialog().getWindow().getDecorView().getWidth() > home.getResources().getDisplayMetrics().widthPixels / 2);
         assertEquals(home.getString(R.string.change_language), ((TextView) kitDialog().findViewById(R.id.changelanguage)).getText().toString());
         assertTrue(kitDialog().findViewById(R.id.btnStart).performClick());
-        Intent kitCheck = nextStarted(home, KitCheckingPopup.class);
-        KitCheckingPopup categories = follow(kitCheck, KitCheckingPopup.class);
+        KitCheckingPopup categories = follow(nextStarted(home, KitCheckingPopup.class), KitCheckingPopup.class);
         assertEquals(List.of("Facial kit", "Waxing kit"), categoryNames(categories));
-        // the kit check's result brings home's week-off check and kit status again: both kits are still due
-        shadowOf(home).receiveResult(kitCheck, Activity.RESULT_OK, null);
-        waitFor("the kit-check dialog again", () -> kitDialog() != null);
 
         KitPicUploadActivity upload = pick(categories, 0);
         click(upload, R.id.btnUpload);
@@ -71,6 +71,20 @@ public class KitCheckTest extends AppTestSupport {
 
         KitCheckingStatusTabActivity week = openWeek(home, 0);
         assertEquals(List.of("Facial kit"), kitNames(week, FragmentPendingKitTab.class, 0));
+    }
+
+    @Test
+    public void afterTheKitCheckAPartnerWithNoWeekOffIsAskedToChooseOne() {
+        VerifyOTPActivity verify = requestOtp("9876543212");
+        enterOtp(verify, server.otpFor("9876543212"));
+        NewHomeBottomNavActivity home = follow(nextStarted(verify, NewHomeBottomNavActivity.class), NewHomeBottomNavActivity.class);
+        waitFor("the kit-check dialog", () -> kitDialog() != null);
+        assertTrue(kitDialog().findViewById(R.id.btnStart).performClick());
+        shadowOf(home).receiveResult(nextStarted(home, KitCheckingPopup.class), Activity.RESULT_OK, null);
+        waitFor("the week-off dialog", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CustomDialogWeekOff && d.isShowing()));
+        CustomDialogWeekOff weekOff = (CustomDialogWeekOff) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CustomDialogWeekOff).findFirst().get();
+        assertTrue(weekOff.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        nextStarted(home, ApplyForWeekOffActivity.class);
     }
 
     @Test
