@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -74,10 +76,14 @@ public class StartApp extends AppTestSupport {
     }
 
     private void show(Activity activity) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
         show(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
-        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
-            show(activity.getClass().getSimpleName() + "-dialog", dialog.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            // a dialog belongs to the screen whose context it was built on
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && owner != activity) owner = ((ContextWrapper) owner).getBaseContext();
+            if (dialog.isShowing() && owner == activity) {
+                show(activity.getClass().getSimpleName() + "-dialog", dialog.getWindow().getDecorView());
+            }
         }
     }
 
