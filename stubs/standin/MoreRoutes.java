@@ -174,10 +174,6 @@ final class MoreRoutes {
         return due;
     }
 
-    private List<Map<String, Object>> completed(Sp sp) {
-        return where(s.jobs, j -> j.get("assignSPId").equals("" + sp.id) && "6".equals(j.get("orderStatusCode")));
-    }
-
     static boolean inMonth(Object day, int month, int year) {
         LocalDate d = LocalDate.parse("" + day);
         return d.getMonthValue() == month && d.getYear() == year;
@@ -193,7 +189,7 @@ final class MoreRoutes {
     }
 
     private int business(Sp sp, int month, int year) {
-        return where(completed(sp), j -> inMonth(j.get("bookingDate"), month, year)).stream().mapToInt(j -> num(j.get("total"))).sum();
+        return where(s.completed(sp), j -> inMonth(j.get("bookingDate"), month, year)).stream().mapToInt(j -> num(j.get("total"))).sum();
     }
 
     // ---- services catalogue and order lines
@@ -418,7 +414,7 @@ final class MoreRoutes {
     /** Saves from each newly completed job the amount chosen when the job is first seen. */
     private St saved(Sp sp) {
         St t = st(sp);
-        for (Map<String, Object> j : completed(sp)) {
+        for (Map<String, Object> j : s.completed(sp)) {
             int amount = Integer.parseInt(t.saving), open = balance(t);
             if (t.savedJobs.add((String) j.get("orderId")) && amount > 0)
                 t.savingBook.add(0, map("date", System.currentTimeMillis(), "orderId", j.get("orderId"), "actiontype", "Credit", "openingbalance", "" + open,
@@ -681,7 +677,7 @@ final class MoreRoutes {
             LocalDate first = LocalDate.of(r.i("year", s.today().getYear()), Math.max(1, Math.min(12, r.i("month", s.today().getMonthValue()))), 1);
             Map<String, Integer> n = new HashMap<>();
             List<Object> days = new ArrayList<>();
-            Set<Object> worked = completed(sp).stream().map(j -> j.get("bookingDate")).collect(Collectors.toSet());
+            Set<Object> worked = s.completed(sp).stream().map(j -> j.get("bookingDate")).collect(Collectors.toSet());
             for (LocalDate d = first; d.getMonth() == first.getMonth() && !d.isAfter(s.today()); d = d.plusDays(1)) {
                 boolean w = worked.contains(d.format(YMD)), l = onLeave(sp, d), off = weekOff(sp, d);
                 String sts = w ? (l ? "PL" : off ? "PWO" : "P") : l ? "L" : off ? "WO" : "NJ";
@@ -698,7 +694,7 @@ final class MoreRoutes {
             Sp sp = need(r);
             YearMonth ym = YearMonth.of(r.i("year", s.today().getYear()), Math.max(1, Math.min(12, r.i("month", s.today().getMonthValue()))));
             int m = ym.getMonthValue(), y = ym.getYear(), leaves = 0, offs = 0;
-            List<Map<String, Object>> js = where(completed(sp), j -> inMonth(j.get("bookingDate"), m, y)), rated = where(js, j -> j.containsKey("custRating"));
+            List<Map<String, Object>> js = where(s.completed(sp), j -> inMonth(j.get("bookingDate"), m, y)), rated = where(js, j -> j.containsKey("custRating"));
             List<Map<String, Object>> bought = where(st(sp).orders, o -> (int) o.get("orderStatusCode") != 4 && inMonth(o.get("day"), m, y));
             int[] stars = new int[6];
             rated.forEach(j -> stars[(int) j.get("custRating")]++);
@@ -731,7 +727,7 @@ final class MoreRoutes {
         s.on("GET job/mix-feedbacks/{spid}/{rating}", r -> {
             int want = num(r.w.get(1));
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> j : completed(need(r)))
+            for (Map<String, Object> j : s.completed(need(r)))
                 if (j.containsKey("custRating") && (want == 100 || want == (int) j.get("custRating"))) {
                     String day = LocalDate.parse((String) j.get("bookingDate")).format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH));
                     boolean mine = num(j.get("rating")) > 0;
@@ -743,7 +739,7 @@ final class MoreRoutes {
         s.on("GET sp/review/{spid}", r -> {
             int m = r.i("month", s.today().getMonthValue()), y = r.i("year", s.today().getYear());
             // month=0&year=0 (the screen's first request, before a filter) asks for all time
-            List<Map<String, Object>> js = where(completed(need(r)), j -> m == 0 && y == 0 || inMonth(j.get("bookingDate"), m, y)), rated = where(js, j -> j.containsKey("custRating"));
+            List<Map<String, Object>> js = where(s.completed(need(r)), j -> m == 0 && y == 0 || inMonth(j.get("bookingDate"), m, y)), rated = where(js, j -> j.containsKey("custRating"));
             return ok("", map("avgRating", String.format(Locale.ENGLISH, "%.1f", rated.stream().mapToInt(j -> (int) j.get("custRating")).average().orElse(0)),
                     "totalJobs", "" + js.size(), "totalReviews", "" + rated.size(), "totalComplaints", "" + where(rated, j -> (int) j.get("custRating") <= 3).size(),
                     "totalExclusiveLead", "0"));
@@ -752,7 +748,7 @@ final class MoreRoutes {
         s.on("GET escalation", r -> {
             Sp sp = need(r);
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> j : where(completed(sp), j -> j.containsKey("custRating") && (int) j.get("custRating") <= 3)) {
+            for (Map<String, Object> j : where(s.completed(sp), j -> j.containsKey("custRating") && (int) j.get("custRating") <= 3)) {
                 LocalDate d = LocalDate.parse((String) j.get("bookingDate"));
                 String t = "" + millis(d.plusDays(1)), team = "Quality team";
                 String[] time = ((String) j.get("bookingTime")).split("-");

@@ -666,7 +666,7 @@ public class ServerStandIn {
         on("GET sp/rating", r -> {
             // customers' ratings of the partner's completed jobs, newest job first: this and last month, the last 50 reviews,
             // the reviews among the last 50 jobs, all of them
-            List<Map<String, Object>> done = MoreRoutes.where(jobs, j -> j.get("assignSPId").equals("" + need(r).id) && "6".equals(j.get("orderStatusCode")));
+            List<Map<String, Object>> done = completed(need(r));
             done.sort(Comparator.comparing((Map<String, Object> j) -> (String) j.get("bookingDate")).reversed());
             List<Map<String, Object>> rated = MoreRoutes.where(done, j -> j.containsKey("custRating")), lastReviews = rated.subList(0, Math.min(50, rated.size())),
                     lastJobs = MoreRoutes.where(done.subList(0, Math.min(50, done.size())), j -> j.containsKey("custRating")),
@@ -798,6 +798,11 @@ public class ServerStandIn {
     private static void completeIfDone(Map<String, Object> j) {
         if ("5".equals(j.get("orderStatusCode")) && Boolean.TRUE.equals(j.get("isCommissionDone")) && j.get("signDone") != null && j.containsKey("afterPhotos"))
             j.putAll(map("orderStatusCode", "6", "orderStatus", "Completed"));
+    }
+
+    /** The partner's completed jobs (status 6), a new list. */
+    List<Map<String, Object>> completed(Sp sp) {
+        return MoreRoutes.where(jobs, j -> j.get("assignSPId").equals("" + sp.id) && "6".equals(j.get("orderStatusCode")));
     }
 
     private static int commission(Map<String, Object> j) {

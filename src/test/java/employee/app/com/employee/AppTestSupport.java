@@ -147,8 +147,13 @@ public abstract class AppTestSupport {
 
     /** Logs in with the known number through the login screens and opens the home screen they start. */
     protected employee.app.com.employee.components.activities.NewHomeBottomNavActivity logIn() {
-        VerifyOTPActivity verify = requestOtp(KNOWN_PHONE);
-        enterOtp(verify, server.otpFor(KNOWN_PHONE));
+        return logIn(KNOWN_PHONE);
+    }
+
+    /** Logs in with a seeded number through the login screens and opens the home screen they start. */
+    protected employee.app.com.employee.components.activities.NewHomeBottomNavActivity logIn(String phone) {
+        VerifyOTPActivity verify = requestOtp(phone);
+        enterOtp(verify, server.otpFor(phone));
         return follow(nextStarted(verify, employee.app.com.employee.components.activities.NewHomeBottomNavActivity.class),
                 employee.app.com.employee.components.activities.NewHomeBottomNavActivity.class);
     }

@@ -54,7 +54,6 @@ import employee.app.com.employee.components.activities.NewHomeBottomNavActivity;
 import employee.app.com.employee.components.activities.NotificationsActivity;
 import employee.app.com.employee.components.activities.OtpLoginActivity;
 import employee.app.com.employee.components.activities.ProductsActivity;
-import employee.app.com.employee.components.activities.VerifyOTPActivity;
 import employee.app.com.employee.components.activities.WalletRechargeActivity;
 import employee.app.com.employee.components.custom.PagerContainer;
 import employee.app.com.employee.components.fragments.AllOrderFragment;
@@ -91,9 +90,7 @@ public class HomeScreenTest extends AppTestSupport {
 
     @Test
     public void walletBelowTheMinimumAsksForARecharge() {
-        VerifyOTPActivity verify = requestOtp("9876543211");
-        enterOtp(verify, server.otpFor("9876543211"));
-        NewHomeBottomNavActivity home = follow(nextStarted(verify, NewHomeBottomNavActivity.class), NewHomeBottomNavActivity.class);
+        NewHomeBottomNavActivity home = logIn("9876543211");
         waitFor("the recharge dialog", () -> dialogWith(R.id.btnRechargeNow) != null);
         Dialog recharge = dialogWith(R.id.btnRechargeNow);
         assertTrue(recharge.findViewById(R.id.changelanguage).performClick());

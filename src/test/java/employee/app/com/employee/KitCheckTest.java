@@ -35,7 +35,6 @@ import employee.app.com.employee.components.activities.KitCheckingPopup;
 import employee.app.com.employee.components.activities.KitCheckingStatusTabActivity;
 import employee.app.com.employee.components.activities.KitPicUploadActivity;
 import employee.app.com.employee.components.activities.NewHomeBottomNavActivity;
-import employee.app.com.employee.components.activities.VerifyOTPActivity;
 import employee.app.com.employee.components.fragments.FragmentApproveTab;
 import employee.app.com.employee.components.fragments.FragmentDisApprove;
 import employee.app.com.employee.components.fragments.FragmentPendingKitTab;
@@ -75,9 +74,7 @@ public class KitCheckTest extends AppTestSupport {
 
     @Test
     public void afterTheKitCheckAPartnerWithNoWeekOffIsAskedToChooseOne() {
-        VerifyOTPActivity verify = requestOtp("9876543212");
-        enterOtp(verify, server.otpFor("9876543212"));
-        NewHomeBottomNavActivity home = follow(nextStarted(verify, NewHomeBottomNavActivity.class), NewHomeBottomNavActivity.class);
+        NewHomeBottomNavActivity home = logIn("9876543212");
         waitFor("the kit-check dialog", () -> kitDialog() != null);
         assertTrue(kitDialog().findViewById(R.id.btnStart).performClick());
         shadowOf(home).receiveResult(nextStarted(home, KitCheckingPopup.class), Activity.RESULT_OK, null);

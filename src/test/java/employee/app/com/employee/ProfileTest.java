@@ -41,7 +41,6 @@ import employee.app.com.employee.components.activities.PdfViewer;
 import employee.app.com.employee.components.activities.ProfileActivity;
 import employee.app.com.employee.components.activities.SPAgreementActivity;
 import employee.app.com.employee.components.activities.SPAgreementDetailActivity;
-import employee.app.com.employee.components.activities.VerifyOTPActivity;
 import employee.app.com.employee.components.activities.ViewCovidCirtificateActivity;
 
 /**
@@ -132,9 +131,7 @@ public class ProfileTest extends AppTestSupport {
 
     @Test
     public void partnerWithoutAnAgreementFillsTheFormThenGetsTheOtps() {
-        VerifyOTPActivity verify = requestOtp("9876543211");
-        enterOtp(verify, server.otpFor("9876543211"));
-        NewHomeBottomNavActivity home = follow(nextStarted(verify, NewHomeBottomNavActivity.class), NewHomeBottomNavActivity.class);
+        NewHomeBottomNavActivity home = logIn("9876543211");
         SPAgreementActivity form = fromMenu(home, R.string.sp_agreement, SPAgreementActivity.class);
         type(form, R.id.etEmail, "neha@example.com");
         type(form, R.id.etMobile, "9123456789");
