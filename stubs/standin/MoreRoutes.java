@@ -560,7 +560,7 @@ final class MoreRoutes {
             if (mode == 5) {
                 if (sp.wallet < total) return fail(402, "Your wallet balance Rs " + sp.wallet + " is less than the order total Rs " + total + ".");
                 sp.wallet -= paid = total;
-                how = "Wallet";
+                how = r.s("paymentSource");
             } else if (mode == 0) {
                 Integer amount = s.paymentOrders.remove(sp.id + ":" + r.s("onlineSourceId"));
                 if (amount == null || r.s("onlineSourceTxnid").isEmpty()) return fail(400, "No payment found for this order.");

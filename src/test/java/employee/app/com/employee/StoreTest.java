@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import employee.app.com.employee.components.activities.EditOrderActivity;
 import employee.app.com.employee.components.activities.InventoryActivity;
@@ -38,6 +40,7 @@ import employee.app.com.employee.components.activities.ProductSearchActivity;
 import employee.app.com.employee.components.activities.ProductsActivity;
 import employee.app.com.employee.core.App;
 import employee.app.com.employee.core.CartActivity;
+import employee.app.com.employee.utitlity.LocaleHelper;
 
 /** [Q] J48 kit store, cart and payment; J49 order history; J50 inventory. */
 public class StoreTest extends AppTestSupport {
@@ -55,7 +58,7 @@ public class StoreTest extends AppTestSupport {
         View cream = row(HelpCentreTest.rows(this, store, R.id.recyclerView, 3), 0);
         assertEquals("Fruit cream 500 g", text(cream, R.id.name));
         cream.findViewById(R.id.add_product).performClick();
-        assertEquals("Total: ₹ 450\n 1 items", text(store, R.id.cart_total));
+        assertEquals(store.getString(R.string.total_Rs_) + "450\n 1 " + store.getString(R.string._items), text(store, R.id.cart_total));
         store.findViewById(R.id.toolbar).findViewById(R.id.search).performClick();
         ProductSearchActivity search = follow(nextStarted(store, ProductSearchActivity.class), ProductSearchActivity.class);
         // the screen first lists everything; typing before that list arrives would race it
@@ -65,12 +68,15 @@ public class StoreTest extends AppTestSupport {
         View aloe = row(HelpCentreTest.rows(this, search, R.id.searchProduct, 1), 0);
         assertEquals("Aloe gel 250 g", text(aloe, R.id.name));
         aloe.findViewById(R.id.add_product).performClick();
-        assertEquals("Total: ₹ 750, 2 items", text(search, R.id.cart_total));
+        assertEquals(search.getString(R.string.total_Rs_) + "750, 2 " + search.getString(R.string._items), text(search, R.id.cart_total));
         click(search, R.id.cart_checkout);
         CartActivity cart = follow(nextStarted(search, CartActivity.class), CartActivity.class);
         HelpCentreTest.rows(this, cart, R.id.recyclerView, 2);
         click(cart, R.id.cart_checkout);
-        return follow(nextStarted(cart, PaymentActivity.class), PaymentActivity.class);
+        PaymentActivity pay = follow(nextStarted(cart, PaymentActivity.class), PaymentActivity.class);
+        // the store's sub-category chips recolour their own background, not the one behind Pay
+        assertEquals(pay.getColor(R.color.colorPrimary), ((GradientDrawable) pay.findViewById(R.id.pay).getBackground()).getColor().getDefaultColor());
+        return pay;
     }
 
     /** Pay guards against a double tap only: it takes taps again once the guard has passed. */
@@ -110,6 +116,23 @@ public class StoreTest extends AppTestSupport {
         View placed = row(HelpCentreTest.rows(this, orders, R.id.recyclerView, 3), 0);
         assertEquals("Fruit cream 500 g x1, Aloe gel 250 g x1", text(placed, R.id.name));
         assertEquals("COD", text(placed, R.id.payment_mode));
+    }
+
+    @Test
+    public void walletOrderInHindiIsKeptAsAWalletPayment() {
+        LocaleHelper.setLocale(RuntimeEnvironment.getApplication(), "hi"); // as the menu's language dialog stores it
+        try {
+            PaymentActivity pay = cartToPayment();
+            pay.findViewById(R.id.wallet).performClick();
+            click(pay, R.id.pay);
+            assertTrue(alert(this), alert(this).endsWith("total Rs 750, paid."));
+            answerAlert(DialogInterface.BUTTON_POSITIVE);
+            NewHomeBottomNavActivity home = follow(nextStarted(pay, NewHomeBottomNavActivity.class), NewHomeBottomNavActivity.class);
+            OrdersActivity orders = follow(nextStarted(home, OrdersActivity.class), OrdersActivity.class);
+            assertEquals("Wallet", text(row(HelpCentreTest.rows(this, orders, R.id.recyclerView, 3), 0), R.id.payment_mode));
+        } finally {
+            Locale.setDefault(Locale.ENGLISH);
+        }
     }
 
     /** Taps an entry of the order row's overflow menu, in the list its popup window shows. */
