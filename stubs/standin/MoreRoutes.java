@@ -230,12 +230,15 @@ final class MoreRoutes {
                 "isHeading", false, "headValue", SUBS.get("" + v[1]), "serviceProducts", svcProducts(v, defaults(v)));
     }
 
-    /** The one package, fruit facial and manicure: a PackageList, and an Objectproduct in the mapping list. */
+    /**
+     * The one package, fruit facial and manicure: a PackageList, and an Objectproduct in the mapping list. An option's cost is
+     * what it adds to the package price: each service's one option is the service the package includes, so it adds nothing.
+     */
     static Map<String, Object> pkg() {
         Map<String, Object> m = svc(service(311));
         List<Object> parts = new ArrayList<>(), prods = new ArrayList<>();
         for (Object[] v : new Object[][]{service(311), service(321)}) {
-            parts.add(map("id", "" + v[0], "serviceName", v[2], "packageServiceOptions", List.of(map("id", v[0] + "1", "optionName", v[2], "cost", svc(v).get("finalTotalCost")))));
+            parts.add(map("id", "" + v[0], "serviceName", v[2], "packageServiceOptions", List.of(map("id", v[0] + "1", "optionName", v[2], "cost", "0"))));
             prods.addAll(svcProducts(v, defaults(v)));
         }
         m.putAll(map("id", PKG, "pd_id", PKG, "name", "Glow combo", "short_desc", "Fruit facial and manicure", "approx_time", "100", "finalTotalCost", "1200",
@@ -252,12 +255,12 @@ final class MoreRoutes {
     }
 
     /**
-     * Works the order's total, minutes, services, product cost and package discount (as job/detail sends them) out of its
-     * lines. The package's lines cost the package's price for each person: the discount is what their own prices come above it.
+     * Works the order's total, minutes, services, service charge, product cost and package discount (as job/detail sends them)
+     * out of its lines. The package's lines cost the package's price for each person: the discount is what their own prices come above it.
      */
     @SuppressWarnings("unchecked")
     private void reprice(Map<String, Object> j) {
-        int total = 0, minutes = 0, products = 0, inPkg = 0, pkgPersons = 0;
+        int total = 0, minutes = 0, products = 0, charges = 0, inPkg = 0, pkgPersons = 0;
         List<Object> os = new ArrayList<>();
         List<String> names = new ArrayList<>();
         for (Map<String, Object> l : lines.get((String) j.get("orderId"))) {
@@ -265,6 +268,7 @@ final class MoreRoutes {
             int n = (int) l.get("persons"), charge = PER_MIN * (int) v[3] * n, pc = price((List<String>) l.get("pids"));
             total += charge + pc;
             products += pc;
+            charges += charge;
             minutes += (int) v[3] * n;
             if (PKG.equals(l.get("pkg"))) {
                 inPkg += charge + pc;
@@ -279,7 +283,7 @@ final class MoreRoutes {
         int discount = inPkg - num(p.get("finalTotalCost")) * pkgPersons / ((List<?>) p.get("packageServices")).size();
         total -= discount;
         j.putAll(map("orderServices", os, "total", "" + total, "serviceTotalAmount", "" + total, "totalMinutes", "" + minutes, "services", String.join(", ", names),
-                "productCost", "" + products, "package_discount", "" + discount));
+                "productCost", "" + products, "serviceCharge", "" + charges, "package_discount", "" + discount));
     }
 
     /** A line as the edit screens read it (ChangeServiceProductList). */

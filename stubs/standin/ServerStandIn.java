@@ -209,7 +209,7 @@ public class ServerStandIn {
                 "orderStatusCode", "" + code, "orderStatus", status, "orderDate", day.minusDays(1).format(YMD),
                 "bookingDate", day.format(YMD), "bookingTime", time, "paymentMode", "CASH ON DELIVERY", "serviceType", "Home",
                 "total", "1200", "totalMinutes", "90", "serviceTotalAmount", "1200", "services", "Facial, Manicure");
-        j.putAll(map("walletRedeemAmount", "0", "couponDiscount", "0", "transportCharges", "0", "serviceCharge", "0",
+        j.putAll(map("walletRedeemAmount", "0", "couponDiscount", "0", "transportCharges", "0",
                 "is_prime_time", false, "isVisible", true, "seen", done, "jobSeenAt", done ? day.format(YMD) : "",
                 "isBookingConfirm", done, "consultantCompleted", done, "existAsPseudo", false, "isCommissionDone", done,
                 "is_feedback", done, "isCustomerFeedBackDone", done, "hubId", "1", "couponCodeInfo", map("message", "", "productname", "")));
@@ -289,7 +289,7 @@ public class ServerStandIn {
             }
             otps.remove(s.phone);
             Map<String, Object> m = done(200, newToken(s), map("id", "" + s.id, "name", s.name, "email", s.email,
-                    "mobile", s.phone, "image", "", "dob", "1990-01-01", "gender", s.gender, "b_rating", "4.5",
+                    "mobile", s.phone, "image", "", "dob", "1990-01-01", "gender", s.gender, "b_rating", rating(s),
                     "security_deposit", "0", "security_deposit_category", "", "referCode", "REF" + s.id,
                     "isFreelancer", s.freelancer));
             return m;
@@ -644,7 +644,7 @@ public class ServerStandIn {
         on("GET sp/health/profile", r -> {
             Sp s = need(r);
             return ok("", map("spid", "" + s.id, "user_id", "" + s.id, "name", s.name, "email", s.email, "mobile", s.phone, "gender", s.gender,
-                    "hub", "Central hub", "avgRating", "4.5", "jobsTillDate", "" + countJobs(s, true), "startTime", "09:00", "endTime", "19:00",
+                    "hub", "Central hub", "avgRating", rating(s), "jobsTillDate", "" + countJobs(s, true), "startTime", "09:00", "endTime", "19:00",
                     "weekOffString", s.weekOff == null ? "" : s.weekOff, "certificateAwards", List.of(baseUrl() + "certificates/" + s.id + "-training.png"),
                     "categories", "Beauty", "emergency_no", "9000000001", "company_address", "1 Main Road, Delhi", "image", "", "tempture", "98.4-F",
                     "lastRecordedDate", "" + today().atTime(9, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(),
@@ -659,9 +659,10 @@ public class ServerStandIn {
         });
         on("GET sp/performance", r -> {
             Sp s = need(r);
-            return ok("", map("name", s.name, "hub", "Central hub", "dateOfJoin", "01-01-2023", "daysWorkDone", "300", "totalJobsTillDate", "" + countJobs(s, true),
+            long days = completed(s).stream().map(j -> j.get("bookingDate")).distinct().count();
+            return ok("", map("name", s.name, "hub", "Central hub", "dateOfJoin", "01-01-2023", "daysWorkDone", "" + days, "totalJobsTillDate", "" + countJobs(s, true),
                     "uniqueCustomers", "" + countJobs(s, true), "repeatFromUniqueCustomer", "0", "totalExclusiveLeads", "0", "totalReviewsReceived", "" + countJobs(s, true),
-                    "overallRating", "4.5"));
+                    "overallRating", rating(s)));
         });
         on("GET sp/rating", r -> {
             // customers' ratings of the partner's completed jobs, newest job first: this and last month, the last 50 reviews,
@@ -673,7 +674,7 @@ public class ServerStandIn {
                     cur = MoreRoutes.where(rated, j -> MoreRoutes.inMonth(j.get("bookingDate"), today().getMonthValue(), today().getYear())),
                     prev = MoreRoutes.where(rated, j -> MoreRoutes.inMonth(j.get("bookingDate"), today().minusMonths(1).getMonthValue(), today().minusMonths(1).getYear()));
             return ok("", map("currentAvg", avg(cur), "previousAvg", avg(prev), "individualLastFiftyAvg", avg(lastReviews), "allLastFiftyAvg", avg(lastJobs),
-                    "allLastFiftyCount", "" + lastJobs.size(), "jobsTillDate", "" + done.size(), "overAllAvgRating", avg(rated),
+                    "allLastFiftyCount", "" + lastJobs.size(), "jobsTillDate", "" + done.size(), "overAllAvgRating", rating(r.sp),
                     "currentCount", "" + cur.size(), "previousCount", "" + prev.size(), "individualLastFiftyCount", "" + lastReviews.size()));
         });
         on("GET sp/insurance", r -> ok("", map("spid", "" + need(r).id, "spName", r.sp.name, "policy_no", "POL-" + r.sp.id, "policy", baseUrl() + "docs/policy.pdf",
@@ -859,7 +860,8 @@ public class ServerStandIn {
         double monthUsed = 0;
         for (Map<String, Object> l : s.leaves)
             if ((int) l.get("leaveStatusCode") <= 3 && LocalDate.parse((String) l.get("fromDate")).getMonth() == f.getMonth()) monthUsed += (double) l.get("leaveCount");
-        long extra = Math.max(0, (long) (monthUsed + days - MONTHLY_LEAVES));
+        // only the days this leave adds above the monthly leaves: days already above them were fined with their own leave
+        long extra = Math.min(days, Math.max(0, (long) (monthUsed + days - MONTHLY_LEAVES)));
         int fine = (int) extra * 500;
         String when = days + " day(s) from " + f.format(DMY) + " to " + t.format(DMY);
         if (!apply)
@@ -887,6 +889,11 @@ public class ServerStandIn {
             if ((int) e.get("code") == code && inMonth((String) e.get("day"), r) && (type.isEmpty() || type.equals(e.get("actionTypeCode"))))
                 list.add(e);
         return ok("", list);
+    }
+
+    /** The partner's average customer rating over all rated completed jobs, as sp/rating, sp/performance, the profile and login send it. */
+    private String rating(Sp s) {
+        return avg(MoreRoutes.where(completed(s), j -> j.containsKey("custRating")));
     }
 
     /** The average customer rating of the jobs, as the app shows it ("3.0"). */

@@ -87,6 +87,7 @@ public class JobFlowTest extends AppTestSupport {
         assertEquals("Customer 1", ((TextView) row.findViewById(R.id.textSourceValue)).getText().toString());
         assertEquals("DO5001", ((TextView) row.findViewById(R.id.orderId)).getText().toString());
         assertEquals("Fruit facial", ((TextView) row.findViewById(R.id.textProductTitle)).getText().toString());
+        assertEquals("₹1000", ((TextView) row.findViewById(R.id.textTotalServiceCharge)).getText().toString());
         assertEquals("₹200", ((TextView) row.findViewById(R.id.textTotalProductCharge)).getText().toString());
         assertEquals("₹0", ((TextView) row.findViewById(R.id.text_package_discount)).getText().toString());
     }

@@ -51,7 +51,7 @@ public class LeavesTest extends AppTestSupport {
     private static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
 
     @Test
-    public void applyForLeaveFromTheMenuShowsItInTheLeaveList() {
+    public void applyForLeaveFromTheMenuShowsItInTheLeaveList() throws Exception {
         LeaveApplyActivity apply = fromMenu(R.string.Leaves, LeaveApplyActivity.class);
         waitFor("the leave types", () -> apply.findViewById(R.id.submit).getVisibility() == View.VISIBLE);
         LocalDate today = LocalDate.now();
@@ -74,6 +74,17 @@ public class LeavesTest extends AppTestSupport {
         assertEquals("Type: Sick leave", ((TextView) row.findViewById(R.id.type)).getText().toString());
         assertEquals("Approved", ((TextView) row.findViewById(R.id.textStatusValue)).getText().toString());
         assertEquals("2.0", text(leaves, R.id.tvToatalUsedLeavemonth));
+
+        // after a 6-day leave (2 days above the monthly leaves, fined with it) a 2-day leave is fined for its own 2 days only
+        LocalDate next = today.withDayOfMonth(1).plusMonths(1);
+        leaveThroughServer(next, next.plusDays(5));
+        pickDate(apply, R.id.start_date, next.plusDays(6));
+        pickDate(apply, R.id.end_date, next.plusDays(7));
+        type(apply, R.id.reason, "Family function");
+        click(apply, R.id.submit);
+        waitFor("the fine", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog() != confirm);
+        assertEquals("You are applying for 2 day(s) from " + next.plusDays(6).format(DMY) + " to " + next.plusDays(7).format(DMY)
+                + ". 2 day(s) are above your monthly leaves, a fine of Rs 1000 will apply. Continue?", message(ShadowDialog.getLatestDialog()));
     }
 
     @Test

@@ -69,7 +69,9 @@ public class OrderServicesTest extends AppTestSupport {
         assertEquals("Packages", tabs.getTabAt(2).getText().toString());
         tabs.getTabAt(2).select();
         waitFor("the package", () -> row(services, "Glow combo") != null);
+        assertEquals("1200", ((TextView) row(services, "Glow combo").findViewById(R.id.textQuantityValue)).getText().toString());
         assertTrue(row(services, "Glow combo").findViewById(R.id.ll_image_product).performClick());
+        assertEquals("Service charge ₹1200, 1  items", text(services, R.id.text_nxt_checkout));
         checkOut(services, "Glow combo", "Services updated. New order total Rs 2400.");
         EditServiceActivity again = open(EditServiceActivity.class);
         waitFor("the package's services", () -> names(again).equals(List.of("Fruit facial", "Manicure", "Fruit facial", "Manicure")));
@@ -136,6 +138,7 @@ public class OrderServicesTest extends AppTestSupport {
         click(stock, R.id.continue_);
         waitFor("the saved service", () -> messageOf(dialog()).startsWith("Service updated"));
         assertEquals("Service updated. New order total Rs 1920.", messageOf(dialog()));
+        assertEquals("1600", server.jobFor("5001").get("serviceCharge"));
         confirm();
         assertTrue(stock.isFinishing());
         EditServiceActivity again = open(EditServiceActivity.class);

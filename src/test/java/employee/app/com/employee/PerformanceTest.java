@@ -37,7 +37,8 @@ public class PerformanceTest extends AppTestSupport {
         waitFor("the summary", () -> home.findViewById(R.id.tvSpname) != null && text(home, R.id.tvSpname).equals("Asha Verma"));
         assertEquals("Central hub", text(home, R.id.tvSpHub));
         assertEquals("1", text(home, R.id.tvTotalJobTillDate));
-        assertEquals("4.5", text(home, R.id.tvOverallRating));
+        assertEquals("1", text(home, R.id.tvDaysWorkDone));
+        assertEquals("3.0", text(home, R.id.tvOverallRating));
         assertEquals(View.GONE, home.findViewById(R.id.layoutNoData).getVisibility());
     }
 

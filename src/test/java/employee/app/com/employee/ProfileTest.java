@@ -54,7 +54,7 @@ public class ProfileTest extends AppTestSupport {
         ProfileActivity profile = fromMenu(logIn(), R.string.profile, ProfileActivity.class);
         waitFor("the profile", () -> text(profile, R.id.editTextMainHub).equals("Central hub"));
         assertEquals("Asha Verma", text(profile, R.id.editTextFirstname));
-        assertEquals("4.5", text(profile, R.id.tvAvgRating));
+        assertEquals("3.0", text(profile, R.id.tvAvgRating));
         assertEquals("Sunday", text(profile, R.id.editWeekOff));
         assertEquals(1, ((RecyclerView) profile.findViewById(R.id.rvImageLIst)).getAdapter().getItemCount());
 

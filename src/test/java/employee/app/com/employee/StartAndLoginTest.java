@@ -19,6 +19,7 @@ import employee.app.com.employee.components.activities.OtpLoginActivity;
 import employee.app.com.employee.components.activities.SplashActivity;
 import employee.app.com.employee.components.activities.VerifyOTPActivity;
 import employee.app.com.employee.core.App;
+import employee.app.com.employee.utitlity.PreferenceHandler;
 
 /** J1 start, J2 log in with phone number and OTP. */
 public class StartAndLoginTest extends AppTestSupport {
@@ -42,6 +43,7 @@ public class StartAndLoginTest extends AppTestSupport {
         nextStarted(verify, NewHomeBottomNavActivity.class);
         assertTrue(App.getInstance().isLoggedIn());
         assertFalse(App.getInstance().getAuthToken().isEmpty());
+        assertEquals("3.0", PreferenceHandler.readString(verify, "brating", ""));
     }
 
     @Test
