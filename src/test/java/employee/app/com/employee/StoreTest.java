@@ -120,6 +120,7 @@ public class StoreTest extends AppTestSupport {
 
     @Test
     public void walletOrderInHindiIsKeptAsAWalletPayment() {
+        Locale before = Locale.getDefault();
         LocaleHelper.setLocale(RuntimeEnvironment.getApplication(), "hi"); // as the menu's language dialog stores it
         try {
             PaymentActivity pay = cartToPayment();
@@ -131,7 +132,7 @@ public class StoreTest extends AppTestSupport {
             OrdersActivity orders = follow(nextStarted(home, OrdersActivity.class), OrdersActivity.class);
             assertEquals("Wallet", text(row(HelpCentreTest.rows(this, orders, R.id.recyclerView, 3), 0), R.id.payment_mode));
         } finally {
-            Locale.setDefault(Locale.ENGLISH);
+            Locale.setDefault(before);
         }
     }
 
