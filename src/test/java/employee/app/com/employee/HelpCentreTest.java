@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -126,6 +127,7 @@ public class HelpCentreTest extends AppTestSupport {
         row(concerns, 0).findViewById(R.id.llClickJobRelated).performClick();
         if (ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()) answerAlert(DialogInterface.BUTTON_POSITIVE); // after hours it asks first
         HelpCenterConcernsActivity subConcerns = follow(nextStarted(tickets, HelpCenterConcernsActivity.class), HelpCenterConcernsActivity.class);
+        assertEquals(Color.WHITE, ((TextView) subConcerns.findViewById(R.id.tvTitle)).getCurrentTextColor()); // on the dark bar
         View sub = row(subConcerns.findViewById(R.id.rvConcern), 0);
         assertEquals("Wallet not updated", text(sub, R.id.tvTenMin));
         sub.findViewById(R.id.clickhere).performClick();

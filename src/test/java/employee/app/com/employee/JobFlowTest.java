@@ -2,6 +2,7 @@ package employee.app.com.employee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RatingBar;
@@ -251,6 +253,7 @@ public class JobFlowTest extends AppTestSupport {
             TextView label = list.getChildAt(i).findViewById(R.id.tvList);
             if (label.getText().toString().equals(outcome)) label.performClick();
         }
+        assertEquals("Submit", ((TextView) outcomes.findViewById(R.id.btnSumbit)).getText().toString());
         assertTrue(outcomes.findViewById(R.id.btnSumbit).performClick());
         shadowOf(Looper.getMainLooper()).idle();
         return detail;
@@ -267,6 +270,12 @@ public class JobFlowTest extends AppTestSupport {
         // shown once the services are listed and, for an unconfirmed job, the server has said whether a call outcome is logged
         waitFor("the job detail", () -> detailRow(detail) != null
                 && (detail.findViewById(R.id.btncallCustomer).hasOnClickListeners() || !shown(detail, R.id.btncallCustomer)));
+        // laid out in its window, the screen shows every service row, and the toolbar's up arrow is its one back control
+        RecyclerView services = detail.findViewById(R.id.list);
+        services.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(services.getAdapter().getItemCount(), services.getChildCount());
+        assertNull(((ImageView) detail.findViewById(R.id.ivBackImage)).getDrawable());
         return detail;
     }
 

@@ -56,6 +56,8 @@ public class StoreTest extends AppTestSupport {
         waitFor("the categories", () -> tabs.getTabCount() == 2);
         assertEquals("Hair removal", String.valueOf(tabs.getTabAt(1).getText()));
         View cream = row(HelpCentreTest.rows(this, store, R.id.recyclerView, 3), 0);
+        // a category's sub-category chips sit side by side across the screen
+        assertEquals(2, rows(store.findViewById(R.id.recyclerViewSubCategory)).size());
         assertEquals("Fruit cream 500 g", text(cream, R.id.name));
         cream.findViewById(R.id.add_product).performClick();
         assertEquals(store.getString(R.string.total_Rs_) + "450\n 1 " + store.getString(R.string._items), text(store, R.id.cart_total));
