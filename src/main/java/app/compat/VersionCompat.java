@@ -43,12 +43,13 @@ public class VersionCompat {
     }
 
     /**
-     * Returns true on API 33 or later when the pre-release codename is at or after UpsideDownCake.
+     * Returns true on API 34 or later, or on an API 33 pre-release build with a codename at or after UpsideDownCake.
      */
     public static boolean isAtLeastU() {
-        // On a release build this is false at every SDK level, because isCodenameAtLeast rejects
+        // The codename check only applies to pre-release builds, because isCodenameAtLeast rejects
         // "REL".
-        return Build.VERSION.SDK_INT >= 33
-                && isCodenameAtLeast("UpsideDownCake", Build.VERSION.CODENAME);
+        return Build.VERSION.SDK_INT >= 34
+                || (Build.VERSION.SDK_INT >= 33
+                && isCodenameAtLeast("UpsideDownCake", Build.VERSION.CODENAME));
     }
 }
