@@ -32,8 +32,8 @@ object ReportsManager {
                 if (syncType == "SYNC_TYPE_PERIODIC_BACKGROUND_SYNC") {
                     batchManager.syncPeriodic(context)
                 }
-                // Reached only when both syncs return. An exception skips this callback and is
-                // only logged.
+                // Reached only when both syncs return. On an exception the catch block logs it
+                // and reports the job as finished.
                 jobParameters.callback.onJobFinished(
                     JobResult(
                         taskId = jobParameters.jobId,
@@ -42,6 +42,12 @@ object ReportsManager {
                 )
             } catch (e: Exception) {
                 Logger.print(1, e) { "Core_ReportsManager backgroundSync() : " }
+                jobParameters.callback.onJobFinished(
+                    JobResult(
+                        taskId = jobParameters.jobId,
+                        reschedule = false
+                    )
+                )
             }
         }
     }
@@ -96,6 +102,7 @@ object ReportsManager {
                 flushInstance(it, context, countDown)
             }
         }
+        executorService.shutdown()
         // Blocks the caller until every submitted flush has counted down.
         countDown.await()
     }
