@@ -1,14 +1,14 @@
 package employee.app.com.employee.aa
 
-// The constructor arguments are not stored; the MyLocation function sets the fields.
+// The constructor arguments set the fields; the MyLocation function can replace them.
 class MyLocation(s: String, lat: Double, longi: Double) {
-    var place: String? = null
-    var lat = 0.0
-    var longi = 0.0
+    var place: String? = s
+    var lat = lat
+    var longi = longi
 
     /**
-     * Member function, not a constructor: until it is called, place stays null and both
-     * coordinates stay 0.0.
+     * Member function, not a constructor: it replaces the place and both coordinates
+     * set at construction.
      */
     fun MyLocation(place: String?, lat: Double, longi: Double) {
         this.place = place
