@@ -3,6 +3,7 @@ package employee.app.com.employee.aa;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -131,11 +132,11 @@ public class WorkingDaysActivity extends BaseActivity {
         // listener.
         customCalendar.setOnMonthChangedListener(new OnMonthChangedListener() {
             // This is a field of the listener, so it keeps the last month set between calls. Below
-            // API 26 the switch is skipped and the value sent stays whatever it held before,
-            // initially "0".
+            // API 26 the switch is skipped and the value set from date.getMonth() is sent.
             String month1="0";
             @Override
             public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
+                month1 = String.valueOf(date.getMonth() + 1);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     // Month.of accepts only 1 to 12 and throws DateTimeException outside that
                     // range. The added 1 maps a value of 0 to JANUARY.
@@ -217,7 +218,7 @@ public class WorkingDaysActivity extends BaseActivity {
      */
     private void getYmCalenderData(final String spId,String month,String year) {
         if (CommonUtility.isOnline(WorkingDaysActivity.this)) {
-            // Shown before the request. It is hidden only at the end of a successful response.
+            // Shown before the request. It is hidden when the response, failure or error arrives.
             findViewById(R.id.progressBarContainer).setVisibility(View.VISIBLE);
             ApiManger mApiManger = new ApiManger(WorkingDaysActivity.this);
             ApiCallBack<YmCalenderDataModel> callBack = new ApiCallBack<>(
@@ -226,14 +227,15 @@ public class WorkingDaysActivity extends BaseActivity {
 
                         @Override
                         public void onApiSuccess(YmCalenderDataModel result, String apiNameTag) {
-                            // Any exception in this block is only logged. This covers a null
-                            // object or map, a null status, a bad color or a malformed date. The
-                            // remaining entries are not drawn, and the progress container stays
-                            // visible.
+                            // An exception in one entry, such as a null status, a bad color or a
+                            // malformed date, is logged and only that entry is skipped. Any other
+                            // exception, such as a null object or map, is logged and the progress
+                            // container is hidden.
                             try {
                                 List<CalendarDay> dates;
 
                                 for (int i = 0; i < result.getObject().getCalMap().size(); i++) {
+                                try {
                                     // Statuses are matched exactly, ignoring case. "NJ" does not
                                     // match "NJFHD", so branch order does not change the result. A
                                     // status matching no branch gets no decoration.
@@ -259,8 +261,8 @@ public class WorkingDaysActivity extends BaseActivity {
                                             calendar.set(calYear,calMonth,calDay);
                                             dates.add(CalendarDay.from(calendar));
                                             // Color.parseColor throws IllegalArgumentException for
-                                            // text it cannot parse. The catch below then stops
-                                            // every later entry and skips setData.
+                                            // text it cannot parse. The catch below then skips
+                                            // only this entry.
                                             customCalendar.addDecorator(new MySelectorDecorator(android.graphics.Color.parseColor(result.getObject().getCalMap().get(i).getClr())
                                                     , dates, WorkingDaysActivity.this));
                                         }
@@ -482,29 +484,33 @@ public class WorkingDaysActivity extends BaseActivity {
                                         }
                                     }
 
+                                } catch (Exception e) {
+                                    Log.e("TAG", "onApiSuccessException: " + e);
+                                }
                                 }
                                 // Counts are filled only after all days have been decorated.
                                 setData(result.getObject());
-                                // Reached only after every entry and setData complete without an
-                                // exception. No other path hides the container.
+                                // Reached after every entry and setData complete. The catch below
+                                // also hides the container.
                                 findViewById(R.id.progressBarContainer).setVisibility(View.GONE);
                             } catch (Exception e) {
                                 Log.e("TAG", "onApiSuccessException: " + e);
+                                findViewById(R.id.progressBarContainer).setVisibility(View.GONE);
                             }
                         }
 
-                        // Failure leaves the screen unchanged, with the progress container still
-                        // visible.
+                        // Failure hides the progress container and shows the message.
                         @Override
                         public void onApiFailure(String msg, String apiNameTag) {
-
+                            findViewById(R.id.progressBarContainer).setVisibility(View.GONE);
+                            Toast.makeText(WorkingDaysActivity.this, msg, Toast.LENGTH_SHORT).show();
                         }
 
-                        // Errors are handled the same way as failures: nothing on the screen
-                        // changes.
+                        // Errors are handled the same way as failures.
                         @Override
                         public void onApiError(String msg, String apiNameTag) {
-
+                            findViewById(R.id.progressBarContainer).setVisibility(View.GONE);
+                            Toast.makeText(WorkingDaysActivity.this, msg, Toast.LENGTH_SHORT).show();
                         }
                     }, "", WorkingDaysActivity.this);
             // The request completes later through callBack, so the views are updated after this
