@@ -72,7 +72,7 @@ public class CustomPushMessageListener extends PushMessageListener {
                 // Creating an Audio Attribute
                 AudioAttributes audioAttributes = new AudioAttributes.Builder()
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                        .setUsage(AudioAttributes.USAGE_ALARM)
+                        .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                         .build();
                 NotificationChannel mChannel = new NotificationChannel("CH_ID", "Testing_Audio",
                         NotificationManager.IMPORTANCE_HIGH);
