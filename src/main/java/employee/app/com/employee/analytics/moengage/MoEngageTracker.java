@@ -130,19 +130,19 @@ public class MoEngageTracker {
                 cometChatJson = new JSONObject(message.getData());
                 try {
 
-                    // If the "message" value is not valid JSON, the exception is rethrown and
-                    // parsePushJson below is never reached for that push.
+                    // If the "message" value is not valid JSON, the exception is logged and
+                    // parsePushJson below still runs for that push.
                     JSONObject jsonObject = new JSONObject(message.getData().get("message"));
                     BaseMessage baseMessage = CometChatHelper.processMessage(jsonObject);
                     showNotifcation(baseMessage);
 
 
-                } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                } catch (Exception e) {
+                    Log.exception(e);
                 }
 
 
-                // Runs only after the chat notification step has returned normally.
+                // Runs after the chat notification step, whether or not it succeeded.
                 new MyAndroidFirebaseMsgService().parsePushJson(getContext(), message.getData());
             }
 
@@ -252,10 +252,9 @@ public class MoEngageTracker {
             // Nothing is built or shown on versions below Android O.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel notificationChannel = new NotificationChannel(channelName, channelName, NotificationManager.IMPORTANCE_DEFAULT);
-                // All chat notifications share this one PendingIntent. FLAG_UPDATE_CURRENT
-                // replaces its extras with the newest message's, and earlier notifications then
-                // open those.
-                PendingIntent pendingIntent = PendingIntent.getActivity(getContext(), NOTIFICATION_ID, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                // Each order gets its own PendingIntent, keyed like the notification id below.
+                // FLAG_UPDATE_CURRENT replaces its extras with the newest message for that order.
+                PendingIntent pendingIntent = PendingIntent.getActivity(getContext(), Integer.parseInt(jsonObject.getString("orderId")), notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 Notifications.Builder mBuilder = new Notifications.Builder(getContext(), channelName)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(cometChatJson.getString("title") + " #" + order_id).setContentText(cometChatJson.getString("alert"))
