@@ -104,7 +104,7 @@ public class ChangeProductsSheet extends BottomSheetDialog implements VolleyResp
                     ArrayList<ServiceProductChangeProduct> replacements=new ArrayList<>();
                     // Keys in the response object are major product ids. A missing key gives an
                     // empty replacement list for that product.
-                    JSONArray jsonArray=jsonObject.optJSONArray(changingProducts.get(i).getMajorProductId());
+                    JSONArray jsonArray=jsonObject==null?null:jsonObject.optJSONArray(changingProducts.get(i).getMajorProductId());
                     if(jsonArray!=null){
                         for (int j = 0; j <jsonArray.length() ; j++) {
                             JSONObject jsonArrayObject=jsonArray.optJSONObject(j);
