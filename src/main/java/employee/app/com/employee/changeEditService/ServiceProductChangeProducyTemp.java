@@ -118,6 +118,9 @@ public class ServiceProductChangeProducyTemp implements Serializable, Cloneable 
    * kept.
    */
   public String getServiceid() {
+    if (serviceid == null) {
+      return null;
+    }
     try {
       return serviceid = String.valueOf(Math.round(Float.valueOf(serviceid)));
     } catch (NumberFormatException e) {
@@ -131,6 +134,9 @@ public class ServiceProductChangeProducyTemp implements Serializable, Cloneable 
   }
 
   public String getProductid() {
+    if (productid == null) {
+      return null;
+    }
     try {
       return productid = String.valueOf(Math.round(Float.valueOf(productid)));
     } catch (NumberFormatException e) {
@@ -155,6 +161,9 @@ public class ServiceProductChangeProducyTemp implements Serializable, Cloneable 
    * Rounds like getServiceid: "10.6" is stored back as "11".
    */
   public String getPrice() {
+    if (price == null) {
+      return null;
+    }
     try {
       return price = String.valueOf(Math.round(Float.valueOf(price)));
     } catch (
