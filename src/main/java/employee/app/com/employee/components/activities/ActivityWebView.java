@@ -29,11 +29,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.FileProvider;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.utitlity.CheckNetworkConnection;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -249,8 +251,10 @@ public class ActivityWebView extends AppCompatActivity {
                 fileName = Environment.getExternalStorageDirectory() + "/sdcard/terms.docx";
                 Intent intent = new Intent();
             intent.setAction(android.content.Intent.ACTION_VIEW);
-            Uri uri = Uri.parse(fileName);
-            intent.setDataAndType(uri, "file");
+            Uri uri = FileProvider.getUriForFile(ActivityWebView.this, getPackageName() + ".provider",
+                    new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "terms.docx"));
+            intent.setDataAndType(uri, "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 
             // FLAG_CANCEL_CURRENT replaces any earlier pending intent with request code 0, so the
@@ -275,6 +279,8 @@ public class ActivityWebView extends AppCompatActivity {
         @Override
         public String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -284,11 +290,11 @@ public class ActivityWebView extends AppCompatActivity {
                 int lenghtOfFile = connection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream(),
+                input = new BufferedInputStream(url.openStream(),
                         8192);
 
                 // Output stream
-                OutputStream output = new FileOutputStream(
+                output = new FileOutputStream(
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                                 .getAbsolutePath() +"/terms.docx");
 
@@ -299,14 +305,15 @@ public class ActivityWebView extends AppCompatActivity {
                     total += count;
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0)
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                     // writing data to file
                     output.write(data, 0, count);
                     int incr;
                     // Notification failures are swallowed so they never stop the copy loop.
                     try {
-                        incr = (int) (total * 100 / lenghtOfFile);
-                        mBuilder.setProgress(100, incr, false);
+                        incr = lenghtOfFile > 0 ? (int) (total * 100 / lenghtOfFile) : 0;
+                        mBuilder.setProgress(100, incr, lenghtOfFile <= 0);
                         // Progress and completion use the same id, so the completion notice
                         // replaces the progress one.
                         mNotifyManager.notify(android.R.attr.id, mBuilder.build());
@@ -331,6 +338,9 @@ public class ActivityWebView extends AppCompatActivity {
             } catch (Exception e) {
                 // Failure and success both return null.
                 return null;
+            } finally {
+                try { if (output != null) output.close(); } catch (Exception e) { }
+                try { if (input != null) input.close(); } catch (Exception e) { }
             }
             return null;
         }
