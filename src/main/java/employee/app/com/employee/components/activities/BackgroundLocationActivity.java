@@ -51,7 +51,9 @@ public class BackgroundLocationActivity extends BaseActivity implements View.OnC
     /**
      * This full set is requested only on the pre-Android 11 path in askForPermissionsAndProceed.
      */
-    private static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO};
+    private static final String[] PERMISSIONS = Build.VERSION.SDK_INT == Build.VERSION_CODES.Q
+            ? new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.RECORD_AUDIO}
+            : new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO};
     /**
      * These request codes route results in onRequestPermissionsResult and must stay distinct.
      */
@@ -119,10 +121,12 @@ public class BackgroundLocationActivity extends BaseActivity implements View.OnC
     }
 
     private void askForPermissionsAndProceed() {
-        // Only fine location is checked here. If it is already granted, none of the other entries
-        // in PERMISSIONS is requested.
+        // Only fine location, and on Android 10 background location, is checked here. If those are
+        // already granted, none of the other entries in PERMISSIONS is requested.
         @SuppressLint("UnspecifiedImmutableFlag") int cameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION);
         if (cameraPermission != PackageManager.PERMISSION_GRANTED
+                || (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q
+                && ContextCompat.checkSelfPermission(this, ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED)
         ) {
             ActivityCompat.requestPermissions(this, PERMISSIONS, REQUEST_PERMISSIONS);
         }
@@ -147,6 +151,9 @@ public class BackgroundLocationActivity extends BaseActivity implements View.OnC
                                 BACKGROUND_LOCATION_PERMISSION_CODE);
                     }
                 }
+            } else {
+                binding.swLocation.setChecked(false);
+                disclosureDialog.dismiss();
             }
         } else if (requestCode == BACKGROUND_LOCATION_PERMISSION_CODE) {
             // The first denied result ends handling. A full grant needs no further step here.
@@ -322,7 +329,7 @@ public class BackgroundLocationActivity extends BaseActivity implements View.OnC
 
     /**
      * Unlike checkLocationPermissionSta, this only refreshes the fields and closes the dialog. It
-     * never changes the switch, so resuming does not fire onCheckedChanged.
+     * never changes the switch itself; onResume sets the switch afterwards.
      */
     private void checkLocationPermissionState(Context context) {
         fineLocation = ContextCompat.checkSelfPermission(context, ACCESS_FINE_LOCATION);
@@ -356,6 +363,8 @@ public class BackgroundLocationActivity extends BaseActivity implements View.OnC
                     .setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            binding.swLocation.setChecked(false);
+                            disclosureDialog.dismiss();
                         }
                     })
                     .create().show();
@@ -369,6 +378,8 @@ public class BackgroundLocationActivity extends BaseActivity implements View.OnC
         super.onResume();
         Log.e("TAG", "onResumePAu: ");
         checkLocationPermissionState(context);
+        binding.swLocation.setChecked(preciseLocationAllowed);
+        disclosureDialog.dismiss();
 
     }
 
