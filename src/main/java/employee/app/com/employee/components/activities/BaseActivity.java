@@ -611,10 +611,11 @@ public class BaseActivity extends AppCompatActivity implements VolleyResponse {
      * text update to the UI thread, where views must be changed.
      */
     public class MyTimerTask extends TimerTask {
+        private final Timer ownTimer = timer;
 
         @Override
         public void run() {
-            timer.cancel();
+            ownTimer.cancel();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
