@@ -55,8 +55,8 @@ public class BeauticianKitActivity extends BaseActivity {
                     }
 
                 } catch (Exception ex) {
-                    // A parse failure hides the no-data view rather than showing it.
-                    noDataFound(false);
+                    // A parse failure shows the no-data view.
+                    noDataFound(true);
                 }
             }
         }
