@@ -77,6 +77,7 @@ public class CameraActivity extends BaseActivity {
     private byte[] multipartBody;
     private String imgDecodableString;
     private MaterialDialog materialDialog;
+    private RequestQueue multiPartRequestQueue;
 
     private byte[] fileData1;
     private final int PERMISSION_ALL = 1;
@@ -90,8 +91,8 @@ public class CameraActivity extends BaseActivity {
 
     /**
      * Writes the single file part under the field name "file". The data is copied in chunks of at
-     * most 1 MiB, so 2.5 MiB is written as 1 MiB, 1 MiB and 0.5 MiB. Any exception is swallowed,
-     * so the caller always goes on to the next part.
+     * most 1 MiB, so 2.5 MiB is written as 1 MiB, 1 MiB and 0.5 MiB. Any exception is passed on
+     * to the caller as an IOException.
      */
     private void buildPart(DataOutputStream dataOutputStream, byte[] fileData, String fileName) throws IOException {
         try {
@@ -121,6 +122,7 @@ public class CameraActivity extends BaseActivity {
             // This CRLF ends the part content, so the next boundary line starts on a fresh line.
             dataOutputStream.writeBytes(lineEnd);
         } catch (Exception e) {
+            throw new IOException(e);
         }
     }
 
@@ -143,7 +145,7 @@ public class CameraActivity extends BaseActivity {
             dataOutputStream.writeBytes(lineEnd);
             // A null value is written as the text "null" by string concatenation. This happens for
             // orderId when the intent has no "id" extra.
-            dataOutputStream.writeBytes(parameterValue + lineEnd);
+            dataOutputStream.write((parameterValue + lineEnd).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
         }
 
@@ -316,6 +318,9 @@ public class CameraActivity extends BaseActivity {
                     try {
 
                         error.toString();
+                        if (error instanceof TimeoutError || error instanceof NoConnectionError) {
+                            throw new Exception(error);
+                        }
                         AlertDialogManager.showAlertDialogFinish(CameraActivity.this, "", getString(R.string.error_try_again));
 
 
@@ -350,8 +355,10 @@ public class CameraActivity extends BaseActivity {
             multiPartRequest.setRetryPolicy(new DefaultRetryPolicy(
                     300000, // upload timeout in milliseconds
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            // A new request queue is created for every upload.
-            RequestQueue multiPartRequestQueue = Volley.newRequestQueue(this);
+            // One request queue is kept per activity and stopped when the activity is destroyed.
+            if (multiPartRequestQueue == null) {
+                multiPartRequestQueue = Volley.newRequestQueue(this);
+            }
             multiPartRequestQueue.add(multiPartRequest);
 
         } catch (Exception ignored) {
@@ -444,6 +451,14 @@ public class CameraActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (multiPartRequestQueue != null) {
+            multiPartRequestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera);
@@ -519,7 +534,7 @@ public class CameraActivity extends BaseActivity {
 
     /**
      * The body order is the file part, then the text parts, then the closing "--boundary--" line,
-     * which must be written last. The request is sent even if building the body stopped part way.
+     * which must be written last. If the file part cannot be written, no request is sent.
      */
     public void sendMultiPartRequest(byte[] uploadImageData1) {
         this.fileData1 = uploadImageData1;
@@ -552,6 +567,9 @@ public class CameraActivity extends BaseActivity {
             dataOutputStream.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
             multipartBody = bytesOutputstream.toByteArray();
         } catch (Exception e) {
+            hideProgressBar();
+            AlertDialogManager.showAlertDialogFinish(CameraActivity.this, "", getString(R.string.error_try_again));
+            return;
         }
         try {
 
