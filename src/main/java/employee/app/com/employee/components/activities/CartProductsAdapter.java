@@ -280,8 +280,8 @@ public class CartProductsAdapter extends RecyclerView.Adapter<CartProductsAdapte
         case R.id.quantity_remove:
           int minQuantity = product.getMinimumQuantity();
           // A step down from the minimum would leave an order below it. Instead the user is asked
-          // to drop the product; on confirm it leaves both the cart and this list, and the list is
-          // resynced.
+          // to drop the product; on confirm it leaves the cart (and this list in cart mode), and the
+          // list is resynced.
           if (product.getQuantity() <= minQuantity) {
             AppDialog appDialog =
                 CommonUtility.getAppDialog(v.getContext(),v.getContext()
@@ -294,7 +294,9 @@ public class CartProductsAdapter extends RecyclerView.Adapter<CartProductsAdapte
                         vContainerQuantity.setVisibility(View.GONE);
                         vAddProduct.setVisibility(View.VISIBLE);
                         cart.removeItem(product);
-                        products.remove(ProductHolder.this.getBindingAdapterPosition());
+                        if (isCart) {
+                          products.remove(ProductHolder.this.getBindingAdapterPosition());
+                        }
                         syncProductsWithCart();
                       }
                     }).show();
