@@ -231,6 +231,7 @@ public class CatActivity extends BaseActivity {
                         data.clear();
 
                         try {
+                            List<Objectcat> shownCats = new ArrayList<>();
                             for (int i = 0; i < IdTypeListObject.size(); i++) {
 
                                 Objectcat objectgetcat = IdTypeListObject.get(i);
@@ -238,6 +239,7 @@ public class CatActivity extends BaseActivity {
                                 // grid.
                                 if (objectgetcat.getId().equals(savedCategoryId)) {
                                     data.add(new GridViewItem( objectgetcat.getImage(), R.drawable.logo_drwer, Boolean.TRUE));
+                                    shownCats.add(objectgetcat);
                                 }
 
 
@@ -245,7 +247,7 @@ public class CatActivity extends BaseActivity {
                             }
                             // Each successful response builds a new adapter and layout manager
                             // rather than refreshing the old ones.
-                            imageAdapter = new ImageAdapters(context, data, IdTypeListObject);
+                            imageAdapter = new ImageAdapters(context, data, shownCats);
                             // two columns, vertical orientation
                             GridLayoutManager linearLayoutManager = new GridLayoutManager(context, 2, 1, false);
                             rvListCat.setLayoutManager(linearLayoutManager);
