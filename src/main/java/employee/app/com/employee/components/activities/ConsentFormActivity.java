@@ -66,6 +66,7 @@ public class ConsentFormActivity extends BaseActivity {
      * Taken from the "id" intent extra and sent as order_id. It is null when the extra is absent.
      */
     private String OrderId;
+    private RequestQueue requestQueue;
 
     /**
      * enableClear and enableDone both set llCle's background, so whichever runs later decides the
@@ -229,8 +230,10 @@ public class ConsentFormActivity extends BaseActivity {
             // The loader is shown only once the request is fully built. If building fails, the
             // catch hides it again.
             showLoader(true);
-            // A new queue is created for every submit.
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            // One queue is created on the first submit and reused for later ones.
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(this);
+            }
             requestQueue.add(multipartRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -261,6 +264,15 @@ public class ConsentFormActivity extends BaseActivity {
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
