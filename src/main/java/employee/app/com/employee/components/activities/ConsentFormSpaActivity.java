@@ -55,6 +55,7 @@ public class ConsentFormSpaActivity extends BaseActivity {
     private CheckBox checkBox;
     private SignaturePad mSignaturePad;
     private TextView vClear, idDone;
+    private RequestQueue requestQueue;
     /**
      * Nothing in this class writes to this map, so consentReq is sent as an empty array.
      */
@@ -161,6 +162,11 @@ public class ConsentFormSpaActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        CommonUtility.getAppDialog(ConsentFormSpaActivity.this, (getString(R.string.Error) + "_" + getString(R.string.something_went_wrong))).show();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
         }, new Response.ErrorListener() {
@@ -217,7 +223,9 @@ public class ConsentFormSpaActivity extends BaseActivity {
             // The loader is shown only after the request is built. The catch hides it again if
             // building fails.
             showLoader(true);
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(this);
+            }
             requestQueue.add(multipartRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -257,6 +265,14 @@ public class ConsentFormSpaActivity extends BaseActivity {
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
