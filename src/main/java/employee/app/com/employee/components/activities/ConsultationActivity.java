@@ -291,7 +291,7 @@ public class ConsultationActivity extends BaseActivity implements ConsultationFo
                 // Leaving the first page needs a selection on the last touched question; later
                 // pages move on freely. A missing page or index throws into the catch, which shows
                 // the same prompt.
-                if (mPages.get(1).get(questionNumber).getSelectedOptions().size() > 0| getCurrentPosition() != 0) {
+                if (getCurrentPosition() != 0 || mPages.get(1).get(questionNumber).getSelectedOptions().size() > 0) {
                     viewPager.setCurrentItem(getCurrentPosition() + 1, true);
                     vSkip.setVisibility(View.GONE);
                     // On reaching the last page, Next is swapped for Submit. The return skips the
