@@ -167,6 +167,7 @@ public class CreateProfileActivity extends BaseActivity implements SPCategoryAda
                 // Matches ignoring case.
                 if (selectedCategories.get(i).equalsIgnoreCase(category)) {
                     selectedCategories.remove(i);
+                    i--;
                 }
             }
         }
