@@ -89,7 +89,6 @@ public class DocumentActivity extends BaseActivity {
             return;
         }
         try {
-            Toast.makeText(DocumentActivity.this, string(R.string.download_started), Toast.LENGTH_LONG).show();
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(valueurl));
             // Saves the file under the given title in the public Downloads directory.
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, mtitle);
@@ -98,10 +97,12 @@ public class DocumentActivity extends BaseActivity {
             request.allowScanningByMediaScanner();
             DownloadManager downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
             downloadManager.enqueue(request);
+            Toast.makeText(DocumentActivity.this, string(R.string.download_started), Toast.LENGTH_LONG).show();
         }
         catch (Exception e)
         {
-
+            Log.e(TAG, "Download could not be enqueued", e);
+            Toast.makeText(DocumentActivity.this, string(R.string.error_try_again), Toast.LENGTH_LONG).show();
         }
     }
     @Override
@@ -171,7 +172,7 @@ public class DocumentActivity extends BaseActivity {
                             }
                         }
                         if(objectappointment != null && objectappointment.size() > 0){
-                            adapter.notifyItemInserted(objectappointment.size());
+                            adapter.notifyDataSetChanged();
                         }else{
                             if(objectappointment != null){
                                 objectappointment.clear();
@@ -208,17 +209,17 @@ public class DocumentActivity extends BaseActivity {
             Log.v(TAG,"Permission: "+permissions[0]+ "was "+grantResults[0]);
             //resume tasks needing this permission
             try {
-                Toast.makeText(DocumentActivity.this, string(R.string.download_started), Toast.LENGTH_LONG).show();
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(valueurl));
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, mtitle);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.allowScanningByMediaScanner();
                 DownloadManager downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
                 downloadManager.enqueue(request);
+                Toast.makeText(DocumentActivity.this, string(R.string.download_started), Toast.LENGTH_LONG).show();
             }
             catch (Exception e)
             {
-
+                Toast.makeText(DocumentActivity.this, string(R.string.error_try_again), Toast.LENGTH_LONG).show();
             }
         }
     }
