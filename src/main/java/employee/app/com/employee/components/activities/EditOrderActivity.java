@@ -42,6 +42,7 @@ public class EditOrderActivity extends BaseActivity implements View.OnClickListe
     private TextView vContinue;
     private int orderId;
     private OrderDetailsModel.ObjectBean productToBeRemoved;
+    private final HashMap<String, OrderDetailsModel.ObjectBean> pendingRemovals = new HashMap<>();
     private View vAddProduct;
     private String spId;
 
@@ -149,11 +150,11 @@ public class EditOrderActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onRemoveProduct(OrderDetailsModel.ObjectBean product) {
-        // The delete response carries no product, so onApiResult removes this saved one from the
-        // adapter. A second removal before the first response arrives overwrites it.
-        productToBeRemoved = product;
-        // For order 42 and product id 7 this gives "?oid=42&opid=7".
-        callApiByGet("/sp/product/delete-order-product", "?oid=" + orderId + "&opid=" + product.getId());
+        // The delete response carries no product, so onApiResult removes the one saved under its
+        // tag, the whole path. For order 42 and product id 7 the query is "?oid=42&opid=7".
+        String path = "/sp/product/delete-order-product?oid=" + orderId + "&opid=" + product.getId();
+        pendingRemovals.put(path, product);
+        callApiByGet(path, "");
     }
 
     @Override
@@ -178,9 +179,8 @@ public class EditOrderActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onApiResult(String response, String tag) {
-        // Any error handled for any tag shows the no-data state and skips all routing below.
+        // A handled error skips all routing below; its message is shown and the list stays.
         if (getErrorHandler().handleErrorIfCan(tag)) {
-            noDataFound(true);
             return;
         }
 
@@ -227,7 +227,8 @@ public class EditOrderActivity extends BaseActivity implements View.OnClickListe
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (tag.equalsIgnoreCase("/sp/product/delete-order-product")) {
+        } else if (tag.startsWith("/sp/product/delete-order-product")) {
+            productToBeRemoved = pendingRemovals.remove(tag);
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 String status = jsonObject.optString("status");
@@ -240,6 +241,8 @@ public class EditOrderActivity extends BaseActivity implements View.OnClickListe
                     }else{
                         noDataFound(false);
                     }
+                } else {
+                    CommonUtility.getAppDialog(this, message).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
