@@ -147,7 +147,7 @@ public class EditServiceActivity extends BaseActivity {
                         }
                     }
                     if(editServiceStockLists != null && editServiceStockLists.size() > 0){
-                        adapter.notifyItemInserted(editServiceStockLists.size());
+                        adapter.notifyDataSetChanged();
                     }else{
                         if(editServiceStockLists != null){
                             editServiceStockLists.clear();
