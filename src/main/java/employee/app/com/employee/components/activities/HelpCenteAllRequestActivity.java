@@ -137,6 +137,9 @@ public class HelpCenteAllRequestActivity extends BaseActivity{
                             // Prefixing "" turns a null message into the text "null" rather than
                             // throwing.
                             Toast.makeText(context, "" + response.getMessage(), Toast.LENGTH_SHORT).show();
+                        } else {
+                            binding.progress.setVisibility(View.GONE);
+                            Toast.makeText(context, "" + response.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                     }
