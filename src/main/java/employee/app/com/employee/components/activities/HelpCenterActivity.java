@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -42,6 +43,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -121,6 +123,7 @@ public class HelpCenterActivity extends BaseActivity {
     String recordingAudioUri;
     String imgPdfPath;
     private Handler handler = new Handler();
+    private static RequestQueue sRequestQueue;
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
@@ -202,7 +205,6 @@ public class HelpCenterActivity extends BaseActivity {
                     if (childPV.get(i).endsWith(".pdf")) {
                         File file;
                         file = new File(childPV.get(i));
-                        file1.add(file);
                         try {
                             InputStream stream = new FileInputStream(childPV.get(i));
                             int bufferSize = 8192;
@@ -213,6 +215,7 @@ public class HelpCenterActivity extends BaseActivity {
                                 output.write(buffer, 0, nbBytes);
                             }
                             fBytes.add(output.toByteArray());
+                            file1.add(file);
                             stream.close();
 
                         } catch (IOException e) {
@@ -221,7 +224,6 @@ public class HelpCenterActivity extends BaseActivity {
                     } else if (childPV.get(i).endsWith(".mp3")) {
                         File file;
                         file = new File(childPV.get(i));
-                        file3.add(file);
                         try {
                             InputStream stream = new FileInputStream(childPV.get(i));
                             int bufferSize = 8192;
@@ -232,6 +234,7 @@ public class HelpCenterActivity extends BaseActivity {
                                 output.write(buffer, 0, nbBytes);
                             }
                             audioBytes.add(output.toByteArray());
+                            file3.add(file);
                             stream.close();
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -239,7 +242,6 @@ public class HelpCenterActivity extends BaseActivity {
 
                     } else {
                         File file = new File(childPV.get(i));
-                        file4.add(file);
                         try {
                             InputStream stream = new FileInputStream(childPV.get(i));
                             int bufferSize = 8192;
@@ -250,6 +252,7 @@ public class HelpCenterActivity extends BaseActivity {
                                 output.write(buffer, 0, nbBytes);
                             }
                             imgBytes.add(output.toByteArray());
+                            file4.add(file);
                             stream.close();
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -346,6 +349,13 @@ public class HelpCenterActivity extends BaseActivity {
         hideKeyBoard();
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(updater);
+        mPlayer.release();
+        super.onDestroy();
+    }
+
     /**
      * Keeps the soft keyboard closed when the screen is entered and on every resume. Any failure
      * is ignored.
@@ -420,6 +430,20 @@ public class HelpCenterActivity extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_audio_record);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (mRecorder != null) {
+                    try {
+                        mRecorder.stop();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    mRecorder.release();
+                    mRecorder = null;
+                }
+            }
+        });
 
         TextView tvRecord, tvStop,tvTimer;
         ImageView imgAudioGray, imgAudioStop,imgSend;
@@ -481,8 +505,19 @@ public class HelpCenterActivity extends BaseActivity {
                         mRecorder.start();
                     } catch (IOException e) {
                         Log.e("LOG_TAG", "prepare() failed");
+                        mRecorder.release();
+                        mRecorder = null;
                     } catch (IllegalStateException e) {
                         Log.e("LOG_TAG", "prepare() failed");
+                        mRecorder.release();
+                        mRecorder = null;
+                    }
+                    if (mRecorder == null) {
+                        tvRecord.setVisibility(View.VISIBLE);
+                        tvStop.setVisibility(View.GONE);
+                        imgAudioGray.setVisibility(View.VISIBLE);
+                        imgAudioStop.setVisibility(View.GONE);
+                        return;
                     }
                     chronometerTimer.setBase(SystemClock.elapsedRealtime());
                     chronometerTimer.start();
@@ -520,6 +555,9 @@ public class HelpCenterActivity extends BaseActivity {
                     mRecorder.release();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mRecorder != null) {
+                        mRecorder.release();
+                    }
                 }
 
                 mRecorder = null;
@@ -738,7 +776,7 @@ public class HelpCenterActivity extends BaseActivity {
                         // Only API 27 uses the public Pictures directory. Every other level, lower
                         // ones included, copies into the app's internal files directory.
                         if (Build.VERSION.SDK_INT == 27) {
-                            filePDF = getOutputMediaFile(filename);
+                            filePDF = new File(getOutputMediaFile(filename).getParentFile(), filename);
                         } else {
 
                             filePDF =getOutputMediaFileAbove8(filename);
@@ -749,7 +787,13 @@ public class HelpCenterActivity extends BaseActivity {
                                 selectedDataUri);
                         // The picked PDF is copied to a local file because the submit step reads
                         // every attachment by file path, not by content URI.
-                        IOUtils.copyStream(ins, new FileOutputStream(filePDF));
+                        FileOutputStream outs = new FileOutputStream(filePDF);
+                        try {
+                            IOUtils.copyStream(ins, outs);
+                        } finally {
+                            outs.close();
+                            ins.close();
+                        }
                         Log.e("TAG", "onActivityResult: " + filePDF );
                         // childMap only has entries for positions 0–5. With selectedPos at -1, get
                         // returns null, add throws, and the catch below drops the attachment.
@@ -776,7 +820,9 @@ public class HelpCenterActivity extends BaseActivity {
                         String imagePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
                         cursor.close();
                         List<String> childPV = childMap.get(selectedPos);
-                        childPV.add(imagePath);
+                        if (imagePath != null) {
+                            childPV.add(imagePath);
+                        }
                         childMap.put(selectedPos, childPV);
                         helpCenterExpListAdapter.updateChild(childMap);
                         helpCenterExpListAdapter.notifyDataSetChanged();
@@ -945,8 +991,11 @@ public class HelpCenterActivity extends BaseActivity {
                 multipartRequest.addFilePart("audioFiles", audio.get(i).getName(), bytes.get(i));
             }
 
-            // A new Volley request queue is created for each submission.
-            Volley.newRequestQueue(this).add(multipartRequest);
+            // One Volley request queue is created on the first submission and reused after that.
+            if (sRequestQueue == null) {
+                sRequestQueue = Volley.newRequestQueue(getApplicationContext());
+            }
+            sRequestQueue.add(multipartRequest);
         } catch (Exception e) {
             e.printStackTrace();
             showLoader(false);
