@@ -45,9 +45,9 @@ public class HubActivity extends BaseActivity {
         setContentView(R.layout.activity_hub);
         setUpActionBar();
 
+        mContext = this;
         errorHandler = new ErrorHandler(mContext, null);
         myAddressList = new ArrayList<>();
-        mContext = this;
 
         recyclerView = (RecyclerView) findViewById(R.id.list);
 
@@ -132,7 +132,7 @@ public class HubActivity extends BaseActivity {
                     }
 
                 } catch (Exception e) {
-
+                    noDataFound(true);
                 }
 
 
