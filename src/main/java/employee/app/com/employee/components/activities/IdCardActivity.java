@@ -298,7 +298,7 @@ public class IdCardActivity  extends BaseActivity {
 
 
 
-                        if (spid != null) {
+                        if (spid != null && !spid.equals("null")) {
                             // The prefix is prepended to the raw spid, e.g. spid "123" shows as
                             // "YM0123".
                             sp_professional_id.setText("YM0" + spid);
@@ -329,10 +329,10 @@ public class IdCardActivity  extends BaseActivity {
                         }
 
 
-                        if (!lastRecordedDate.equals("null")) {
+                        if (!lastRecordedDate.equals("null") && !lastRecordedDate.equals("")) {
                             // The value is read as epoch milliseconds and formatted in the
                             // device's default time zone, e.g. 0 gives 01-01-1970 in UTC. A
-                            // non-numeric value, including "", throws here, and the outer catch
+                            // non-numeric value throws here, and the outer catch
                             // then skips the dose rows and contact fields that follow.
                             long timestamp = Long.parseLong(lastRecordedDate);
                             String formattedDate;
