@@ -66,7 +66,9 @@ public class InsuranceActivity extends BaseActivity {
         binding.llPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                policy.isEmpty();
+                if (policy.isEmpty()) {
+                    return;
+                }
 
                 Intent intent = new Intent(InsuranceActivity.this, ActivityWebView.class);
                 intent.putExtra("url", policy);
@@ -78,7 +80,9 @@ public class InsuranceActivity extends BaseActivity {
         binding.llContactToDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                contactDetail.isEmpty();
+                if (contactDetail.isEmpty()) {
+                    return;
+                }
 
                 Intent intent = new Intent(InsuranceActivity.this, ActivityWebView.class);
                 intent.putExtra("url", contactDetail);
@@ -90,7 +94,9 @@ public class InsuranceActivity extends BaseActivity {
         binding.llClaim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                claim.isEmpty();
+                if (claim.isEmpty()) {
+                    return;
+                }
 
                 Intent intent = new Intent(InsuranceActivity.this, ActivityWebView.class);
                 intent.putExtra("url", claim);
@@ -102,7 +108,9 @@ public class InsuranceActivity extends BaseActivity {
         binding.llHospitalListed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hospitalList.isEmpty();
+                if (hospitalList.isEmpty()) {
+                    return;
+                }
 
                 Intent intent = new Intent(InsuranceActivity.this, ActivityWebView.class);
                 intent.putExtra("url", hospitalList);
@@ -165,7 +173,9 @@ public class InsuranceActivity extends BaseActivity {
 
 
             } catch (Exception e) {
-
+                e.printStackTrace();
+                binding.layoutNoData.setVisibility(View.VISIBLE);
+                binding.llViewLayout.setVisibility(View.GONE);
             }
         }
 
