@@ -96,7 +96,9 @@ public class InsuranceDetailsActivity extends BaseActivity {
 
 
             } catch (Exception e) {
-
+                Log.e("InsuranceDetails", "onApiResult: failed to handle response", e);
+                binding.layoutNoData.setVisibility(View.VISIBLE);
+                binding.llData.setVisibility(View.GONE);
             }
         }
 
