@@ -403,6 +403,7 @@ public class JobDetailsActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onError(CometChatException e) {
+                        showLoader(false);
                         Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
 
 
@@ -427,6 +428,7 @@ public class JobDetailsActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onError(CometChatException e) {
+                showLoader(false);
                 Log.e("TAG", "Login failed with exception: " + e.getMessage());
 
 
@@ -610,6 +612,7 @@ public class JobDetailsActivity extends BaseActivity implements View.OnClickList
                     if (readBoolean){
                         if (CommonUtility.isOnline(mContext)) {
                             CommonUtility.preventTwoClick(v);
+                            confirmationMessage(orderValue, orderStatusCode);
                         } else {
                             CommonUtility.showAlertDialog(mContext, getString(R.string.please_check_connection));
                         }
@@ -1455,8 +1458,7 @@ public class JobDetailsActivity extends BaseActivity implements View.OnClickList
                                 } else {
                                     CommonUtility.showAlertDialog(mContext, getString(R.string.please_check_connection));
                                 }
-                            }
-                            if (CommonUtility.isOnline(JobDetailsActivity.this)) {
+                            } else if (CommonUtility.isOnline(JobDetailsActivity.this)) {
                                 updateOrderStatusApi(orderId, orderStatusCode);
                                 dialog.dismiss();
                             } else {
@@ -2468,7 +2470,7 @@ public class JobDetailsActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onClick(View v) {
                     CommonUtility.preventTwoClick(v);
-                    if (pinView != null) {
+                    if (!TextUtils.isEmpty(pinView.getText())) {
                         submit.setBackground(getResources().getDrawable(R.drawable.background_curve_button));
                         if (CommonUtility.isOnline(JobDetailsActivity.this)) {
                             otpForStartJob(pinView.getText().toString());
