@@ -57,10 +57,10 @@ public class KitPicUploadActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Needs an adapter on the pager. getAdapter() is null until the samples have loaded.
+     * getAdapter() is null until the samples have loaded; that counts as the last page.
      */
     private boolean isLastPage(){
-        return sampleImageViewPager.getCurrentItem() == sampleImageViewPager.getAdapter().getCount() - 1;
+        return sampleImageViewPager.getAdapter() == null || sampleImageViewPager.getCurrentItem() == sampleImageViewPager.getAdapter().getCount() - 1;
     }
     private boolean isFirstPage(){
         return sampleImageViewPager.getCurrentItem() == 0;
@@ -115,8 +115,10 @@ public class KitPicUploadActivity extends BaseActivity implements View.OnClickLi
                 }
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                noDataFound(true);
             } catch (Exception e) {
                 e.printStackTrace();
+                noDataFound(true);
             }
         }else if (URL.equalsIgnoreCase("/sp/kit-check/status")) {
             try {
@@ -140,7 +142,7 @@ public class KitPicUploadActivity extends BaseActivity implements View.OnClickLi
                         i.putExtra("x-isdisApprove", isProductDisapprove);
                         i.putExtra("x-isFresh", isFresh);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     }
 
