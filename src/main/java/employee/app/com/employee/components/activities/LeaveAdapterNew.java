@@ -2,6 +2,7 @@ package employee.app.com.employee.components.activities;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -88,9 +89,10 @@ public class LeaveAdapterNew extends RecyclerView.Adapter<LeaveAdapterNew.MyView
         // through string concatenation.
         holder.binding.textProduct.setText(resources.getString(R.string.purpose_)+" "+leaveRequestObject.getPurpose());
         holder.binding.textItemCodeValue.setText(resources.getString(R.string.applied_date_)+" "+leaveRequestObject.getAppliedAt());
+        holder.binding.textStatusValue.setTextColor(holder.defaultStatusColors);
         try {
             // Integer.valueOf throws on null or non-numeric codes. The catch only logs it, and the
-            // text keeps whatever color the view already had, as it does for codes outside 1 to 4.
+            // text keeps its layout color, as it does for codes outside 1 to 4.
             int statusCode = Integer.valueOf(leaveRequestObject.getLeaveStatusCode());
             // 2: red, 1 and 4: yellow, 3: green
             if(statusCode == 2) {
@@ -122,9 +124,11 @@ public class LeaveAdapterNew extends RecyclerView.Adapter<LeaveAdapterNew.MyView
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         ListrowLeaveBinding binding;
+        ColorStateList defaultStatusColors;
         public MyViewHolder(View view) {
             super(view);
             binding=DataBindingUtil.bind(view);
+            defaultStatusColors=binding.textStatusValue.getTextColors();
         }
     }
 
