@@ -230,6 +230,10 @@ public class LeaveApplyActivity extends BaseActivity implements View.OnClickList
                     try {
                         dateDay = format.parse(parsedDate);
                         selectedStartDate = dateDay;
+                        if (selectedEndDate != null && selectedEndDate.before(dateDay)) {
+                            selectedEndDate = null;
+                            vEndDate.setText("");
+                        }
                         System.out.println(date);
                     } catch (ParseException e) {
                         e.printStackTrace();
