@@ -190,8 +190,8 @@ public class LeaveApplyActivityOld extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                // The reason dialog opens only when the calendar itself reports a selected day.
-                if(!vCalendar.getSelectedDates().isEmpty()){
+                // The reason dialog opens only when at least one tapped day is selected.
+                if(!selectedDates.isEmpty()){
 
                     ratingDilaog();
 
@@ -238,7 +238,7 @@ public class LeaveApplyActivityOld extends BaseActivity {
         // Input is parsed with Locale.ENGLISH to match the English day and month names that
         // Date.toString produces.
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.ENGLISH);
-        SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
+        SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.ENGLISH);
 
         Date date = null;
         String str = null;
