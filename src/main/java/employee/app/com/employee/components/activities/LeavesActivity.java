@@ -215,10 +215,11 @@ public class LeavesActivity extends BaseActivity {
             ApiCallBack<ApiResponse> todayApCallback = new ApiCallBack<ApiResponse>(new ApiResponseListener<ApiResponse>() {
                 @Override
                 public void onApiError(String error, String url) {
+                    CommonUtility.showAlertDialog(context, error);
                 }
                 @Override
                 public void onApiFailure(String error, String url) {
-
+                    CommonUtility.showAlertDialog(context, error);
                 }
                 @Override
                 public void onApiSuccess(ApiResponse responseBody, String url) {
