@@ -51,6 +51,7 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
     Boolean important, read;
     String videoLink, imageLink, audioLink, videoId,date;
     MediaPlayer mediaPlayer = new MediaPlayer();
+    private boolean prepared = false;
     int ID = 0;
     String filename="filename.jpg";
     private int oTime = 0, sTime = 0, eTime = 0;
@@ -119,9 +120,9 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
     private void prepareMediaPlayer(String urlAudio) {
         try {
             mediaPlayer.setDataSource(urlAudio);
-            // This prepare() is synchronous, so the calling thread waits until the audio source is
-            // ready. Any failure is shown as a toast with the exception message.
-            mediaPlayer.prepare();
+            // prepareAsync() returns at once and the prepared listener marks the player ready.
+            // A failure while setting the source is shown as a toast with the exception message.
+            mediaPlayer.prepareAsync();
         } catch (Exception e) {
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -251,7 +252,7 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
                 binding.seekbarAudio.setMax(eTime);
                 oTime = 1;
             }
-            binding.txtStartTime.setText(String.format("%d0:0%d", TimeUnit.MILLISECONDS.toMinutes((long) sTime), TimeUnit.MILLISECONDS.toSeconds((long) sTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) sTime))));
+            binding.txtStartTime.setText(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) sTime), TimeUnit.MILLISECONDS.toSeconds((long) sTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) sTime))));
             binding.seekbarAudio.setProgress(sTime);
             // The runnable posts itself again every 100 ms so the time label and the bar follow
             // playback.
@@ -259,7 +260,7 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
                 @Override
                 public void run() {
                     sTime = mediaPlayer.getCurrentPosition();
-                    binding.txtStartTime.setText(String.format("%d0:%d", TimeUnit.MILLISECONDS.toMinutes((long) sTime), TimeUnit.MILLISECONDS.toSeconds((long) sTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) sTime))));
+                    binding.txtStartTime.setText(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) sTime), TimeUnit.MILLISECONDS.toSeconds((long) sTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) sTime))));
                     binding.seekbarAudio.setProgress(sTime);
                     handler.postDelayed(this, 100);
                 }
@@ -344,10 +345,25 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
         binding.seekbarAudio.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                SeekBar sb = (SeekBar) v;
-                int playPositon = (mediaPlayer.getDuration() / 100) * sb.getProgress();
-                mediaPlayer.seekTo(playPositon);
+                if (prepared) {
+                    SeekBar sb = (SeekBar) v;
+                    int playPositon = (int) ((long) mediaPlayer.getDuration() * sb.getProgress() / sb.getMax());
+                    mediaPlayer.seekTo(playPositon);
+                }
                 return false;
+            }
+        });
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                prepared = true;
+            }
+        });
+        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                prepared = false;
+                return true;
             }
         });
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -357,10 +373,18 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
                 binding.btnPlayMesssage.setImageResource(R.drawable.ic_play);
                 // reset() puts the player back to its idle state, which setDataSource needs before
                 // the same clip can be prepared for replay.
+                prepared = false;
                 mediaPlayer.reset();
                 prepareMediaPlayer(audioLink);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     @Override
@@ -370,7 +394,7 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     binding.btnPlayMesssage.setImageResource(R.drawable.ic_play);
-                } else {
+                } else if (prepared) {
                     mediaPlayer.start();
                     binding.btnPlayMesssage.setImageResource(R.drawable.ic_video_pause_button);
                     updateSeekBar();
