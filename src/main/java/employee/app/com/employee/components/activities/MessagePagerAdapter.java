@@ -137,7 +137,7 @@ public class MessagePagerAdapter extends PagerAdapter {
             try {
 
                 // videoId is an adapter field, not a per-page value. The video click below reads
-                // whatever ID the most recently built page with a video link stored here.
+                // a copy taken for this page.
                 videoId = MessageDetailsActivity.extractYoutubeId(
                         clickListner.getItems().get(position).getVideoLink());
                 String img_url = "http://img.youtube.com/vi/" + videoId + "/0.jpg";
@@ -159,10 +159,11 @@ public class MessagePagerAdapter extends PagerAdapter {
         } else
             fmVideo.setVisibility(View.GONE);
 
+        final String pageVideoId = videoId;
         fmVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mContext.startActivity(new Intent(mContext, YouTubeActivity.class).putExtra("video_id", videoId));
+                mContext.startActivity(new Intent(mContext, YouTubeActivity.class).putExtra("video_id", pageVideoId));
             }
         });
 
@@ -187,17 +188,18 @@ public class MessagePagerAdapter extends PagerAdapter {
             }
         });
 
-        // When playback ends, the bar goes back to 0 and a player is rebuilt from this page's
+        // When playback ends, the bar goes back to 0 and the player is reloaded from this page's
         // audio link. Any failure is shown as a toast.
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 seekbarAudio.setProgress(0);
                 btnPlay.setImageResource(R.drawable.ic_play);
+                hdlr.removeCallbacksAndMessages(null);
                 mediaPlayer.reset();
 
                 try {
-                    mediaPlayer = MediaPlayer.create(mContext, Uri.parse(clickListner.getItems().get(position).getAudioLink()));
+                    mediaPlayer.setDataSource(mContext, Uri.parse(clickListner.getItems().get(position).getAudioLink()));
                     mediaPlayer.prepare();
                 } catch (Exception e) {
                     Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -213,21 +215,25 @@ public class MessagePagerAdapter extends PagerAdapter {
                 // Each Play tap builds a new player from this page's audio link.
                 // MediaPlayer.create returns null when the source cannot be opened, which leads to
                 // the toast branch.
+                hdlr.removeCallbacksAndMessages(null);
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = MediaPlayer.create(mContext, Uri.parse(clickListner.getItems().get(position).getAudioLink()));
                 if (mediaPlayer != null) {
                     mediaPlayer.start();
                     eTime = mediaPlayer.getDuration();
                     sTime = mediaPlayer.getCurrentPosition();
 
-                    // oTime is a once-only flag, so the seek bar maximum is taken from the first
-                    // played clip only.
+                    // The seek bar maximum follows each played clip; oTime only records that a
+                    // clip has been played.
+                    seekbarAudio.setMax(eTime);
                     if (oTime == 0) {
                         seekbarAudio.setMax(eTime);
                         oTime = 1;
                     }
-                    // Minutes are printed followed by a literal 0, and seconds after a literal 0.
                     // At sTime 0 this shows "00:00".
-                    txtStartTime.setText(String.format("%d0:0%d",
+                    txtStartTime.setText(String.format("%02d:%02d",
                             TimeUnit.MILLISECONDS.toMinutes((long) sTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) sTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) sTime))));
@@ -236,8 +242,8 @@ public class MessagePagerAdapter extends PagerAdapter {
                         public void run() {
                             sTime = mediaPlayer.getCurrentPosition();
                             // Seconds are the remainder after whole minutes. At 65000 ms that
-                            // gives 1 and 5, which this pattern prints as "10:5".
-                            txtStartTime.setText(String.format("%d0:%d",
+                            // gives 1 and 5, which this pattern prints as "01:05".
+                            txtStartTime.setText(String.format("%02d:%02d",
                                     TimeUnit.MILLISECONDS.toMinutes((long) sTime),
                                     TimeUnit.MILLISECONDS.toSeconds((long) sTime) -
                                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) sTime))));
@@ -253,11 +259,13 @@ public class MessagePagerAdapter extends PagerAdapter {
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
+                            hdlr.removeCallbacksAndMessages(null);
                             btnPlay.setVisibility(View.VISIBLE);
                             btnPause.setVisibility(View.GONE);
                         }
                     });
                     hdlr.postDelayed(UpdateSongTime, 100);
+                    btnPause.setEnabled(true);
                     btnPlay.setVisibility(View.GONE);
                     btnPause.setVisibility(View.VISIBLE);
                 } else {
@@ -269,6 +277,7 @@ public class MessagePagerAdapter extends PagerAdapter {
         btnPause.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 mediaPlayer.pause();
+                hdlr.removeCallbacksAndMessages(null);
                 // Pausing swaps which button is enabled and visible. The position saved in sTime
                 // is read again only by the update runnable.
                 btnPause.setEnabled(false);
@@ -297,15 +306,15 @@ public class MessagePagerAdapter extends PagerAdapter {
         Uri downloadUri = Uri.parse(url);
         DownloadManager.Request request = new DownloadManager.Request(downloadUri);
 
-        // Downloads run over Wi-Fi or mobile data but not while roaming. Every image is saved
-        // under the single name held in filename, and a notification stays visible after
+        // Downloads run over Wi-Fi or mobile data but not while roaming. Each image is saved
+        // under filename prefixed with the current time, and a notification stays visible after
         // completion.
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                 .setAllowedOverRoaming(false).setTitle(filename)
                 .setMimeType("image/jpeg")
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 .setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, File.separator + "Image"
-                        + File.separator + filename);
+                        + File.separator + System.currentTimeMillis() + "_" + filename);
         mgr.enqueue(request);
     }
 
@@ -319,12 +328,12 @@ public class MessagePagerAdapter extends PagerAdapter {
         Uri downloadUri = Uri.parse(url);
         DownloadManager.Request request = new DownloadManager.Request(downloadUri);
 
-        // The same network rules apply here, with the fixed name "musicfile".
+        // The same network rules apply here, with the title "musicfile".
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                 .setAllowedOverRoaming(false).setTitle("musicfile")
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_MUSIC, File.separator + "Image"
-                        + File.separator + "musicfile");
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_MUSIC, File.separator + "Music"
+                        + File.separator + System.currentTimeMillis() + "_" + downloadUri.getLastPathSegment());
 
         mgr.enqueue(request);
     }
