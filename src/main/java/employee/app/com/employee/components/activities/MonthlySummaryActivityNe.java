@@ -117,15 +117,15 @@ public class MonthlySummaryActivityNe extends BaseActivity implements View.OnCli
                 // The loader is hidden by the zero-total branch below or by the callbacks of
                 // getButicainData.
                 findViewById(R.id.progressBarContainer).setVisibility(View.VISIBLE);
-                // The tapped bar is matched by its height against each month's total, not by its x
-                // index, so every month with an equal total is handled in turn.
+                // The tapped bar is matched by its x index, which is its position in the month
+                // list, so only the tapped month is handled.
                 for (int i = 0; i < monthlySummaryList.size(); i++) {
 
                     e.getX();
                     Float y = e.getY();
                     Log.e("TAG", "onValueSelected: " + e.getData());
 
-                    if (y.intValue() == monthlySummaryList.get(i).getTotalBusiness()) {
+                    if (i == (int) e.getX()) {
                         // A zero-total month sends no request and shows the no-data layout
                         // instead.
                         if (monthlySummaryList.get(i).getTotalBusiness() == 0) {
@@ -204,6 +204,10 @@ public class MonthlySummaryActivityNe extends BaseActivity implements View.OnCli
 
                 }
             }, "", MonthlySummaryActivityNe.this), mSpId, monthNumber, yearNumber);
+        } else {
+            findViewById(R.id.progressBarContainer).setVisibility(View.GONE);
+            binding.containerSummary.setVisibility(View.GONE);
+            binding.BarChart.highlightValue(null);
         }
     }
 
