@@ -231,6 +231,7 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
     private boolean isNavigationItemClickInProgress = false;
     private boolean isNavigationItemClickInPassbook = false;
     private boolean isNavigationItemClickInMsg = false;
+    private boolean notificationSettingsOpened = false;
     private Handler handlerNavigation = new Handler();
     private Handler handlerNavigationPassbook = new Handler();
     private Handler handlerNavigationmessage = new Handler();
@@ -875,7 +876,8 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
 
             if (areNotificationsEnabled()) {
 
-            } else {
+            } else if (!notificationSettingsOpened) {
+                notificationSettingsOpened = true;
                 goToNotificationSettings();
             }
         } catch (RuntimeException e) {
@@ -1071,7 +1073,7 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
     public void onClick(View v) {
         if (v == emergencyHelp) {
             emergencyMessage();
-        } else if (v == vWalletBalance) {
+        } else if (v == vWalletBalance || v == vWallet) {
             startActivity(new Intent(this, WalletRechargeActivity.class));
         } else if (v == vNotifications) {
             startActivity(new Intent(this, NotificationsActivity.class));
@@ -1174,7 +1176,7 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
             case R.id.navigation_home:
 
                 // Ignore repeated taps within one second
-                if (!isNavigationItemClickInProgress) {
+                if (!isNavigationItemClickInProgress || !(fragment instanceof OngoingJobsFragment)) {
                     isNavigationItemClickInProgress = true;
                     handlerNavigation.postDelayed(new Runnable() {
                         @Override
@@ -1408,6 +1410,7 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
 
             if (notCount > 0) {
                 vNotificationCount.setText(String.valueOf(notCount));
+                vNotificationCount.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1751,7 +1754,7 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
             try {
                 CommonUtility.sendMultiPartRequest(byteArray, url, customerSignature);
             } catch (Exception e) {
-
+                employee.app.com.employee.utitlity.Log.exception(e);
             }
 
         }
