@@ -40,7 +40,7 @@ public class NotificationsActivity extends BaseActivity implements NotificationR
         adapter.setCallback(this);
         list.setAdapter(adapter);
 
-        if (getIntent().getBooleanExtra("fromNotification", false)) {
+        if (savedInstanceState == null && getIntent().getBooleanExtra("fromNotification", false)) {
             openOrder(getIntent().getStringExtra("pickUpReqID"));
         }
         NotificationRepository repository = NotificationRepository.getInstance(this);
