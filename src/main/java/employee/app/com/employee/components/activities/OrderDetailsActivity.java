@@ -59,8 +59,8 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsAd
 
     @Override
     public void onApiResult(String response, String apiPath) {
+        // Only the rating POST comes back as a handled error; its message shows and the list stays.
         if (getErrorHandler().handleErrorIfCan(apiPath)) {
-            noDataFound(true);
             return;
         }
         try {
@@ -73,7 +73,9 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsAd
             }
         } catch (Exception e) {
             e.printStackTrace();
-            noDataFound(true);
+            if (apiPath.equalsIgnoreCase("/sp/product/orders-details/")) {
+                noDataFound(true);
+            }
         }
     }
 }
