@@ -24,6 +24,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -576,9 +577,11 @@ public class OtpLoginActivity extends BaseActivity implements View.OnClickListen
 
     public void hideKeyBoard() {
         try {
-            // This sets the window's soft input mode instead of calling the input method manager.
-            // Any failure is ignored.
+            // This sets the window's soft input mode and also asks the input method manager to
+            // hide the open keyboard. Any failure is ignored.
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(mobileNumber.getWindowToken(), 0);
         } catch (Exception e) {
 
         }
