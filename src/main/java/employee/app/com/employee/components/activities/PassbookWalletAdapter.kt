@@ -57,7 +57,7 @@ class PassbookWalletAdapter : RecyclerView.Adapter<PassbookWalletAdapter.MyViewH
                 // Both branches set visibility because holders are reused; INVISIBLE hides the
                 // status but keeps its space in the row.
                 if (model.actiontype != null) {
-                    if (model.actiontype!!.equals(true)) {
+                    if (model.actiontype!!.equals("true", ignoreCase = true)) {
                         holder.binding!!.orderstatus.visibility = View.INVISIBLE
                     } else {
                         holder.binding!!.orderstatus.visibility = View.VISIBLE
