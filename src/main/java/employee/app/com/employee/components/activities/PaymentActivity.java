@@ -331,6 +331,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
         params.put("oid",ORDER_ID);
         params.put("spid", mUserId);
         params.put("payingFor","Product");
+        createOrderAPI("", "", "", "", "", "", "", discountamount,String.valueOf(res), "true");
         params.put("orderRequestText", paramsOrderRequest);
         callApiByPost("paytm/checksum/generate/upi", params);
         Log.e("TAG", "generateChecksumHash: "+ params);
@@ -455,8 +456,10 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
 
                     openPaytm(orderId,token,String.valueOf(payTmAmount));
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NullPointerException e) {
                 e.printStackTrace();
+                CommonUtility.enableView(vPay, true);
+                CommonUtility.getAppDialog(this, getString(R.string.payment_transaction_failed)).show();
             }
 
         }
