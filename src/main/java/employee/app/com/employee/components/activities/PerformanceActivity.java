@@ -103,6 +103,9 @@ public class PerformanceActivity extends BaseActivity {
                     }
                 }
             } catch (Exception e) {
+                Log.e("PerformanceActivity", "onApiResult: could not parse response", e);
+                binding.layoutNoData.setVisibility(View.VISIBLE);
+                binding.llLayout.setVisibility(View.GONE);
             }
         }
     }
