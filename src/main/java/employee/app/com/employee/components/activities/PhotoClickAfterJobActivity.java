@@ -98,6 +98,7 @@ public class PhotoClickAfterJobActivity extends BaseActivity implements View.OnC
      */
     private Bitmap selfieBitmap, ppeBitMap, serviceBitmap, scaledBitmap;
     private NetworkRequest requestClass;
+    private RequestQueue requestQueue;
     private ErrorHandler errorHandler;
     private ArrayList<Bitmap> bitmapImageList = new ArrayList<>();
     private java.util.List<String> imagepathList = new ArrayList<>();
@@ -125,6 +126,10 @@ public class PhotoClickAfterJobActivity extends BaseActivity implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("camerafile") != null) {
+            camerafile = new File(savedInstanceState.getString("camerafile"));
+            fileUri = savedInstanceState.getParcelable("fileUri");
+        }
         binding = DataBindingUtil.setContentView(PhotoClickAfterJobActivity.this, R.layout.activity_photo_click_after_job);
         try {
             Toolbar toolbar = findViewById(R.id.toolbar);
@@ -165,6 +170,19 @@ public class PhotoClickAfterJobActivity extends BaseActivity implements View.OnC
 
         setServiceSetupPics();
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (camerafile != null) outState.putString("camerafile", camerafile.getAbsolutePath());
+        if (fileUri != null) outState.putParcelable("fileUri", fileUri);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
@@ -849,7 +867,8 @@ public class PhotoClickAfterJobActivity extends BaseActivity implements View.OnC
                     showToast(getString(R.string.failed_image_capture));
                 }
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            showToast(getString(R.string.failed_image_capture));
         }
     }
 
@@ -921,7 +940,9 @@ public class PhotoClickAfterJobActivity extends BaseActivity implements View.OnC
             }
             showLoader(true);
             employee.app.com.employee.utitlity.Log.debug("api "+bitmapImageList.size());
-            RequestQueue requestQueue = Volley.newRequestQueue(PhotoClickAfterJobActivity.this);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(PhotoClickAfterJobActivity.this);
+            }
             requestQueue.add(multipartRequest);
 
             employee.app.com.employee.utitlity.Log.debug("api "+multipartRequest.getBody().toString());
