@@ -108,6 +108,10 @@ public class PostConsultationActivity extends BaseActivity implements View.OnCli
                                 noDataFound(true);
                             }
                         }
+                        if (pairs.size() == 0) {
+                            binding.rclConsentForm.setVisibility(View.GONE);
+                            noDataFound(true);
+                        }
                     } else {
                         // A non-success status shows the server's message in a dialog, together
                         // with the no-data state.
