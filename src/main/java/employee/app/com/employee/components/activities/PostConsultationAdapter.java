@@ -49,6 +49,7 @@ public class PostConsultationAdapter extends RecyclerView.Adapter<PostConsultati
     public void onBindViewHolder(PostConsultationAdapter.MyViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         if (consentFormList != null) {
             holder.binding.checkBox.setText(consentFormList.get(position));
+            holder.binding.checkBox.setChecked(hashMapPostCons.contains(consentFormkey.get(position)));
             holder.binding.checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
