@@ -120,6 +120,7 @@ public class PostServicePicNew extends BaseActivity implements View.OnClickListe
     private MaterialDialog materialDialog;
     private ErrorHandler errorHandler;
     private File camerafile;
+    private RequestQueue mRequestQueue;
 
     private Uri fileUri;
     private String imgDecodableString, fileName = "img_the_selfie_gun", path;
@@ -134,6 +135,14 @@ public class PostServicePicNew extends BaseActivity implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String cameraPath = savedInstanceState.getString("camerafile");
+            if (cameraPath != null) {
+                camerafile = new File(cameraPath);
+            }
+            flag = savedInstanceState.getString("flag", flag);
+            fileUri = savedInstanceState.getParcelable("fileUri");
+        }
 
         setContentView(R.layout.activity_post_service_pic_new);
         bitmapImageList.clear();
@@ -610,6 +619,7 @@ public class PostServicePicNew extends BaseActivity implements View.OnClickListe
                     setupFileName.setText(getResources().getString(R.string.photo_submitted));
                     Toast.makeText(this, "Photo saved", Toast.LENGTH_SHORT).show();
                     serviceCamera.setOnClickListener(null);
+                    scaledBitmap = null;
                     serviceSubmit.setVisibility(View.GONE);
                     submitSetupTick.setVisibility(View.VISIBLE);
                 } else {
@@ -639,6 +649,7 @@ public class PostServicePicNew extends BaseActivity implements View.OnClickListe
                     setupFileName1.setText(getResources().getString(R.string.photo_submitted));
                     Toast.makeText(this, "Photo saved", Toast.LENGTH_SHORT).show();
                     serviceCamera1.setOnClickListener(null);
+                    scaledBitmap = null;
                     serviceSubmit1.setVisibility(View.GONE);
                     submitSetupTick1.setVisibility(View.VISIBLE);
                 } else {
@@ -666,6 +677,7 @@ public class PostServicePicNew extends BaseActivity implements View.OnClickListe
                     setupFileName2.setText(getResources().getString(R.string.photo_submitted));
                     Toast.makeText(this, "Photo saved", Toast.LENGTH_SHORT).show();
                     serviceCamera2.setOnClickListener(null);
+                    scaledBitmap = null;
                     serviceSubmit2.setVisibility(View.GONE);
                     submitSetupTick2.setVisibility(View.VISIBLE);
                 } else {
@@ -750,7 +762,9 @@ public class PostServicePicNew extends BaseActivity implements View.OnClickListe
             }
             showLoader(true);
             employee.app.com.employee.utitlity.Log.debug("api " + bitmapImageList.size());
-            RequestQueue mRequestQueue = Volley.newRequestQueue(this);
+            if (mRequestQueue == null) {
+                mRequestQueue = Volley.newRequestQueue(this);
+            }
             mRequestQueue.add(multipartRequest);
             employee.app.com.employee.utitlity.Log.debug("api " + multipartRequest.getBody().toString());
         } catch (Exception e) {
@@ -1163,9 +1177,29 @@ public class PostServicePicNew extends BaseActivity implements View.OnClickListe
                 } else {
                     showToast(getString(R.string.failed_image_capture));
                 }
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                showToast(getString(R.string.failed_image_capture));
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (camerafile != null) {
+            outState.putString("camerafile", camerafile.getAbsolutePath());
+        }
+        outState.putString("flag", flag);
+        outState.putParcelable("fileUri", fileUri);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+            mRequestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
