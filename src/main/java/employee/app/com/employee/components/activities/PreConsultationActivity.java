@@ -137,6 +137,10 @@ public class PreConsultationActivity extends BaseActivity {
                                 noDataFound(true);
                             }
                         }
+                        if (pairs.isEmpty()) {
+                            binding.rclConsentForm.setVisibility(View.GONE);
+                            noDataFound(true);
+                        }
                     } else {
                         // A non-success status shows the server's message in a dialog, together
                         // with the no-data state.
@@ -146,6 +150,8 @@ public class PreConsultationActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                noDataFound(true);
+                Toast.makeText(context, "Unable to load the consultation list.", Toast.LENGTH_SHORT).show();
             }
 
         } catch (Exception e) {
