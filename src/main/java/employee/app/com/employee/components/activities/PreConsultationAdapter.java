@@ -48,6 +48,7 @@ public class PreConsultationAdapter extends RecyclerView.Adapter<PreConsultation
     public void onBindViewHolder(final PreConsultationAdapter.MyViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         if (consentFormList != null) {
             holder.binding.checkBox.setText(consentFormList.get(position));
+            holder.binding.checkBox.setChecked(hashMapPreCons.contains(consentFormkey.get(position)));
             holder.binding.checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
