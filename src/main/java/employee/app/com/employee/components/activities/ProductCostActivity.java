@@ -189,7 +189,7 @@ public class ProductCostActivity extends BaseActivity implements View.OnClickLis
                 for (int i = 0; i < serviceProducts.size(); i++) {
                     ArrayList<ServiceProduct> serviceProductsql = new ArrayList<>();
                     JSONArray jsonArray = jsonObjectObject.optJSONArray(serviceProducts.get(i).getMajorProductId());
-                    for (int j = 0; j < jsonArray.length(); j++) {
+                    for (int j = 0; jsonArray != null && j < jsonArray.length(); j++) {
                         JSONObject jsonObject1 = jsonArray.optJSONObject(j);
                         ServiceProduct serviceProductLocal = new ServiceProduct();
                         serviceProductLocal.setProductid(jsonObject1.optString("productid"));
