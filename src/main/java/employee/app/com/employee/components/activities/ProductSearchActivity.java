@@ -253,6 +253,9 @@ public class ProductSearchActivity extends BaseActivity implements Cart.CartList
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                noDataFound(true);
+                productsAdapter.getProducts().clear();
+                productsAdapter.notifyDataSetChanged();
             }
         }
     }
