@@ -64,6 +64,7 @@ public class RateCompanyActivity extends BaseActivity {
     Context context;
     Activity activity;
     private final Handler handler = new Handler();
+    private RequestQueue requestQueue;
 
     public TextView tvTimer;
 
@@ -116,12 +117,30 @@ public class RateCompanyActivity extends BaseActivity {
     }
 
 
+    private void releaseRecorder() {
+        if (mRecorder != null) {
+            try {
+                mRecorder.stop();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            mRecorder.release();
+            mRecorder = null;
+        }
+    }
+
     private void audioRecordDialog() {
 
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                releaseRecorder();
+            }
+        });
         dialog.setContentView(R.layout.dialog_audio_record);
         final TextView tvRecord = dialog.findViewById(R.id.tvRecord);
         final TextView tvStop = dialog.findViewById(R.id.tvStop);
@@ -216,9 +235,11 @@ public class RateCompanyActivity extends BaseActivity {
                 // caught so the controls and timer still reset.
                 try {
                     mRecorder.stop();
-                    mRecorder.release();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                }
+                if (mRecorder != null) {
+                    mRecorder.release();
                 }
                 // Cleared so every Record tap builds a fresh recorder.
                 mRecorder = null;
@@ -300,8 +321,10 @@ public class RateCompanyActivity extends BaseActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 SeekBar sb = (SeekBar) v;
-                int playPositionInMillisecconds = (mPlayer.getDuration() / 100) * sb.getProgress();
-                mPlayer.seekTo(playPositionInMillisecconds);
+                if (mPlayer.isPlaying()) {
+                    int playPositionInMillisecconds = (mPlayer.getDuration() / 100) * sb.getProgress();
+                    mPlayer.seekTo(playPositionInMillisecconds);
+                }
                 return false;
             }
         });
@@ -390,8 +413,10 @@ public class RateCompanyActivity extends BaseActivity {
             }
             multipartRequestVolley.addFormPart("rating", String.valueOf(rating));
 
-            // A new request queue is built for each submit.
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            // One request queue is built on the first submit and reused.
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
             requestQueue.add(multipartRequestVolley);
         } catch (Exception e) {
         }
@@ -416,6 +441,7 @@ public class RateCompanyActivity extends BaseActivity {
             updateSeekBar();
         } catch (IOException e) {
             Log.e("LOG_TAG", "prepare() failed");
+            mPlayer.reset();
         }
         // On completion the player is reset for the next play, and the play and pause icons swap
         // back.
@@ -459,6 +485,16 @@ public class RateCompanyActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         hideKeyBoard();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(updater);
+        mPlayer.release();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
     /**
      * Not cancelable, so only the button closes it.
