@@ -51,7 +51,7 @@ public class RatingReportActivity extends BaseActivity {
             String status = jsonObject.getString("status");
             String message = jsonObject.getString("message");
             if (status.equalsIgnoreCase("success")) {
-                JSONObject objectJson = jsonObject.getJSONObject("object");
+                JSONObject objectJson = jsonObject.optJSONObject("object");
                 if (objectJson != null) {
                     tvAvgLastMonthRating.setText(objectJson.getString("previousAvg"));
                     tvJobsLastMonthRating.setText(objectJson.getString("previousCount"));
