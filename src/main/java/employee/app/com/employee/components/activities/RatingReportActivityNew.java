@@ -73,7 +73,7 @@ public class RatingReportActivityNew extends BaseActivity {
             String message = jsonObject.getString("message");
             // Other statuses leave every view unchanged.
             if (status.equalsIgnoreCase("success")) {
-                JSONObject objectJson = jsonObject.getJSONObject("object");
+                JSONObject objectJson = jsonObject.optJSONObject("object");
                 if (objectJson != null) {
                     binding.tvMonthRating.setText(objectJson.getString("currentAvg"));
                     // Averages arrive as strings and are parsed for the bars. A non-numeric value
