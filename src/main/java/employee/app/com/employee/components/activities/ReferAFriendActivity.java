@@ -152,9 +152,10 @@ public class ReferAFriendActivity extends BaseActivity implements View.OnClickLi
     private void manageSubmit() {
         String name = vName.getText().toString();
         // setText fires onTextChanged again, so manageSubmit re-enters with the trimmed text; this
-        // pass carries on with the local copy.
+        // pass then stops and leaves the result to that call.
         if (name.startsWith(" ")) {
             vName.setText(name.trim());
+            return;
         }
         // Under two characters the button is disabled with no error shown, so a half-typed name is
         // not flagged.
