@@ -27,8 +27,10 @@ public class ReviewsActivity extends BaseActivity {
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.md_nav_back);
-        // Places a new ReviewsFragment in container_fragment on every onCreate.
-        getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, new ReviewsFragment()).commit();
+        // Places a new ReviewsFragment in container_fragment on first creation.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, new ReviewsFragment()).commit();
+        }
         Analytics.getInstance().trackScreen("REVIEWS_SCREEN");
     }
 
