@@ -124,6 +124,7 @@ public class SearchServiceActivity extends BaseActivity implements SearchAdapter
                     // cut to two characters or fewer does not refill the cleared list.
                     if (!TextUtils.isEmpty(searchQuery) && searchQuery.length() > 2) {
                         if (model.getServices().isEmpty()) {
+                            mSearchAdapter.clear();
                             vNoData.setVisibility(View.VISIBLE);
                         } else {
                             vNoData.setVisibility(View.GONE);
