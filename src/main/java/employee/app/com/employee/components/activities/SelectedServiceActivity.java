@@ -196,7 +196,7 @@ public class SelectedServiceActivity extends BaseActivity{
                         }
 
                         if (objectappointment != null && objectappointment.size() > 0) {
-                            adapter.notifyItemInserted(objectappointment.size());
+                            adapter.notifyDataSetChanged();
                         } else {
                             if (objectappointment != null) {
                                 objectappointment.clear();
