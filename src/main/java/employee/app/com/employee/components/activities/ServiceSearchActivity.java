@@ -252,6 +252,9 @@ public class ServiceSearchActivity extends BaseActivity {
             if (servicesList != null) {
                 servicesList.clear();
             }
+            if (services != null) {
+                services.clear();
+            }
             servicesAdapter.notifyDataSetChanged();
         } catch (Exception e) {
         }
@@ -532,11 +535,10 @@ public class ServiceSearchActivity extends BaseActivity {
                     if (mInnerObjectproduct != null) {
                         final String optionId = mInnerObjectproduct.getPackageserviceOptionID();
 
-                        if (i == packageserviceData.size() - 1) {
-                            optionsIds = optionsIds + optionId;
-                        } else {
-                            optionsIds = optionsIds + optionId + ",";
+                        if (optionsIds.length() > 0) {
+                            optionsIds = optionsIds + ",";
                         }
+                        optionsIds = optionsIds + optionId;
                     }
                 }
             }
