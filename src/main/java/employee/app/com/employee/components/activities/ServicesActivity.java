@@ -617,7 +617,7 @@ public class ServicesActivity extends BaseActivity implements MaterialTabListene
     }
 
     public void getServices() {
-        String url = WebAPIConstants.getBaseUrl() + "/customer/services-search ";
+        String url = WebAPIConstants.getBaseUrl() + "/customer/services-search";
         HashMap<String, String> reqParsHashMap = BaseParams.getBasicReqParams(this);
         reqParsHashMap.put("categoryId", categoryId);
         reqParsHashMap.put("searchVal", etServiceSearch.getText().toString());
@@ -629,7 +629,7 @@ public class ServicesActivity extends BaseActivity implements MaterialTabListene
         } catch (Exception e) {
         }
         showLoader(true);
-        callWebService(url, reqParsHashMap, "/customer/services-search ", false, "true");
+        callWebService(url, reqParsHashMap, "/customer/services-search", false, "true");
     }
 
     /**
@@ -739,6 +739,8 @@ public class ServicesActivity extends BaseActivity implements MaterialTabListene
                 String message = complexModelMap.getMessage();
                 CommonUtility.showAlertDialog(context, message);
             }
+        } else if (action.equalsIgnoreCase("/customer/services-search")) {
+            showLoader(false);
         } else if (action.equalsIgnoreCase("customer/only-services")) {
             showLoader(false);
             if (response != null) {
