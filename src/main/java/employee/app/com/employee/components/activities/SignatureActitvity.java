@@ -87,6 +87,16 @@ public class SignatureActitvity extends BaseActivity {
      */
     public static RelativeLayout layoutProgressBar;
 
+    private static RequestQueue requestQueue;
+
+    @Override
+    public void onDestroy() {
+        if (layoutProgressBar != null && layoutProgressBar.getContext() == this) {
+            layoutProgressBar = null;
+        }
+        super.onDestroy();
+    }
+
     public static void showLoaderSi(boolean show) {
 
         try {
@@ -246,8 +256,10 @@ public class SignatureActitvity extends BaseActivity {
             // The loader is shown only once all parts are added; any exception while building or
             // queueing hides it again.
             showLoaderSi(true);
-            RequestQueue queue = Volley.newRequestQueue(context);
-            queue.add(postRequest);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
+            requestQueue.add(postRequest);
 
         } catch (Exception e) {
             e.printStackTrace();
