@@ -49,6 +49,7 @@ public class SplashActivity extends BaseActivity {
     TextView appversion;
     private String token;
     PackageInfo pInfo = null;
+    private final Handler splashHandler = new Handler(Looper.getMainLooper());
 
     // to login screen
     private static final int APPOINTMENT_REQUEST_CODE = 24;
@@ -132,7 +133,7 @@ public class SplashActivity extends BaseActivity {
         try {
             // Posted on the main looper so navigation runs on the UI thread. Every path waits the
             // same 3000 ms.
-            Handler handler = new Handler(Looper.getMainLooper());
+            Handler handler = splashHandler;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -198,7 +199,7 @@ public class SplashActivity extends BaseActivity {
 
     private void askForLocationPermission() {
         // When ActivityCompat.shouldShowRequestPermissionRationale is true, an explanation dialog comes first. OK passes the same
-        // LOCATION_PERMISSION_CODE, and CANCEL does nothing further.
+        // LOCATION_PERMISSION_CODE, and CANCEL continues startup through proceed().
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             new AlertDialog.Builder(this)
                     .setTitle("Permission Needed!")
@@ -213,7 +214,7 @@ public class SplashActivity extends BaseActivity {
                     .setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-
+                            proceed();
                         }
                     })
                     .create()
@@ -258,7 +259,7 @@ public class SplashActivity extends BaseActivity {
         if (requestCode == LOCATION_PERMISSION_CODE) {
             //Once the user allows or denies the permission, we verify the request code with our defined constants,
             //If no location has been denied
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     //Checking permission for background
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -339,6 +340,12 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
