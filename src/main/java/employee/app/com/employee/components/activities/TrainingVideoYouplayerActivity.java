@@ -53,11 +53,11 @@ public class TrainingVideoYouplayerActivity extends YouTubeBaseActivity implemen
                 youTubePlayer.setPlaybackEventListener(playbackEventListener);
 
                 // A restored player already has its video, so the video is loaded only on a fresh
-                // start. The state-change listener is also attached only on this path.
+                // start. The state-change listener is attached on both paths.
+                youTubePlayer.setPlayerStateChangeListener(playerStateChangeListener);
                 if (!wasRestored) {
                     youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
                     youTubePlayer.loadVideo(videoID);
-                    youTubePlayer.setPlayerStateChangeListener(playerStateChangeListener);
                 }
 
             }
@@ -225,6 +225,7 @@ public class TrainingVideoYouplayerActivity extends YouTubeBaseActivity implemen
     }
     @Override
     public void onDestroy() {
+        timer.cancel();
         if(youTubePlayer!=null)
         youTubePlayer.release();
         super.onDestroy();
