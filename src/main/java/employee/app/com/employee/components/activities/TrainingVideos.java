@@ -148,7 +148,7 @@ public class TrainingVideos extends BaseActivity implements YoutubeVideoAdapter.
     @Override
     public void showVideoThumbnail(int adapterPosition, YoutubeVideoAdapter.YoutubeViewHolder holderYoutube, final String videoId) {
             // Each bind initializes the row's thumbnail view with the decoded string. The loader
-            // is released once its thumbnail arrives.
+            // is released once its thumbnail arrives or fails.
             holderYoutube.videoThumbnailImageView.initialize(decodedKey, new YouTubeThumbnailView.OnInitializedListener() {
                 @Override
                 public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, final YouTubeThumbnailLoader youTubeThumbnailLoader) {
@@ -164,6 +164,7 @@ public class TrainingVideos extends BaseActivity implements YoutubeVideoAdapter.
                         @Override
                         public void onThumbnailError(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader.ErrorReason errorReason) {
                             Log.debug("apiYoutube Thumbnail Error");
+                            youTubeThumbnailLoader.release();
                         }
                     });
                 }
