@@ -62,13 +62,18 @@ public class TraningVideosActivity extends BaseActivity {
     }
 
     /**
-     * Chooses its branch from the shared static query, which is assigned only inside the first
-     * branch. A URL without a query string leaves query null, so later calls take the pattern
-     * branch.
+     * Chooses its branch from the shared static query, parsed from the url on each call. A URL
+     * whose query string has no v parameter takes the pattern branch.
      */
     public static String extractYoutubeId(String url) throws MalformedURLException {
 
-        if (query != null) {
+        query = null;
+        try {
+            query = new URL(url).getQuery();
+        } catch (MalformedURLException e) {
+            Log.e("TAG", "extractYoutubeId: " + e);
+        }
+        if (query != null && ("&" + query).contains("&v=")) {
             try {
                 query = new URL(url).getQuery();
                 param = query.split("&");
@@ -147,6 +152,9 @@ public class TraningVideosActivity extends BaseActivity {
                     videoId = extractYoutubeId(object.getVideoUrl());
                 } catch (MalformedURLException e) {
                     throw new RuntimeException(e);
+                }
+                if (videoId == null) {
+                    return;
                 }
                 mContext.startActivity(new Intent(mContext, YouTubeActivity.class).putExtra("video_id",videoId.replace("https://www.youtube.com/watch?v=","")).putExtra("id",object.getId()));
             }
