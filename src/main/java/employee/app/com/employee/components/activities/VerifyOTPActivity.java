@@ -81,10 +81,9 @@ public class VerifyOTPActivity extends BaseActivity implements SmsUpdater, OtpRe
 	private String TAG = "ValidateOTPScreen";
 	private SeekBar otpTimeOutProgress;
 	/**
-	 * The field is static, so every instance shares it. checkOTP cancels whichever timer was
-	 * started most recently.
+	 * This screen's own timer; checkOTP and onDestroy cancel it.
 	 */
-	private static CountDownTimer mTimer;
+	private CountDownTimer mTimer;
 	private int resendOTPCount = 1;
 	private ErrorHandler errorHandler;
 	private String mobileOTP = "";
@@ -282,8 +281,8 @@ public class VerifyOTPActivity extends BaseActivity implements SmsUpdater, OtpRe
 	 * Every submit path ends here: the fourth field's watcher, the submit button, the keyboard
 	 * Done action and SMS autofill. The timer is cancelled first so inbox polling stops once a
 	 * code is submitted. The phoneVerify guard allows only one verify call until onApiResult
-	 * clears it on a non-success reply. A success reply leaves it set, so later triggers are
-	 * ignored.
+	 * clears it on a non-success or unreadable reply, or the request could not be sent. A
+	 * success reply leaves it set, so later triggers are ignored.
 	 */
 	private void checkOTP(String enteredOtp) {
 		mTimer.cancel();
@@ -296,10 +295,10 @@ public class VerifyOTPActivity extends BaseActivity implements SmsUpdater, OtpRe
 				HashMap<String, String> reqParams = BaseParams.getBasicReqParams(this);
 				reqParams.put("otp", enteredOtp);
 				reqParams.put("phoneNo", txtMobileNumber);
-				callWebService(true, path, reqParams, "newAuth/verifyOtp");
-				// This is set after the request is handed off, so a second trigger fired by the
+				// This is set before the request is handed off, so a second trigger fired by the
 				// same keystroke or autofill sends nothing.
 				phoneVerify = true;
+				callWebService(true, path, reqParams, "newAuth/verifyOtp");
 		} catch (Exception e) {
           Log.exception(e);
 		}
@@ -532,7 +531,7 @@ public class VerifyOTPActivity extends BaseActivity implements SmsUpdater, OtpRe
 		Uri uri = Uri.parse("content://sms/inbox");
 		Cursor cursor = null;
 		try {
-			cursor = context.getContentResolver().query(uri, null, "CLI", null, null);
+			cursor = context.getContentResolver().query(uri, null, null, null, "date DESC");
 			cursor.moveToFirst();
 
 			// Fetch SMS Message from Inbox
@@ -638,6 +637,7 @@ public class VerifyOTPActivity extends BaseActivity implements SmsUpdater, OtpRe
 					resendOtpLay.setVisibility(View.VISIBLE);
 					submitButton.setVisibility(View.VISIBLE);
 					doneButton.setVisibility(View.GONE);
+					mobNumber = editTextMobileNumber.getText().toString();
 					mobileNumber.setText(mobNumber);
 					txtMobileNumber = mobNumber;
 
@@ -722,7 +722,7 @@ public class VerifyOTPActivity extends BaseActivity implements SmsUpdater, OtpRe
 
 						String gender= getString(R.string.Female);
 						try{
-							gender= obj.optString("gender");
+							gender= obj.optString("gender", gender);
 
 						}catch (Exception e){
 							Log.exception(e);
@@ -763,6 +763,8 @@ public class VerifyOTPActivity extends BaseActivity implements SmsUpdater, OtpRe
 
 
 				} catch (Exception e) {
+					Log.exception(e);
+					phoneVerify = false;
 				}
 			}
 		}else if(requestType.equalsIgnoreCase("newAuth/resendOtp")){
@@ -788,6 +790,9 @@ public class VerifyOTPActivity extends BaseActivity implements SmsUpdater, OtpRe
 			}
 
 
+		}else if(errorHandler.handleErrorIfCan(requestType)){
+			// No readable reply came: the guard is cleared so the code can be sent again.
+			phoneVerify = false;
 		}
 	}
 
@@ -805,9 +810,15 @@ public class VerifyOTPActivity extends BaseActivity implements SmsUpdater, OtpRe
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (requestType.equalsIgnoreCase("newAuth/verifyOtp")) {
+					phoneVerify = false;
+				}
 			}
 		} else {
 			CommonUtility.showAlertDialog(context, getString(R.string.please_check_connection));
+			if (requestType.equalsIgnoreCase("newAuth/verifyOtp")) {
+				phoneVerify = false;
+			}
 		}
 	}
 
@@ -833,6 +844,9 @@ public class VerifyOTPActivity extends BaseActivity implements SmsUpdater, OtpRe
 
 	@Override
 	public void onDestroy() {
+		if (mTimer != null) {
+			mTimer.cancel();
+		}
 		super.onDestroy();
 	}
 
