@@ -214,6 +214,7 @@ public class WalletRechargeActivity extends BaseActivity {
                         Toast.makeText(WalletRechargeActivity.this, R.string.please_enter_the_recharge_amount, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
+                    Toast.makeText(WalletRechargeActivity.this, R.string.max_recharge_amount_is_rs_10000, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -353,6 +354,9 @@ public class WalletRechargeActivity extends BaseActivity {
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
+            showLoader(false);
+            Toast.makeText(WalletRechargeActivity.this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
         }
     }
 
