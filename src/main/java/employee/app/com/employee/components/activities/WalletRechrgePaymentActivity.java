@@ -371,6 +371,8 @@ public class WalletRechrgePaymentActivity extends BaseActivity implements View.O
             transactionManager.setAppInvokeEnabled(appInvokeRestricted);
             transactionManager.setShowPaymentUrl(host + "theia/api/v1/showPaymentPage");
             transactionManager.startTransaction(this, ActivityRequestCode);
+        } else {
+            CommonUtility.showAlertDialog(getContext(), validationMessage);
         }
     }
 
@@ -458,7 +460,7 @@ public class WalletRechrgePaymentActivity extends BaseActivity implements View.O
                     openPaytm(orderID, token, String.valueOf(amount));
                 }
 
-            } catch (JSONException e) {
+            } catch (JSONException | NullPointerException e) {
                 e.printStackTrace();
             }
         } else if (tag.equalsIgnoreCase("/sp/wallet/recharge") && result != null) {
@@ -486,6 +488,8 @@ public class WalletRechrgePaymentActivity extends BaseActivity implements View.O
                 }
 
             } catch (Exception e) {
+                Log.e("TAG", "onApiResult: " + e);
+                Toast.makeText(this, "Unable to confirm wallet recharge. Please check your wallet balance.", Toast.LENGTH_LONG).show();
             }
         }
 
