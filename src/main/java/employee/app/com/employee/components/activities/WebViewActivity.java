@@ -29,9 +29,11 @@ import androidx.core.app.NotificationCompat;
 import employee.app.com.employee.R;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Objects;
@@ -202,20 +204,23 @@ public class WebViewActivity extends AppCompatActivity {
         @Override
         public String doInBackground(String... f_url) {
             int count;
+            URLConnection connection = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
 
-                URLConnection connection = url.openConnection();
+                connection = url.openConnection();
                 connection.connect();
                 // getting file length
                 int lengthOfFile = connection.getContentLength();
 
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+"/terms.docx");
+                output = new FileOutputStream(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+"/terms.docx");
 
                 // Chunks of up to 1024 bytes are read over the 8192-byte buffered stream. count
                 // says how many bytes one read filled and may be less than 1024.
@@ -229,7 +234,9 @@ public class WebViewActivity extends AppCompatActivity {
                     total += count;
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    publishProgress(""+(int)((total*100)/lengthOfFile));
+                    if (lengthOfFile > 0) {
+                        publishProgress(""+(int)((total*100)/lengthOfFile));
+                    }
 
                     // writing data to file
                     output.write(data, 0, count);
@@ -238,7 +245,7 @@ public class WebViewActivity extends AppCompatActivity {
                     try {
                         // Percent of bytes read against the reported length; 512 of 2048 gives 25,
                         // on a bar scaled 0 to 100.
-                        mBuilder.setProgress(100, (int) ((total * 100) / lengthOfFile), false);
+                        mBuilder.setProgress(100, lengthOfFile > 0 ? (int) ((total * 100) / lengthOfFile) : 0, lengthOfFile <= 0);
                         // The same id is used for every update, so each notify replaces the
                         // previous notification instead of adding one.
                         mNotifyManager.notify(android.R.attr.id, mBuilder.build());
@@ -268,6 +275,24 @@ public class WebViewActivity extends AppCompatActivity {
 
 
             } catch (Exception e) {
+                Log.e(TAG, "Download failed", e);
+                if (output != null) {
+                    try { output.close(); } catch (Exception ignored) { }
+                    output = null;
+                    new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+"/terms.docx").delete();
+                }
+                try {
+                    mBuilder.setContentText("Download failed")
+                            .setProgress(0, 0, false);
+                    mNotifyManager.notify(android.R.attr.id, mBuilder.build());
+                } catch (Exception ignored) {
+                }
+            } finally {
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
+                if (connection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) connection).disconnect();
+                }
             }
 
             // Always returns null, so onPostExecute receives null.
