@@ -42,6 +42,7 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
     private Context context;
     Activity activity;
     MediaPlayer mediaPlayer;
+    int playerPosition = -1;
     VideoLinkClickListner videoLinkClickListner;
 
     public BottomSheetAdapter(Activity activity, Context context, List<Model> modelIst, VideoLinkClickListner videoLinkClickListner) {
@@ -125,16 +126,7 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
             Glide.with(context).load(modelIst.get(position).getImageLink()).into(holder.binding.ivImageView);
             // Both image views load the same image link.
             Glide.with(context).load(modelIst.get(position).getImageLink()).into(holder.binding.ivVideoImage);
-            // mediaPlayer is one field for the whole adapter, so it holds the audio of whichever
-            // row at position 0 or 1 was bound last. MediaPlayer.create returns null if it cannot
-            // prepare the source, and Play then shows the "No audio" toast.
-            if (position == 0) {
-                mediaPlayer = MediaPlayer.create(context,
-                        Uri.parse("https://cdn.beautyservice.example/images/live/spdocs/1614056470499.mp3"));
-            } else if (position == 1) {
-                mediaPlayer = MediaPlayer.create(context,
-                        Uri.parse("https://cdn.beautyservice.example/images/live/spdocs/1614056551899.mp3"));
-            }
+            // The audio player is created when Play is tapped on a row that has audio.
 
             holder.binding.btnOkUnderstood.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -162,20 +154,35 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
                 @Override
                 public void onClick(View view) {
                     Toast.makeText(context, "Playing Audio", Toast.LENGTH_SHORT).show();
-                    if (mediaPlayer != null) {
+                    // mediaPlayer is one field for the whole adapter and holds the audio of the
+                    // row at playerPosition. Only rows 0 and 1 have audio. MediaPlayer.create
+                    // returns null if it cannot prepare the source, and Play then shows the
+                    // "No audio" toast.
+                    if (playerPosition != position && (position == 0 || position == 1)) {
+                        hdlr.removeCallbacksAndMessages(null);
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
+                        }
+                        playerPosition = position;
+                        if (position == 0) {
+                            mediaPlayer = MediaPlayer.create(context,
+                                    Uri.parse("https://cdn.beautyservice.example/images/live/spdocs/1614056470499.mp3"));
+                        } else if (position == 1) {
+                            mediaPlayer = MediaPlayer.create(context,
+                                    Uri.parse("https://cdn.beautyservice.example/images/live/spdocs/1614056551899.mp3"));
+                        }
+                    }
+                    if (mediaPlayer != null && playerPosition == position) {
                         mediaPlayer.start();
                         // Duration and position are in milliseconds. The seek bar maximum is set
-                        // only on the first Play in this adapter, because oTime acts as a
-                        // once-only flag.
+                        // on every Play, so it matches the player in use.
                         eTime = mediaPlayer.getDuration();
                         sTime = mediaPlayer.getCurrentPosition();
-                        if (oTime == 0) {
-                            holder.binding.seekbarAudio.setMax((int) eTime);
-                            oTime = 1;
-                        }
+                        holder.binding.seekbarAudio.setMax((int) eTime);
+                        oTime = 1;
                         // Example: sTime 5000 ms gives 0 minutes and 5 - 0 = 5 seconds, which
                         // shows as "00:05".
-                        holder.binding.txtStartTime.setText(String.format("%d0:0%d",
+                        holder.binding.txtStartTime.setText(String.format("%02d:%02d",
                                 TimeUnit.MILLISECONDS.toMinutes((long) sTime),
                                 TimeUnit.MILLISECONDS.toSeconds((long) sTime) -
                                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) sTime)))
@@ -188,23 +195,26 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
                                 sTime = mediaPlayer.getCurrentPosition();
                                 // Example: sTime 12000 ms gives 0 minutes and 12 seconds, which
                                 // shows as "00:12".
-                                holder.binding.txtStartTime.setText(String.format("%d0:%d",
+                                holder.binding.txtStartTime.setText(String.format("%02d:%02d",
                                         TimeUnit.MILLISECONDS.toMinutes((long) sTime),
                                         TimeUnit.MILLISECONDS.toSeconds((long) sTime) -
                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) sTime)))
                                 );
                                 holder.binding.seekbarAudio.setProgress((int) sTime);
-                                // The runnable reposts itself, so it keeps running every 100 ms
-                                // while the handler holds it. Pause does not remove it, and each
-                                // Play tap starts another loop.
-                                hdlr.postDelayed(this, 100);
+                                // The runnable reposts itself every 100 ms while the audio plays.
+                                // Pause removes it, and Play clears any earlier loop first.
+                                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                                    hdlr.postDelayed(this, 100);
+                                }
                             }
                         };
+                        hdlr.removeCallbacksAndMessages(null);
                         hdlr.postDelayed(updateSongTime, 100);
                         // Swap the visible buttons so that only Pause can be tapped while audio
                         // plays.
                         holder.binding.btnPlay.setVisibility(View.GONE);
                         holder.binding.btnPause.setVisibility(View.VISIBLE);
+                        holder.binding.btnPause.setEnabled(true);
                     } else {
                         Toast.makeText(context, "No audio available here...", Toast.LENGTH_SHORT).show();
                     }
@@ -214,13 +224,15 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
             holder.binding.btnPause.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // mediaPlayer is non-null here because Pause only becomes visible after Play
-                    // found a player.
-                    mediaPlayer.pause();
+                    // The shared player is paused only if it still belongs to this row.
+                    if (mediaPlayer != null && playerPosition == position) {
+                        mediaPlayer.pause();
+                        hdlr.removeCallbacksAndMessages(null);
+                        eTime = mediaPlayer.getDuration();
+                        sTime = mediaPlayer.getCurrentPosition();
+                    }
                     holder.binding.btnPause.setEnabled(false);
                     holder.binding.btnPlay.setEnabled(true);
-                    eTime = mediaPlayer.getDuration();
-                    sTime = mediaPlayer.getCurrentPosition();
                     Toast.makeText(context, "Pausing Audio", Toast.LENGTH_SHORT).show();
                     holder.binding.btnPlay.setVisibility(View.VISIBLE);
                     holder.binding.btnPause.setVisibility(View.GONE);
