@@ -44,6 +44,8 @@ public class AllRequestAdapter extends RecyclerView.Adapter<AllRequestAdapter.Vi
         if (allConcernList.get(position).getRequest() != null) {
             String concernName = allConcernList.get(position).getRequest().replace("_", " ");
             holder.tvIssueType.setText(concernName);
+        } else {
+            holder.tvIssueType.setText("");
         }
         // get request date in readable format
         if (allConcernList.get(position).getCreatedAt() != null) {
