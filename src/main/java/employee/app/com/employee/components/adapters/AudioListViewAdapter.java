@@ -41,6 +41,8 @@ public class AudioListViewAdapter extends RecyclerView.Adapter<AudioListViewAdap
     private Handler handler = new Handler();
     // Audio currently loaded in the dialog, reloaded when playback completes
     private String currentAudioUrl;
+    // True while the worker thread is loading audio into the player
+    private boolean preparing = false;
 
     /**
      * Calls updateSeekBar, which posts this runnable again 1000 ms later while audio plays.
@@ -65,6 +67,9 @@ public class AudioListViewAdapter extends RecyclerView.Adapter<AudioListViewAdap
      * listener reloads the audio opened most recently.
      */
     private void audioViewDialog(String audioUrl) {
+        if (preparing) {
+            return;
+        }
         currentAudioUrl = audioUrl;
 
         if (dialog == null) {
@@ -96,6 +101,9 @@ public class AudioListViewAdapter extends RecyclerView.Adapter<AudioListViewAdap
             imagePlayPause.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (preparing) {
+                        return;
+                    }
                     if (mediaPlayer.isPlaying()) {
                         handler.removeCallbacks(updater);
                         mediaPlayer.pause();
@@ -167,7 +175,8 @@ public class AudioListViewAdapter extends RecyclerView.Adapter<AudioListViewAdap
         try {
             // prepare() blocks, so loading runs on a new thread. The duration text and dialog.show
             // are posted back through handler. The dialog is shown only after prepare succeeds; on
-            // IOException or IllegalStateException the error is just logged.
+            // any exception the error is logged and shown in a toast.
+            preparing = true;
             new Thread(new Runnable() {
                 public void run() {
                     try {
@@ -175,22 +184,26 @@ public class AudioListViewAdapter extends RecyclerView.Adapter<AudioListViewAdap
                         mediaPlayer.prepare();
                         handler.post(new Runnable() {
                             public void run() {
+                                preparing = false;
                                 textTotalDuration.setText(milliSecondsToTimer(mediaPlayer.getDuration()));
                                 if (dialog != null) {
                                     dialog.show();
                                 }
                             }
                         });
-                    } catch (IOException | IllegalStateException e) {
+                    } catch (Exception e) {
                         Log.e("media player", e.toString());
                         handler.post(new Runnable() {
                             public void run() {
+                                preparing = false;
+                                Toast.makeText(context, e.toString(), Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
                 }
             }).start();
         } catch (Exception e) {
+            preparing = false;
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
