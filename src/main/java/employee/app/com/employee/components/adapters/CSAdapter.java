@@ -40,9 +40,11 @@ import java.util.List;
 public class CSAdapter extends RecyclerView.Adapter<CSAdapter.ViewHolder> {
     private static final String TAG = "TAG";
     /**
-     * This instance is replaced by a new MediaPlayer on the first audioViewDialog call.
+     * This instance is released and replaced by a new MediaPlayer on the first audioViewDialog call.
      */
     private MediaPlayer mediaPlayer = new MediaPlayer();
+    // True while a URL is being prepared on the background thread; read and written on the UI thread
+    private boolean preparing;
     private Dialog dialog;
     private ImageView imagePlayPause, close;
     private TextView textTotalDuration, textViewTimer;
@@ -67,10 +69,14 @@ public class CSAdapter extends RecyclerView.Adapter<CSAdapter.ViewHolder> {
     }
 
     /**
-     * Builds the dialog, views and player once, then resets and loads the given URL on every call.
+     * Builds the dialog, views and player once, then resets and loads the given URL on every call
+     * made while no other audio is preparing.
      * currentAudioUrl is stored first so the completion listener reloads the most recent audio.
      */
     private void audioViewDialog(String audioUrl) {
+        if (preparing) {
+            return;
+        }
         currentAudioUrl = audioUrl;
 
         if (dialog == null) {
@@ -86,6 +92,7 @@ public class CSAdapter extends RecyclerView.Adapter<CSAdapter.ViewHolder> {
             playerSeekBar = dialog.findViewById(R.id.seekbar);
             close = dialog.findViewById(R.id.close);
 
+            mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             playerSeekBar.setMax(100);
 
@@ -102,6 +109,9 @@ public class CSAdapter extends RecyclerView.Adapter<CSAdapter.ViewHolder> {
             imagePlayPause.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (preparing) {
+                        return;
+                    }
                     if (mediaPlayer.isPlaying()) {
                         handler.removeCallbacks(updater);
                         mediaPlayer.pause();
@@ -170,8 +180,9 @@ public class CSAdapter extends RecyclerView.Adapter<CSAdapter.ViewHolder> {
     private void prepareMediaPlayer(String Url) {
         try {
             // prepare() blocks, so it runs on its own thread. The UI update and dialog.show are
-            // posted through handler. On IOException or IllegalStateException the error is only
-            // logged and the dialog is not shown.
+            // posted through handler. On any exception the error is
+            // logged, a message is shown and the dialog is not shown.
+            preparing = true;
             new Thread(new Runnable() {
                 public void run() {
                     try {
@@ -179,22 +190,26 @@ public class CSAdapter extends RecyclerView.Adapter<CSAdapter.ViewHolder> {
                         mediaPlayer.prepare();
                         handler.post(new Runnable() {
                             public void run() {
+                                preparing = false;
                                 textTotalDuration.setText(milliSecondsToTimer(mediaPlayer.getDuration()));
                                 if (dialog != null) {
                                     dialog.show();
                                 }
                             }
                         });
-                    } catch (IOException | IllegalStateException e) {
+                    } catch (Exception e) {
                         Log.e("media player", e.toString());
                         handler.post(new Runnable() {
                             public void run() {
+                                preparing = false;
+                                Toast.makeText(context, "Unable to load audio", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
                 }
             }).start();
         } catch (Exception e) {
+            preparing = false;
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -281,12 +296,14 @@ public class CSAdapter extends RecyclerView.Adapter<CSAdapter.ViewHolder> {
         }
         if (holder.mItem.getCreatedAt() != null) {
             // Date(long) takes milliseconds since the epoch, so the string must be a decimal count
-            // of milliseconds. "hh" is 12-hour time with no AM/PM marker.
+            // of milliseconds. "hh" is 12-hour time followed by an AM/PM marker.
             long unixSeconds = Long.parseLong(holder.mItem.getCreatedAt());
             Date date = new Date(unixSeconds);
-            SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss");
+            SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss a");
             String dateString = df.format(date);
             holder.tvCreatedAt.setText(dateString);
+        } else {
+            holder.tvCreatedAt.setText("");
         }
         if (holder.mItem.getComplaintPath() != null) {
             holder.llAudioComplaint.setVisibility(View.VISIBLE);
@@ -321,7 +338,7 @@ public class CSAdapter extends RecyclerView.Adapter<CSAdapter.ViewHolder> {
             // milliseconds.
             long unixSeconds2 = Long.parseLong(holder.mItem.getActionat());
             Date date2 = new Date(unixSeconds2);
-            SimpleDateFormat df2 = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss");
+            SimpleDateFormat df2 = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss a");
             String dateString2 = df2.format(date2);
             holder.tvResolvedTime.setText(dateString2);
         } else {
@@ -331,6 +348,8 @@ public class CSAdapter extends RecyclerView.Adapter<CSAdapter.ViewHolder> {
             // getId returns a boxed value here, which is why it is null-checked before being
             // unboxed for toString.
             holder.id.setText(Integer.toString(holder.mItem.getId()));
+        } else {
+            holder.id.setText("");
         }
         if (holder.mItem.getComment() != null){
             holder.llComment.setVisibility(View.VISIBLE);
