@@ -79,13 +79,29 @@ public class CSAdapterPending extends RecyclerView.Adapter<CSAdapterPending.View
         playerSeekBar = (SeekBar) dialog.findViewById(R.id.seekbar);
         close = (ImageView) dialog.findViewById((R.id.close));
         mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                textTotalDuration.setText(milliSecondsToTimer(mp.getDuration()));
+                imagePlayPause.setEnabled(true);
+            }
+        });
+        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                Toast.makeText(context, "Audio error " + what, Toast.LENGTH_SHORT).show();
+                return true;
+            }
+        });
         // Progress is a percentage from 0 to 100. The touch listener and updateSeekBar both depend
         // on this range.
         playerSeekBar.setMax(100);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                handler.removeCallbacks(updater);
                 mediaPlayer.stop();
+                mediaPlayer.release();
                 dialog.dismiss();
             }
         });
@@ -111,8 +127,8 @@ public class CSAdapterPending extends RecyclerView.Adapter<CSAdapterPending.View
             }
         });
 
-        // prepare() inside this call is synchronous. The dialog is shown only after the source has
-        // loaded or the error toast has been raised.
+        // The source is prepared asynchronously. Play stays disabled until it has loaded, and load
+        // errors are reported by the error listener.
         prepareMediaPlayer(audioUrl);
 
         playerSeekBar.setOnTouchListener(new View.OnTouchListener() {
@@ -133,7 +149,7 @@ public class CSAdapterPending extends RecyclerView.Adapter<CSAdapterPending.View
             public void onCompletion(MediaPlayer mp) {
                 playerSeekBar.setProgress(0);
                 imagePlayPause.setImageResource(R.drawable.ic_media_play_light);
-                textTotalDuration.setText("00");
+                textViewTimer.setText(milliSecondsToTimer(0));
                 // reset() returns the player to the idle state, which setDataSource requires. The
                 // same source is then prepared again so the play button replays from the start.
                 mediaPlayer.reset();
@@ -170,14 +186,14 @@ public class CSAdapterPending extends RecyclerView.Adapter<CSAdapterPending.View
     }
 
     /**
-     * Any exception from loading the source is reported only as a toast with its message. In that
-     * case the duration label is not updated.
+     * An exception from setting the source is reported as a toast with its message; a load error
+     * arrives in the error listener. In both cases the duration label is not updated.
      */
     private void prepareMediaPlayer(String audioUrl) {
         try {
             mediaPlayer.setDataSource(audioUrl);
-            mediaPlayer.prepare();
-            textTotalDuration.setText(milliSecondsToTimer(mediaPlayer.getDuration()));
+            imagePlayPause.setEnabled(false);
+            mediaPlayer.prepareAsync();
 
         } catch (Exception e) {
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -245,9 +261,11 @@ public class CSAdapterPending extends RecyclerView.Adapter<CSAdapterPending.View
             // is a 12-hour field.
             long val = Long.parseLong(creattedAtDate);
             Date date = new Date(val);
-            SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss a");
             String dateText = dateFormat.format(date);
             holder.tvCreatedAt.setText(dateText);
+        } else {
+            holder.tvCreatedAt.setText("");
         }
 
         if (holder.mItem.getComplaintPath() != null) {
@@ -278,7 +296,7 @@ public class CSAdapterPending extends RecyclerView.Adapter<CSAdapterPending.View
             String resolvedAt = holder.mItem.getActionat();
             long val = Long.parseLong(resolvedAt);
             Date date = new Date(val);
-            SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss a");
             String dateText = dateFormat.format(date);
             holder.tvResolvedTime.setText(dateText);
         } else {
@@ -287,6 +305,8 @@ public class CSAdapterPending extends RecyclerView.Adapter<CSAdapterPending.View
         if (holder.mItem.getId() != null) {
             // getId returns a boxed Integer, so it is checked before unboxing.
             holder.id.setText(Integer.toString(holder.mItem.getId()));
+        } else {
+            holder.id.setText("");
         }
         if (holder.mItem.getComment() != null) {
             holder.llComment.setVisibility(View.VISIBLE);
