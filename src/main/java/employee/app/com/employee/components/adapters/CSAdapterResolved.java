@@ -259,7 +259,7 @@ public class CSAdapterResolved extends RecyclerView.Adapter<CSAdapterResolved.Vi
             // hh field.
             long val = Long.parseLong(creattedAtDate);
             Date date = new Date(val);
-            SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss a");
             String dateText = dateFormat.format(date);
             holder.tvCreatedAt.setText(dateText);
         }
@@ -289,7 +289,7 @@ public class CSAdapterResolved extends RecyclerView.Adapter<CSAdapterResolved.Vi
             String resolvedAt = holder.mItem.getActionat();
             long val = Long.parseLong(resolvedAt);
             Date date = new Date(val);
-            SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss a");
             String dateText = dateFormat.format(date);
             holder.tvResolvedTime.setText(dateText);
         } else {
