@@ -24,11 +24,12 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.MyHolder> {
     List<String> files;
     HelpComplaintCenterViewClick click;
     /**
-     * The constructor does not store files, so updateChild must run before the list is laid out;
+     * The constructor stores files, and updateChild may replace it later;
      * getItemCount reads files.size().
      */
     public ChildAdapter(Context mContext, List<String> files) {
         this.mContext = mContext;
+        this.files = files;
     }
 
     @Override
