@@ -53,7 +53,10 @@ public class ConsentFormAdapter extends RecyclerView.Adapter<ConsentFormAdapter.
     public void onBindViewHolder(final ConsentHolder holder, @SuppressLint("RecyclerView") final int position) {
         holder.tvName.setText(consentFormList.get(position));
 
-        holder.etConsetForm.addTextChangedListener(new TextWatcher() {
+        if (holder.watcher != null) {
+            holder.etConsetForm.removeTextChangedListener(holder.watcher);
+        }
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -73,7 +76,8 @@ public class ConsentFormAdapter extends RecyclerView.Adapter<ConsentFormAdapter.
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.etConsetForm.addTextChangedListener(holder.watcher);
 
 
     }
@@ -89,6 +93,7 @@ public class ConsentFormAdapter extends RecyclerView.Adapter<ConsentFormAdapter.
         CheckBox check_box;
         TextView tvName;
         private EditText etConsetForm;
+        TextWatcher watcher;
 
         /**
          * These listeners are set once per holder, so they follow the holder across positions and
