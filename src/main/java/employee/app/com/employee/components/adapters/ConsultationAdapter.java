@@ -44,6 +44,7 @@ public class ConsultationAdapter extends FragmentStatePagerAdapter {
     public void update(Map<Integer, List<WellnessQuestion>> pages) {
         if (pages == null) return;
         mPages.clear();
+        fragments.clear();
         mPages.putAll(pages);
         for (int i = 0; i < pages.size(); i++) {
             fragments.add(ConsultationFormFragment.newInstance(i + 1));
