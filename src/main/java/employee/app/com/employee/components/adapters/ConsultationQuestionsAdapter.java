@@ -76,10 +76,14 @@ public class ConsultationQuestionsAdapter extends RecyclerView.Adapter<Consultat
     public void onBindViewHolder(Holder holder, @SuppressLint("RecyclerView") int position) {
         final WellnessQuestion question = getQuestions().get(position);
         holder.vQuestion.setText(question.getQuestion());
-        // Only answer type 3 changes the explanation field's visibility.
+        // Only answer type 3 shows the explanation field.
+        if (holder.explanationWatcher != null) {
+            holder.edtAnswerExplanation.removeTextChangedListener(holder.explanationWatcher);
+            holder.explanationWatcher = null;
+        }
         if (question.getAnswerType() == 3) {
             holder.edtAnswerExplanation.setVisibility(View.VISIBLE);
-            holder.edtAnswerExplanation.addTextChangedListener(new TextWatcher() {
+            holder.explanationWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -97,7 +101,11 @@ public class ConsultationQuestionsAdapter extends RecyclerView.Adapter<Consultat
                         callback.onExplainAnswer(pageNumber, position, answer);
                     }
                 }
-            });
+            };
+            holder.edtAnswerExplanation.addTextChangedListener(holder.explanationWatcher);
+        } else {
+            holder.edtAnswerExplanation.setText("");
+            holder.edtAnswerExplanation.setVisibility(View.GONE);
         }
         // Builds a new options adapter on each bind, tied to this row's question index, with this
         // adapter as its callback.
@@ -136,6 +144,7 @@ public class ConsultationQuestionsAdapter extends RecyclerView.Adapter<Consultat
         private final TextView vQuestion;
         private final TextInputEditText edtAnswerExplanation;
         private final RecyclerView vOptionsRecycler;
+        private TextWatcher explanationWatcher;
 
         public Holder(View itemView) {
             super(itemView);
