@@ -80,7 +80,7 @@ public class DisapproveKitCheckDetailsAdapter extends RecyclerView.Adapter<Disap
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        if (kitcheckDetailObjects.get(position).getWeekofyear() != null) {
+        if (kitcheckDetailObjects.get(position).getYear() != null) {
 
             holder.year.setText(" " + kitcheckDetailObjects.get(position).getYear());
         }
@@ -114,7 +114,7 @@ public class DisapproveKitCheckDetailsAdapter extends RecyclerView.Adapter<Disap
             // Long.parseLong throw NumberFormatException, and nothing here catches it.
             long millisecond = Long.parseLong(kitcheckDetailObjects.get(position).getUploadedat());
             Date date = new Date(millisecond);
-            DateFormat sdf = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss");
+            DateFormat sdf = new SimpleDateFormat("dd-MM-yyyy; HH:mm:ss");
             // Convert Date to String
             String DateToStr = sdf.format(date);
             holder.uploadTime.setText(" " + DateToStr);
@@ -124,7 +124,7 @@ public class DisapproveKitCheckDetailsAdapter extends RecyclerView.Adapter<Disap
         if ((kitcheckDetailObjects.get(position).getLastactionat()) != null) {
             long millisecond = Long.parseLong(kitcheckDetailObjects.get(position).getLastactionat());
             Date date = new Date(millisecond);
-            DateFormat sdf = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss");
+            DateFormat sdf = new SimpleDateFormat("dd-MM-yyyy; HH:mm:ss");
             String DateToStr = sdf.format(date);
             holder.updatedat.setText(" " +  DateToStr);
             holder.tvlastUpdated.setVisibility(View.VISIBLE);
