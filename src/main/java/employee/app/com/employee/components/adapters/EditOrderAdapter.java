@@ -126,6 +126,7 @@ public class EditOrderAdapter extends RecyclerView.Adapter<EditOrderAdapter.Edit
         @Override
         public void onClick(View v) {
             // The position is read at click time, so it reflects any moves since the bind.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             final OrderDetailsModel.ObjectBean objectBean = orderDetails.get(getAdapterPosition());
             int id = v.getId();
             if (id == R.id.quantity_add) {
