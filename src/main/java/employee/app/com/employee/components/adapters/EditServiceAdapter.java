@@ -173,7 +173,11 @@ public class EditServiceAdapter extends RecyclerView.Adapter<EditServiceAdapter.
         }
 
         holder.mItem.getPerMinCost();
-        Integer.parseInt(holder.mItem.getApproxTime());
+        try {
+            Integer.parseInt(holder.mItem.getApproxTime());
+        } catch (Exception e) {
+            Log.exception(e);
+        }
 
         holder.textProduct.setText(holder.mItem.getServiceName());
 
