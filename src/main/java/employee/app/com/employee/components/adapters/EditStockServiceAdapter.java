@@ -112,7 +112,9 @@ public class EditStockServiceAdapter extends RecyclerView.Adapter<EditStockServi
 
 
  // The row is resolved when the click happens, not when the row was bound.
- item = items.get(getAbsoluteAdapterPosition());
+ int clickedPosition = getAbsoluteAdapterPosition();
+ if (clickedPosition == RecyclerView.NO_POSITION) return;
+ item = items.get(clickedPosition);
 
             switch (v.getId()) {
                 case R.id.imgadd_product:
@@ -139,7 +141,8 @@ public class EditStockServiceAdapter extends RecyclerView.Adapter<EditStockServi
                     return;
                 }
 
-                    for(int i=0;i<items.size();i++){
+                    boolean restored = false;
+                    for(int i=0;i<item.getServiceProducts().size();i++){
                         // A free product with nothing selected is restored from the activity's service data
                         if(size==0 && item.getServiceProducts().get(i).getPrice().equalsIgnoreCase("0")){
                             List<ChangeServiceProductList> serviceProductLists = EditServiceActivity.serviceData;
@@ -151,19 +154,22 @@ public class EditStockServiceAdapter extends RecyclerView.Adapter<EditStockServi
                                     items.clear();
                                     items.add(serviceProductLists.get(j));
                                     ServiceProductChangeProduct changeProduct = new ServiceProductChangeProduct();
-                                    changeProduct.setId(serviceProductLists.get(j).getServiceProducts().get(j).getId());
-                                    changeProduct.setServiceid(serviceProductLists.get(j).getServiceProducts().get(j).getServiceid());
-                                    changeProduct.setProductname(serviceProductLists.get(j).getServiceProducts().get(j).getProductname());
-                                    changeProduct.setPrice(serviceProductLists.get(j).getServiceProducts().get(j).getPrice());
-                                    changeProduct.setStatus(serviceProductLists.get(j).getServiceProducts().get(j).getStatus());
-                                    changeProduct.setHeading(serviceProductLists.get(j).getServiceProducts().get(j).getHeading());
+                                    changeProduct.setId(serviceProductLists.get(j).getServiceProducts().get(i).getId());
+                                    changeProduct.setServiceid(serviceProductLists.get(j).getServiceProducts().get(i).getServiceid());
+                                    changeProduct.setProductname(serviceProductLists.get(j).getServiceProducts().get(i).getProductname());
+                                    changeProduct.setPrice(serviceProductLists.get(j).getServiceProducts().get(i).getPrice());
+                                    changeProduct.setStatus(serviceProductLists.get(j).getServiceProducts().get(i).getStatus());
+                                    changeProduct.setHeading(serviceProductLists.get(j).getServiceProducts().get(i).getHeading());
                                     item.getServiceProducts().add(changeProduct);
                                     item.addDuplicateServiceProduct();
                                 }
                             }
-                        }else item.addDuplicateServiceProduct();
+                            restored = true;
+                            break;
+                        }
 
                     }
+                    if(!restored) item.addDuplicateServiceProduct();
                     break;
                   }
 
@@ -312,7 +318,7 @@ ChangeServiceProductList serviceList = items.get(position);
                                     item.removeAllSelectedProductList();
                                     item.removeFromSelectedProductList();
                                     item.addDuplicateServiceProduct();
-                                }if(productsAmount <= 0) {
+                                }else if(productsAmount <= 0) {
                                     item.removeAllSelectedProductList();
                                     // Redraws the position captured at bind time.
                                     notifyItemChanged(position);
