@@ -51,26 +51,35 @@ public class EscalationAdapter extends RecyclerView.Adapter<EscalationAdapter.Vi
 
     @Override
     public void onBindViewHolder( ViewHolder holder,final int position) {
-        // A null field leaves its TextView untouched. Customer id is the only field whose whole
+        // A null field clears its TextView. Customer id is the only field whose whole
         // container is hidden.
         if (escalationList.get(position).getEscalationId() != null) {
             holder.EscalationId.setText(escalationList.get(position).getEscalationId());
+        } else {
+            holder.EscalationId.setText("");
         }
 
         if(escalationList.get(position).getCustomerId() != null){
             holder.CustomerId.setText(escalationList.get(position).getCustomerId());
+            holder.llCustomerId.setVisibility(View.VISIBLE);
         }else {
             // Hides the entire customer id line instead of showing an empty value.
             holder.llCustomerId.setVisibility(View.GONE);
         }
         if(escalationList.get(position).getHubId() != null){
             holder.hubId.setText(escalationList.get(position).getHubId());
+        } else {
+            holder.hubId.setText("");
         }
         if(escalationList.get(position).getHub() !=null){
             holder.hubName.setText(escalationList.get(position).getHub());
+        } else {
+            holder.hubName.setText("");
         }
         if(escalationList.get(position).getCategory() !=null){
             holder.categoryName.setText(escalationList.get(position).getCategory());
+        } else {
+            holder.categoryName.setText("");
         }
 
         // The listener reads escalationList when the tap happens, using the position captured at
@@ -156,11 +165,10 @@ public class EscalationAdapter extends RecyclerView.Adapter<EscalationAdapter.Vi
                     // never started.
                     long milliSeconds = Long.parseLong(escalationList.get(position).getCreatedAt());
                     Date date = new Date(milliSeconds);
-                    // Formatting uses the device's default time zone and locale. hh is the 1–12
-                    // hour and there is no am/pm marker, so 13:05:09 and 01:05:09 both print as
-                    // 01:05:09. A new SimpleDateFormat is built on each tap, so no formatter is
-                    // shared between threads.
-                    String dateString = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss").format(date);
+                    // Formatting uses the device's default time zone and locale. HH is the 0–23
+                    // hour, so 13:05:09 and 01:05:09 print differently. A new SimpleDateFormat is
+                    // built on each tap, so no formatter is shared between threads.
+                    String dateString = new SimpleDateFormat("dd-MM-yyyy; HH:mm:ss").format(date);
                     intent.putExtra("createdAt", dateString);
                 }
                 if (escalationList.get(position).getUpdatedAt() != null) {
@@ -168,7 +176,7 @@ public class EscalationAdapter extends RecyclerView.Adapter<EscalationAdapter.Vi
                     // decimal string, or parsing throws.
                     long milliSeconds = Long.parseLong(escalationList.get(position).getUpdatedAt());
                     Date date = new Date(milliSeconds);
-                    String dateString = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss").format(date);
+                    String dateString = new SimpleDateFormat("dd-MM-yyyy; HH:mm:ss").format(date);
                     intent.putExtra("updatedAt", dateString);
                 }
 
@@ -180,11 +188,11 @@ public class EscalationAdapter extends RecyclerView.Adapter<EscalationAdapter.Vi
                     intent.putExtra("spName", escalationList.get(position).getSpName());
                 }
                 if (escalationList.get(position).getClosedAt() != null) {
-                    // Same epoch-millisecond parsing and 12-hour format as createdAt and
+                    // Same epoch-millisecond parsing and 24-hour format as createdAt and
                     // updatedAt.
                     long milliSeconds = Long.parseLong(escalationList.get(position).getClosedAt());
                     Date date = new Date(milliSeconds);
-                    String dateString = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss").format(date);
+                    String dateString = new SimpleDateFormat("dd-MM-yyyy; HH:mm:ss").format(date);
                     intent.putExtra("closedAt", dateString);
                 }
 
