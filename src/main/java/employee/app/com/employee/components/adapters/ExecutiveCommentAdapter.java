@@ -44,21 +44,25 @@ public class ExecutiveCommentAdapter extends RecyclerView.Adapter<ExecutiveComme
     public void onBindViewHolder(ViewHolder holder, int position) {
         if(executiveCommentList.get(position).getId() != null){
             holder.tvId.setText(executiveCommentList.get(position).getId());
+            holder.ll_id.setVisibility(View.VISIBLE);
         }else {
             holder.ll_id.setVisibility(View.GONE);
         }
         if(executiveCommentList.get(position).getExecutiveId() != null){
             holder.tvExecutiveId.setText(executiveCommentList.get(position).getExecutiveId());
+            holder.ll_executive_id.setVisibility(View.VISIBLE);
         }else {
             holder.ll_executive_id.setVisibility(View.GONE);
         }
         if(executiveCommentList.get(position).getName() != null){
             holder.tvExecutiveName.setText(executiveCommentList.get(position).getName());
+            holder.ll_executive_name.setVisibility(View.VISIBLE);
         }else {
             holder.ll_executive_name.setVisibility(View.GONE);
         }
         if(executiveCommentList.get(position).getComment() != null){
             holder.tvExecutiveComment.setText(executiveCommentList.get(position).getComment());
+            holder.llExecutiveComment.setVisibility(View.VISIBLE);
         }else {
             holder.llExecutiveComment.setVisibility(View.GONE);
         }
