@@ -100,8 +100,8 @@ public class HelpCenterConcernAdapter extends RecyclerView.Adapter<HelpCenterCon
 
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
-            // The hour is read when the row is bound, not when it is tapped. A row bound before
-            // 19:00 keeps the direct listener until it is bound again.
+            // The hour is read when the row is bound to pick the listener; the direct listener
+            // reads the hour again when tapped.
             int hours = calendar.get(Calendar.HOUR_OF_DAY);
             // Between 07:00 and 19:00 the concern opens directly; otherwise the user is warned first
             if (hours < 19 && hours >= 7) {
@@ -109,7 +109,12 @@ public class HelpCenterConcernAdapter extends RecyclerView.Adapter<HelpCenterCon
                     @Override
                     public void onClick(View view) {
                         // Reports the position captured at this bind.
-                        helpClickListner.onClick(view, position);
+                        int nowHours = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+                        if (nowHours < 19 && nowHours >= 7) {
+                            helpClickListner.onClick(view, position);
+                        } else {
+                            showAlertDilaog(context.getString(R.string.tickrt_daalne_ka_samay), view, position);
+                        }
                     }
                 });
             } else {
