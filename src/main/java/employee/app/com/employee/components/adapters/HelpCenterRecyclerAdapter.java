@@ -137,9 +137,9 @@ public class HelpCenterRecyclerAdapter extends RecyclerView.Adapter<HelpCenterRe
         holder.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Needs at least 6 characters in the untrimmed field, while the stored concern is
-                // trimmed. For example, "  abc  " (7 chars) passes and submits "abc".
-                if (TextUtils.isEmpty(holder.editText.getText().toString()) || holder.editText.getText().toString().length() <= 5)
+                // Needs at least 6 characters after trimming, matching the stored concern.
+                String concern = holder.editText.getText().toString().trim();
+                if (TextUtils.isEmpty(concern) || concern.length() <= 5)
                     Toast.makeText(_context, "Please write your concern!", Toast.LENGTH_SHORT).show();
                 else {
                     helpCenterViewClick.onSubmitButtonClickListener(groupPosition, concernList.get(groupPosition), fileList.get(groupPosition));
@@ -175,8 +175,11 @@ public class HelpCenterRecyclerAdapter extends RecyclerView.Adapter<HelpCenterRe
 
         // The text is set before this bind's watcher is attached, so that watcher does not copy
         // the initial value back.
+        if (holder.concernWatcher != null) {
+            holder.editText.removeTextChangedListener(holder.concernWatcher);
+        }
         holder.editText.setText(concernList.get(groupPosition));
-        holder.editText.addTextChangedListener(new TextWatcher() {
+        holder.concernWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -193,7 +196,8 @@ public class HelpCenterRecyclerAdapter extends RecyclerView.Adapter<HelpCenterRe
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.editText.addTextChangedListener(holder.concernWatcher);
     }
 
     @Override
@@ -205,6 +209,7 @@ public class HelpCenterRecyclerAdapter extends RecyclerView.Adapter<HelpCenterRe
         ImageView imgExpandGroup, img, imgPdf, imgAudio;
         TextView listTitleProduct, tvSubmit;
         EditText editText;
+        TextWatcher concernWatcher;
         View line1, line2;
         LinearLayout childView, llAttachedFile;
         RecyclerView recycleDataList;
