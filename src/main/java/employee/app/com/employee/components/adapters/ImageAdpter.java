@@ -27,7 +27,9 @@ import employee.app.com.employee.utitlity.PreferenceHandler;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Adapter for image rows. Tapping the unread marker downloads the image and reports it to the
@@ -39,6 +41,7 @@ public class ImageAdpter extends RecyclerView.Adapter<ImageAdpter.ViewHolder> im
     private Context mContext;
     Fragment fragment;
     private String screenType;
+    private final Set<String> seenIds = new HashSet<>();
 
     private NetworkRequest requestClass;
     private ErrorHandler errorHandler;
@@ -63,7 +66,7 @@ public class ImageAdpter extends RecyclerView.Adapter<ImageAdpter.ViewHolder> im
         holder.mItem = mValues.get(position);
         // Both branches set visibility because holders are reused: a recycled row would otherwise
         // keep the previous item's marker state.
-        if (holder.mItem.isSeen()) {
+        if (holder.mItem.isSeen() || seenIds.contains(holder.mItem.getId())) {
             holder.imgread.setVisibility(View.GONE);
         } else {
             holder.imgread.setVisibility(View.VISIBLE);
@@ -86,6 +89,7 @@ public class ImageAdpter extends RecyclerView.Adapter<ImageAdpter.ViewHolder> im
                 // The marker is hidden at once, before the download is queued or the status call
                 // returns.
                 holder.imgread.setVisibility(View.GONE);
+                seenIds.add(holder.mItem.getId());
                 downloadImage(holder.mItem.getUrl(), position);
                 getContentStatus(holder.mItem.getId(), true);
             }
