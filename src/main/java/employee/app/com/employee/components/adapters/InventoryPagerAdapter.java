@@ -35,6 +35,11 @@ public class InventoryPagerAdapter extends FragmentStatePagerAdapter {
         return inventoryCategories.get(position).getCatName();
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * A null argument is ignored and the current pages stay. Otherwise the contents are replaced
      * and the pager is told to refresh.
