@@ -84,8 +84,10 @@ public class InventorySubCategoriesAdapter extends RecyclerView.Adapter<Inventor
         @Override
         public void onClick(View v) {
             // When no callback was given, clicks do nothing.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             if (v.getId() == R.id.sub_category_name && callback != null) {
-                callback.onClickSubCategory(subCategories.get(getAdapterPosition()));
+                callback.onClickSubCategory(subCategories.get(position));
             }
         }
     }
