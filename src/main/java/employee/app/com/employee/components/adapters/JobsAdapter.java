@@ -46,6 +46,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -136,6 +137,7 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
     private boolean ratingDoneOnce = false;
 
     ClickListnerJobAdapter clickListnerJobAdapter;
+    private static RequestQueue feedbackRequestQueue;
 
     public JobsAdapter(Activity act, Fragment fragment, Context mContext, List<ObjectlistFragments> mValues, ClickListnerJobAdapter clickListnerJobAdapter) {
         this.fragment = fragment;
@@ -155,6 +157,25 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
     public boolean CheckPermissionsAudioRecord() {
         return ContextCompat.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO) ==
                 PackageManager.PERMISSION_GRANTED;
+    }
+
+    private void releaseRecorder() {
+        if (mRecorder != null) {
+            try {
+                mRecorder.stop();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            mRecorder.release();
+            mRecorder = null;
+        }
+    }
+
+    private RequestQueue getFeedbackRequestQueue() {
+        if (feedbackRequestQueue == null) {
+            feedbackRequestQueue = Volley.newRequestQueue(mContext.getApplicationContext());
+        }
+        return feedbackRequestQueue;
     }
 
     private void audioRecordDialog() {
@@ -254,21 +275,14 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
                 // stop() throws when the recorder never actually started, for example when prepare
                 // failed or Stop came too quickly. The recorder is dropped either way, so the next
                 // Record builds a new one.
-                try {
-                    mRecorder.stop();
-                    mRecorder.release();
-
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                mRecorder = null;
+                releaseRecorder();
 
                 chronometerTimer.stop();
                 chronometerTimer.setBase(SystemClock.elapsedRealtime());
 
                 rlPlayAudio.setVisibility(View.VISIBLE);
-                // The recording path is known only after Stop. Play and Send both read
-                // recordingAudioUri.
+                // The recording path is known after Stop, or after Send while recording. Play and
+                // Send both read recordingAudioUri.
                 recordingAudioUri = mFilePath + File.separator + fileName;
             }
         });
@@ -317,6 +331,10 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                 }
+                if (mRecorder != null) {
+                    releaseRecorder();
+                    recordingAudioUri = mFilePath + File.separator + fileName;
+                }
                 // fileName is set only once Record has been tapped with the permission granted.
                 // Without a recording the row and the byte buffer are left as they were.
                 if (fileName != null) {
@@ -340,6 +358,9 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
                         audioInputStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        FeedbackAudioByte = null;
+                        VoiceFeedbackAudioFile = null;
+                        rlAudioFileName.setVisibility(View.GONE);
                     }
 
 
@@ -373,12 +394,20 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
                 // Maps the 0–100 seek bar onto the clip. Integer division runs first, so a 95,000
                 // ms clip gives 950 ms per step and progress 40 seeks to 38,000 ms. For a 1,234 ms
                 // clip the step is 12 ms, so progress 100 seeks to 1,200 ms.
-                int playPositionInMillisecconds = (mediaPlayer.getDuration() / 100) * sb.getProgress();
-                mediaPlayer.seekTo(playPositionInMillisecconds);
+                if (mediaPlayer.isPlaying()) {
+                    int playPositionInMillisecconds = (mediaPlayer.getDuration() / 100) * sb.getProgress();
+                    mediaPlayer.seekTo(playPositionInMillisecconds);
+                }
                 return false;
             }
         });
 
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                releaseRecorder();
+            }
+        });
         dialog.show();
 
     }
@@ -660,8 +689,8 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
                 multipartRequestVolley.addFilePart("file", VoiceFeedbackAudioFile.getName(), FeedbackAudioByte);
             }
 
-            // Each call creates a new request queue.
-            Volley.newRequestQueue(mContext).add(multipartRequestVolley);
+            // All calls share one request queue.
+            getFeedbackRequestQueue().add(multipartRequestVolley);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -753,7 +782,7 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
                 multipartRequestVolley.addFilePart("file", VoiceFeedbackAudioFile.getName(), FeedbackAudioByte);
             }
 
-            Volley.newRequestQueue(mContext).add(multipartRequestVolley);
+            getFeedbackRequestQueue().add(multipartRequestVolley);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -844,7 +873,7 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
                 multipartRequestVolley.addFilePart("file", VoiceFeedbackAudioFile.getName(), FeedbackAudioByte);
             }
 
-            Volley.newRequestQueue(mContext).add(multipartRequestVolley);
+            getFeedbackRequestQueue().add(multipartRequestVolley);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1319,6 +1348,10 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
             ic_delete = ratingDialog.findViewById(R.id.ic_delete);
             comAudioFileName = ratingDialog.findViewById(R.id.comAudioFileName);
             rlAudioFileName = ratingDialog.findViewById(R.id.rlAudioFileName);
+            VoiceFeedbackAudioFile = null;
+            FeedbackAudioByte = null;
+            fileName = null;
+            recordingAudioUri = null;
             Log.e("TAG", "ratingDilaog: " + id);
 
             audioRecord.setOnClickListener(new View.OnClickListener() {
