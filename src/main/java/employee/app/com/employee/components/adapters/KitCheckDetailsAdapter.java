@@ -115,28 +115,41 @@ public class KitCheckDetailsAdapter extends RecyclerView.Adapter<KitCheckDetails
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // Each field is written only when it is non-null. A null field leaves whatever text the
-        // view already holds.
+        // Each field is written only when it is non-null. A null field clears the view's text.
         if (kitcheckDetailObjects.get(position).getYear() != null) {
             holder.year.setText(" " + kitcheckDetailObjects.get(position).getYear());
+        } else {
+            holder.year.setText("");
         }
         if (kitcheckDetailObjects.get(position).getWeekofyear() != null) {
             holder.weekofyear.setText(" " + kitcheckDetailObjects.get(position).getWeekofyear());
+        } else {
+            holder.weekofyear.setText("");
         }
         if (kitcheckDetailObjects.get(position).getWeekofmonth() != null) {
             holder.weekofmonth.setText(" " + kitcheckDetailObjects.get(position).getWeekofmonth());
+        } else {
+            holder.weekofmonth.setText("");
         }
         if (kitcheckDetailObjects.get(position).getDayofweek() != null) {
             holder.dayofweek.setText(" " + kitcheckDetailObjects.get(position).getDayofweek());
+        } else {
+            holder.dayofweek.setText("");
         }
         if (kitcheckDetailObjects.get(position).getDayofmonth() != null) {
             holder.dayofmonth.setText(" " + kitcheckDetailObjects.get(position).getDayofmonth());
+        } else {
+            holder.dayofmonth.setText("");
         }
         if (kitcheckDetailObjects.get(position).getStartDate() != null) {
             holder.startdate.setText(" " + kitcheckDetailObjects.get(position).getStartDate());
+        } else {
+            holder.startdate.setText("");
         }
         if (kitcheckDetailObjects.get(position).getEndDate() != null) {
             holder.enddate.setText(" " + kitcheckDetailObjects.get(position).getEndDate());
+        } else {
+            holder.enddate.setText("");
         }
         // The upload time arrives as a string of epoch milliseconds. A value that isn't a plain
         // integer makes parseLong throw NumberFormatException out of the bind.
@@ -145,10 +158,12 @@ public class KitCheckDetailsAdapter extends RecyclerView.Adapter<KitCheckDetails
             long lastUploadedmilliSeconds = Long.parseLong(lastUploadedTimeStamp);
             Date uploaddate = new Date(lastUploadedmilliSeconds);
             // The time is formatted in the device's default time zone and locale.
-            DateFormat Lastuploaddate = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss");
+            DateFormat Lastuploaddate = new SimpleDateFormat("dd-MM-yyyy; HH:mm:ss");
             String uploadtime = Lastuploaddate.format(uploaddate);
             holder.uploadTime.setText(" " + uploadtime);
 
+        } else {
+            holder.uploadTime.setText("");
         }
         // The last-updated line is shown only when a last-action time exists and is hidden
         // otherwise, so a reused row doesn't keep it.
@@ -156,7 +171,7 @@ public class KitCheckDetailsAdapter extends RecyclerView.Adapter<KitCheckDetails
             String lastUpdatedTimeStamp=kitcheckDetailObjects.get(position).getLastactionat();
             long updatemilliSeconds = Long.parseLong(lastUpdatedTimeStamp);
             Date ulastupdateDate = new Date(updatemilliSeconds);
-            DateFormat Lastuploaddate = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss");
+            DateFormat Lastuploaddate = new SimpleDateFormat("dd-MM-yyyy; HH:mm:ss");
             String uploadtime = Lastuploaddate.format(ulastupdateDate);
             holder.updatedat.setText(" " + uploadtime);
             holder.tvlastUpdated.setVisibility(View.VISIBLE);
@@ -178,6 +193,10 @@ public class KitCheckDetailsAdapter extends RecyclerView.Adapter<KitCheckDetails
                 Log.exception(e);
             }
             holder.pName.setText(Pname);
+        } else {
+            Glide.with(context).clear(holder.uploadImage);
+            holder.uploadImage.setImageDrawable(null);
+            holder.pName.setText("");
         }
 
         // The listener reads the path again when tapped. A row without a path ignores taps.
