@@ -69,19 +69,27 @@ public class KitCheckingWeekListAdapter extends RecyclerView.Adapter<KitChecking
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         holder.mItem = KitCheckWeekList.get(position);
-        // Null fields are skipped, which leaves the view's previous text in place.
+        // Null fields are shown as empty text, so no previous row's text remains in the view.
         if (holder.mItem.getYear() != null) {
             holder.year.setText(" " + holder.mItem.getYear());
+        } else {
+            holder.year.setText("");
         }
 
         if (holder.mItem.getWeekofyear() != null) {
             holder.weekOfYear.setText(" " + holder.mItem.getWeekofyear());
+        } else {
+            holder.weekOfYear.setText("");
         }
         if (holder.mItem.getStartDate() != null) {
             holder.startDate.setText(" " + holder.mItem.getStartDate());
+        } else {
+            holder.startDate.setText("");
         }
         if (holder.mItem.getEndDate() != null) {
             holder.endDate.setText(" " + holder.mItem.getEndDate());
+        } else {
+            holder.endDate.setText("");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
