@@ -35,7 +35,7 @@ public class KitImageDetailPageGridAdapter extends BaseAdapter {
         if (this.kitDetailImage == null) {
             return 0;
         } else {
-            return this.kitDetailImage.length();
+            return 1;
         }
     }
 
