@@ -150,7 +150,7 @@ public class LeaveAdapter extends RecyclerView.Adapter<LeaveAdapter.Holder> {
         SimpleDateFormat dmyFormatDate = new SimpleDateFormat("yyyy-MM-dd");
         // Both dates go through yyyy-MM-dd, so the time of day is dropped. A leave starting today
         // compares as 0 and still counts as not started. mFromDate must be in this form; if it
-        // fails to parse, the whole reject-button block is skipped.
+        // fails to parse, the reject button is hidden.
         try {
             String mCurrentDate = dmyFormatDate.format(calendar.getTime());
 
@@ -172,6 +172,7 @@ public class LeaveAdapter extends RecyclerView.Adapter<LeaveAdapter.Holder> {
                 holder.tvRejectLeave.setVisibility(View.GONE);
             }
         } catch (ParseException e) {
+            holder.tvRejectLeave.setVisibility(View.GONE);
             e.printStackTrace();
         }
 
