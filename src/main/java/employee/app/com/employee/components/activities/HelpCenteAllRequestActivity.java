@@ -100,8 +100,20 @@ public class HelpCenteAllRequestActivity extends BaseActivity{
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (listTicketRaisedAdapter != null && listTicketRaisedAdapter.context == this) {
+            listTicketRaisedAdapter.release();
+            listTicketRaisedAdapter = null;
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("WrongConstant")
     private static void serRecycler(List<TicketResponseObject> data) {
+        if (listTicketRaisedAdapter != null) {
+            listTicketRaisedAdapter.release();
+        }
         listTicketRaisedAdapter = new ListTicketRaisedAdapter(context,  data);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         binding.rvList.setLayoutManager(mLayoutManager);

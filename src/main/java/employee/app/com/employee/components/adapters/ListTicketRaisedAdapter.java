@@ -49,6 +49,8 @@ public class ListTicketRaisedAdapter extends RecyclerView.Adapter<ListTicketRais
     public List<TicketResponseObject> list;
     private Dialog dialog;
     private String currentAudioUrl;
+    // True on the main thread while a worker thread is preparing mediaPlayer.
+    private boolean preparing;
     public TextView textTotalDuration, textViewTimer;
     public ImageView imagePlayPause,close;
     public SeekBar playerSeekBar;
@@ -62,6 +64,20 @@ public class ListTicketRaisedAdapter extends RecyclerView.Adapter<ListTicketRais
     List<String> allImageList = new ArrayList<>();
     SolotionCLickListner solotionCLickListner;
 
+
+    /**
+     * Frees the player when the screen replaces this adapter or is destroyed. A player still
+     * preparing on the worker thread is left to it.
+     */
+    public void release() {
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (!preparing) {
+            mediaPlayer.release();
+        }
+    }
 
     public ListTicketRaisedAdapter(Context context, List<TicketResponseObject> arrayList) {
         this.context = context;
@@ -255,6 +271,9 @@ public class ListTicketRaisedAdapter extends RecyclerView.Adapter<ListTicketRais
      * can reload the clip that just finished.
      */
     private void audioViewDialog(String Url) {
+        if (preparing) {
+            return;
+        }
         currentAudioUrl = Url;
         if (dialog == null) {
             dialog = new Dialog(context);
@@ -268,6 +287,7 @@ public class ListTicketRaisedAdapter extends RecyclerView.Adapter<ListTicketRais
             playerSeekBar = (SeekBar) dialog.findViewById(R.id.seekbar);
             close = (ImageView) dialog.findViewById(R.id.close);
 
+            mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
 
             // A max of 100 makes progress a percentage of the duration.
@@ -282,6 +302,9 @@ public class ListTicketRaisedAdapter extends RecyclerView.Adapter<ListTicketRais
             imagePlayPause.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (preparing) {
+                        return;
+                    }
                     try{
                         if (mediaPlayer.isPlaying()) {
                             // Cancelling the pending updater before pausing means a quick pause
@@ -331,7 +354,7 @@ public class ListTicketRaisedAdapter extends RecyclerView.Adapter<ListTicketRais
     /**
      * prepare() blocks while the source loads, so it runs on a worker thread. The duration and
      * dialog.show() are posted back through handler. The dialog appears only after prepare
-     * succeeds; on failure the error is only logged.
+     * succeeds; on failure the error is logged and shown as a toast.
      */
     private void prepareMediaPlayer(final String Url) {
         try {
@@ -344,6 +367,7 @@ public class ListTicketRaisedAdapter extends RecyclerView.Adapter<ListTicketRais
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                preparing = false;
                                 textTotalDuration.setText(milliSecondsToTimer(mediaPlayer.getDuration()));
                                 // context must be an Activity because of this cast. Showing a
                                 // dialog for a finishing activity throws BadTokenException.
@@ -355,20 +379,23 @@ public class ListTicketRaisedAdapter extends RecyclerView.Adapter<ListTicketRais
                                 }
                             }
                         });
-                    } catch (IOException | IllegalStateException e) {
+                    } catch (Exception e) {
                         Log.e("media player", e.toString());
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-
+                                preparing = false;
+                                Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         });
 
                     }
                 }
             });
+            preparing = true;
             mThread.start();
         } catch (Exception e) {
+            preparing = false;
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
