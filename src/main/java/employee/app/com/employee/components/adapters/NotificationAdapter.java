@@ -87,25 +87,24 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         holder.textlogged.setText(holder.mItem.getCreatedDateInString());
 
         // The created date must start with "dd-MM-yyyy HH:mm". If it does not, ParseException
-        // skips the rest, and tvHoursAgo is not set for this row.
+        // skips the rest, and tvHoursAgo is cleared for this row.
         DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
 
         try {
             Date date1 = dateFormat.parse(holder.mItem.getCreatedDateInString());
             Date date2 = dateFormat.parse(NotificationAdapter.getCurrentTimestamp());
 
-            // The difference in milliseconds is created time minus now, so it is negative for past
+            // The difference in milliseconds is now minus created time, so it is positive for past
             // notifications.
-            long difference = date1.getTime() - date2.getTime();
-            Date date = new Date(difference);
-            SimpleDateFormat formatter = new SimpleDateFormat("h");
-            String dateFormatted = formatter.format(date);
+            long difference = date2.getTime() - date1.getTime();
+            String dateFormatted = String.valueOf(difference / (60L * 60L * 1000L));
             if (dateFormatted != null) {
                 holder.tvHoursAgo.setText(dateFormatted + " hours ago");
             }
 
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.tvHoursAgo.setText("");
         }
     }
 
