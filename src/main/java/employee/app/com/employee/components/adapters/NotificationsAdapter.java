@@ -92,11 +92,15 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         // An empty or null title hides the title view.
         if (TextUtils.isEmpty(title))
             holder.vTitle.setVisibility(View.GONE);
-        else
+        else {
             holder.vTitle.setText(row.getTitle());
+            holder.vTitle.setVisibility(View.VISIBLE);
+        }
 
         if (TextUtils.isEmpty(message))
             holder.vMessage.setVisibility(View.GONE);
+        else
+            holder.vMessage.setVisibility(View.VISIBLE);
         holder.vMessage.setText(row.getMessage());
 
         if (TextUtils.isEmpty(""))
@@ -123,6 +127,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
             holder.vImageSmall.setVisibility(View.GONE);
         } else {
             try {
+                holder.vImage.setVisibility(View.VISIBLE);
                 // The logo is shown while the image loads and again if loading fails.
                 Glide.with(context).load(row.getImageUrl()).placeholder(R.drawable.logo).error(R.drawable.logo).into(holder.vImage);
             } catch (Exception e) {
