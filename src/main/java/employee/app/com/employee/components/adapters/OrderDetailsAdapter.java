@@ -85,6 +85,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
         // A new listener is set on every bind, which replaces the one left on a recycled holder. A
         // rating of 0 is never reported. The float is truncated, so 3.5 is sent as 3. Only the
         // rating is sent, not the row.
+        holder.productRatingbar.setRating(0);
         holder.productRatingbar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
