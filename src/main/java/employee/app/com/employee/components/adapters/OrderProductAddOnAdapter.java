@@ -46,8 +46,7 @@ public class OrderProductAddOnAdapter extends RecyclerView.Adapter<OrderProductA
 
         Resources res = holder.itemView.getContext().getResources();
 
-        // Rows without add-on details get nothing set, and their views keep whatever was there
-        // before.
+        // Rows without add-on details have their views cleared.
         if(allAddOnServices.get(position).getViewServicesAddOn() != null ) {
             // The approximate time goes through String.valueOf and back to a long. A decimal value
             // or a null that prints as "null" makes Long.parseLong throw NumberFormatException.
@@ -74,6 +73,17 @@ public class OrderProductAddOnAdapter extends RecyclerView.Adapter<OrderProductA
 
             String textProduct = allAddOnServices.get(position).getViewServicesAddOn().getServiceName();
             holder.textProduct.setText(textProduct);
+        } else {
+            holder.serviceMinute.setText("");
+            holder.tvCategoryAddOn.setText("");
+            holder.addOnSubCategory.setText("");
+            holder.addonTotal.setText("");
+            holder.addOnServiceCost.setText("");
+            holder.addonProductCost.setText("");
+            holder.textHeadingValue.setText("");
+            holder.textQuantityValue.setText("");
+            holder.textQuantityValue.setVisibility(View.GONE);
+            holder.textProduct.setText("");
         }
     }
 
