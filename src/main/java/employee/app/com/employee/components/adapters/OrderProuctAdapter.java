@@ -95,7 +95,8 @@ public class OrderProuctAdapter extends RecyclerView.Adapter<OrderProuctAdapter.
     public String GUID, UID;
     /**
      * ll_location, etOthers, vMobile and the tv* labels belong to the adapter, not to a holder.
-     * Every ViewHolder constructor overwrites them. They therefore point at the views of the most
+     * Every ViewHolder constructor overwrites them. ll_location, callToSupport and vMobile are
+     * pointed at the bound holder's views on each bind. The others point at the views of the most
      * recently created holder, which need not be the holder being bound.
      */
     public LinearLayout ll_location;
@@ -811,6 +812,9 @@ public class OrderProuctAdapter extends RecyclerView.Adapter<OrderProuctAdapter.
         // The status code must be a numeric string. This parse sits outside every try block, so a
         // bad value aborts the whole bind.
         int statusCode = Integer.parseInt(mViewOrder.getOrderStatusCode());
+        ll_location = (LinearLayout) holder.mView.findViewById(R.id.ll_location);
+        callToSupport = (TextView) holder.mView.findViewById(R.id.callToSupport);
+        vMobile = (TextView) holder.mView.findViewById(R.id.textMobileValue);
         // The location row starts hidden on every bind.
         ll_location.setVisibility(View.GONE);
 
@@ -885,17 +889,19 @@ public class OrderProuctAdapter extends RecyclerView.Adapter<OrderProuctAdapter.
                 if (mViewOrder.getOrderStatusCode().equalsIgnoreCase("8") && mViewOrder.getDirectCallToSupport() == null) {
                     callToSupport.setVisibility(View.GONE);
                 } else {
-                    if (!TextUtils.isEmpty(mViewOrder.getDirectCallToSupport()) || !"null".equalsIgnoreCase(mViewOrder.getDirectCallToSupport())) {
+                    if (!TextUtils.isEmpty(mViewOrder.getDirectCallToSupport()) && !"null".equalsIgnoreCase(mViewOrder.getDirectCallToSupport())) {
                         callToSupport.setVisibility(View.VISIBLE);
                         callToSupport.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // The host receives the support view and the type "expert".
-                                onCallItemClickListener.onItemClick(callToSupport,"expert");
+                                onCallItemClickListener.onItemClick((TextView) v,"expert");
 
                             }
                         });
 
+                    } else {
+                        callToSupport.setVisibility(View.GONE);
                     }
 
                 }
@@ -1379,8 +1385,8 @@ public class OrderProuctAdapter extends RecyclerView.Adapter<OrderProuctAdapter.
             llnoresponse = (LinearLayout) view.findViewById(R.id.llnoresponse);
             llReject = (LinearLayout) view.findViewById(R.id.llReject);
             // These assignments replace the adapter-level label fields for every new holder.
-            // Whatever onApiResult or onBindViewHolder later writes through them lands on this
-            // holder's views.
+            // onBindViewHolder points ll_location, callToSupport and vMobile at the bound holder
+            // again; what onApiResult writes through the others lands on this holder's views.
             tvReject = (TextView) mView.findViewById(R.id.tvReject);
             callToSupport= (TextView) mView.findViewById(R.id.callToSupport);
 
