@@ -3,6 +3,7 @@ package employee.app.com.employee.components.adapters;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -90,7 +91,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderHolde
         orderHolder.vOrderStatus.setText(order.getOrderStatus());
 
         // Status codes 1 and 2 keep the overflow menu, and 3 and 4 hide it. Each known code also
-        // sets its own text color. Any other code hides the menu and sets no color.
+        // sets its own text color. Any other code hides the menu and restores the default color.
         int orderCode = order.getOrderStatusCode();
         if(orderCode==1){
             orderHolder.vOrderStatus.setTextColor(resources.getColor(R.color.blue_text));
@@ -107,6 +108,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderHolde
             orderHolder.vOrderStatus.setTextColor(resources.getColor(R.color.red_text));
             orderHolder.vOverflow.setVisibility(View.GONE);
         }else {
+            orderHolder.vOrderStatus.setTextColor(orderHolder.defaultStatusColors);
             orderHolder.vOverflow.setVisibility(View.GONE);
         }
 
@@ -162,6 +164,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderHolde
         private final TextView vCod;
         private final TextView vDiscount;
         private final ImageView vOverflow;
+        private final ColorStateList defaultStatusColors;
         private int adapterPosition;
 
         public OrderHolder(View itemView) {
@@ -176,6 +179,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderHolde
             vCod = (TextView) itemView.findViewById(R.id.cod);
             vDiscount = (TextView) itemView.findViewById(R.id.discount);
             vOverflow = (ImageView) itemView.findViewById(R.id.overflow);
+            defaultStatusColors = vOrderStatus.getTextColors();
             itemView.setOnClickListener(this);
             vOverflow.setOnClickListener(this);
         }
@@ -185,7 +189,9 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderHolde
             // The position is read at click time, not bind time, so it reflects moves since the
             // row was bound.
             adapterPosition = getAdapterPosition();
-            final OrdersModel.ObjectBean order = orders.get(getAdapterPosition());
+            if (adapterPosition == RecyclerView.NO_POSITION)
+                return;
+            final OrdersModel.ObjectBean order = orders.get(adapterPosition);
 
             switch (v.getId()) {
                 case R.id.overflow:
