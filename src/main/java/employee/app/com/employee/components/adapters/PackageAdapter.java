@@ -460,7 +460,7 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.ViewHold
         String approxtime = " "+msg2;
         if(objectproducts.get(position).getApproxTime() != null){
 
-            holder.textQuantityKey.setText("("+objectproducts.get(position).getApproxTime()+approxtime);
+            holder.textQuantityKey.setText("("+objectproducts.get(position).getApproxTime()+approxtime+")");
         }else{
 
             // A missing approximate time is shown as zero minutes.
@@ -524,10 +524,9 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.ViewHold
         }
 
         holder.parentLayout_rl.setTag(position);
-        // The price is stored as text from this moment, before the total-new-price update near the
-        // end of this method. A row click therefore passes the price shown before the option
-        // totals were applied.
-        holder.parentLayout_rl.setTag(R.id.textQuantityValue,holder.textQuantityValue.getText().toString());
+        // The price view itself is stored, so a row click reads the price shown at click time,
+        // including the total written at the end of binding.
+        holder.parentLayout_rl.setTag(R.id.textQuantityValue,holder.textQuantityValue);
         holder.parentLayout_rl.setTag(R.id.textQuantityKey, holder.mItem.getId());
         holder.parentLayout_rl.setTag(R.id.addButton, holder.buttonSearch);
         holder.parentLayout_rl.setTag(R.id.buttonSelected, holder.buttonSelected);
@@ -542,12 +541,16 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.ViewHold
                     if (objectproducts.get(position).getIs_description() == true) {
                         ServicesActivity activity = (ServicesActivity) mContext;
                         int selectedProductPosition = Integer.parseInt(String.valueOf(view.getTag()));
-                        String amount = String.valueOf(view.getTag(R.id.textQuantityValue));
+                        String amount = ((TextView) view.getTag(R.id.textQuantityValue)).getText().toString();
 
                         TextView buttonSearch = (TextView) view.getTag(R.id.addButton);
                         ImageView buttonSelected = (ImageView) view.getTag(R.id.buttonSelected);
                         Objectproduct objectproduct = activity.packageValidation(String.valueOf(view.getTag(R.id.textQuantityKey)), objectproducts.get(selectedProductPosition));
-                        sendRequest(objectproduct,buttonSearch,buttonSelected,objectproduct.getPdId(),selectedProductPosition,amount);
+                        if (objectproduct != null) {
+                            sendRequest(objectproduct,buttonSearch,buttonSelected,objectproduct.getPdId(),selectedProductPosition,amount);
+                        } else {
+                            Toast.makeText(mContext, R.string.invalid_package, Toast.LENGTH_SHORT).show();
+                        }
 
                     }
                 }
@@ -556,7 +559,7 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.ViewHold
         });
 
      holder.ll_image_product.setTag(position);
-        // Unlike the row tag, this stores the TextView itself, so a click reads the price at click
+        // Like the row tag, this stores the TextView itself, so a click reads the price at click
         // time, including the total written at the end of binding.
         holder.ll_image_product.setTag(R.id.textQuantityValue, holder.textQuantityValue);
         holder.ll_image_product.setTag(R.id.textQuantityKey, holder.mItem.getId());
@@ -868,6 +871,7 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.ViewHold
             try {
                 ownVenue = GetJSONObject.getJSONObject(method);
             } catch (Exception e) {
+                error = e;
             }
             return ownVenue;
         }
