@@ -61,7 +61,7 @@ public class PassBookPenaltyAdapter extends RecyclerView.Adapter<PassBookPenalty
                     holder.ll_order.setVisibility(View.INVISIBLE);
                 }else{
                     holder.ll_order.setVisibility(View.VISIBLE);
-                    holder.orderId.setText(holder.mItem.getId());
+                    holder.orderId.setText(holder.mItem.getOrderId());
                 }
             }else{
                 holder.ll_order.setVisibility(View.INVISIBLE);
@@ -95,24 +95,36 @@ public class PassBookPenaltyAdapter extends RecyclerView.Adapter<PassBookPenalty
         }
 
 
-        // Each text below is set only when its field is non-null.
+        // Each text below is set from its field, or cleared when the field is null.
         if(holder.mItem.getActiontype()!=null){
             holder.orderstatus.setText(""+holder.mItem.getActiontype());
+        }else{
+            holder.orderstatus.setText("");
         }
         if(holder.mItem.getId()!=null){
             holder.vTransactionId.setText(""+holder.mItem.getId());
+        }else{
+            holder.vTransactionId.setText("");
         }
         if(holder.mItem.getComment()!=null){
             holder.vComment.setText(""+holder.mItem.getComment());
+        }else{
+            holder.vComment.setText("");
         }
         if(holder.mItem.getAmount()!=null){
             holder.amount.setText(holder.itemView.getContext().getString(R.string.rs)+" "+holder.mItem.getAmount());
+        }else{
+            holder.amount.setText("");
         }
         if(holder.mItem.getReason()!=null){
             holder.reason.setText(""+holder.mItem.getReason());
+        }else{
+            holder.reason.setText("");
         }
         if(holder.mItem.getReasonCode()!=null){
             holder.reasonCode.setText(""+holder.mItem.getReasonCode());
+        }else{
+            holder.reasonCode.setText("");
         }
         // The date must be a numeric millisecond count, because parseLong here is not guarded.
         // With a UTC default zone, "90000" shows as "01-01-1970; 12:01:30". The hh pattern is a
@@ -123,6 +135,7 @@ public class PassBookPenaltyAdapter extends RecyclerView.Adapter<PassBookPenalty
             Date df = new Date(dv);
             String vv = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss").format(df);
             holder.tvDate.setText(""+vv);
+            holder.container_date.setVisibility(View.VISIBLE);
         }else{
             // A null date hides the whole date row.
             holder.container_date.setVisibility(View.GONE);
