@@ -176,7 +176,7 @@ public class PassbookAdapter extends RecyclerView.Adapter<PassbookAdapter.ViewHo
             if(holder.mItem.getReason()!=null) {
                 holder.reason.setText(holder.mItem.getReason());
             }
-            if(holder.mItem.getReason()!=null) {
+            if(holder.mItem.getDateInString()!=null) {
                 holder.textlogged.setText(holder.mItem.getDateInString());
             }
         }catch (Exception ex){
