@@ -227,7 +227,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
                                 super.onClickPositive();
                                 vContainerQuantity.setVisibility(View.GONE);
                                 vAddProduct.setVisibility(View.VISIBLE);
-                                product.decreaseQuantityBy(1);
+                                product.decreaseQuantityBy(product.getQuantity());
                                 cart.removeItemForQuantity(product);
                                 notifyDataSetChanged();
                             }
