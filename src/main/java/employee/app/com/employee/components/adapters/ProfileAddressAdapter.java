@@ -71,7 +71,7 @@ public class ProfileAddressAdapter extends RecyclerView.Adapter<ProfileAddressAd
                 int pos = Integer.parseInt(String.valueOf(view.getTag()));
                 MyAddress myAddress = mValues.get(pos);
                 // Null parts appear as "null" in the destination text.
-                String desti = myAddress.getWhAddress1() + myAddress.getVillage() + "," + myAddress.getWhCity() + ", " + myAddress.getWhState();
+                String desti = myAddress.getWhAddress1() + ", " + myAddress.getVillage() + "," + myAddress.getWhCity() + ", " + myAddress.getWhState();
                 HubActivity hubActivity = (HubActivity) fragment;
                 hubActivity.mapNavigate(desti);
             }
