@@ -77,7 +77,7 @@ public class ReschduleRequestAdapter extends RecyclerView.Adapter<ReschduleReque
             if (leave.getScheduleDateAndTime() != null) {
                 long date = leave.getScheduleDateAndTime();
                 Date d = new Date(date);
-                SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy: hh:mm:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy: hh:mm:ss a");
                 String sd = sdf.format(d);
                 holder.binding.tvScheduledateTime.setText(sd);
             }
