@@ -12,15 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import employee.app.com.employee.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
- * Checkbox list of categories. Selections are reported through Callback and are not stored by the
- * adapter.
+ * Checkbox list of categories. Selections are reported through Callback, and the adapter keeps the
+ * checked categories so that rows show the right state when they are bound.
  */
 public class SPCategoryAdapter extends RecyclerView.Adapter<SPCategoryAdapter.Holder> {
 
     ArrayList<String>categoryList;
     Callback callback;
+    HashSet<String> checkedCategories = new HashSet<>();
     public SPCategoryAdapter(ArrayList<String> category,Callback callback){
         categoryList = category;
         this.callback=callback;
@@ -33,6 +35,8 @@ public class SPCategoryAdapter extends RecyclerView.Adapter<SPCategoryAdapter.Ho
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         holder.txtCategory.setText(categoryList.get(position));
+        holder.checkFlag1 = checkedCategories.contains(categoryList.get(position));
+        holder.imageCheckBox.setImageResource(holder.checkFlag1 ? R.drawable.checkbox_checked : R.drawable.checkbox_unchecked);
     }
 
     @Override
@@ -46,8 +50,8 @@ public class SPCategoryAdapter extends RecyclerView.Adapter<SPCategoryAdapter.Ho
         public TextView txtCategory;
         LinearLayout layout;
         /**
-         * The check state is kept on the holder, not with the category, and onBindViewHolder only
-         * sets the title.
+         * The check state of the bound category is mirrored on the holder, and onBindViewHolder
+         * restores it from the adapter's checked categories.
          */
         Boolean checkFlag1=false;
         public Holder(View itemView) {
@@ -82,11 +86,13 @@ public class SPCategoryAdapter extends RecyclerView.Adapter<SPCategoryAdapter.Ho
                 // name, unchecking reports the name only.
                 if(!checkFlag1){
                     changeCheck(checkFlag1);
+                    checkedCategories.add(categoryList.get(getAdapterPosition()));
                     callback.selectedCategoryDetail(getAdapterPosition(), categoryList.get(getAdapterPosition()));
 
                 }
                 else {
                     changeCheck(checkFlag1);
+                    checkedCategories.remove(categoryList.get(getAdapterPosition()));
                     callback.removeCategoryItem((String) categoryList.get(getAdapterPosition()));
                 }
 
