@@ -31,9 +31,11 @@ public class SavingAmountAdapter extends RecyclerView.Adapter<SavingAmountAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Null entries are skipped, and the row's text is left as it was.
+        // Null entries are shown as an empty row.
         if (listAmountDebit.get(position)!=null) {
             holder.binding.debitText.setText(listAmountDebit.get(position));
+        } else {
+            holder.binding.debitText.setText("");
         }
 
     }
