@@ -67,12 +67,13 @@ public  class SavingsPassbookAdapter extends RecyclerView.Adapter<SavingsPassboo
             // The job date arrives as a string holding a number. It is parsed to a long before it
             // is formatted.
             if(mValues.get(position).getJobDateTime()!=null) {
-                // If the string is not a number, the parse error is caught and the field text is
-                // left as it was.
+                // If the string is not a number, the parse error is caught and the field is
+                // cleared.
                 try {
                     String s1 = CommonUtility.getDates(Long.parseLong(mValues.get(position).getJobDateTime()));
                     holder.jobDatetime.setText(s1);
                 } catch (NumberFormatException ex) {
+                    holder.jobDatetime.setText("");
                 }
             }else{
                 // A null job date clears the field, so a reused row does not keep an earlier
