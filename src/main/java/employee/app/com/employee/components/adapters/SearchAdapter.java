@@ -115,8 +115,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Holder> {
 
         @Override
         public void onClick(View v) {
-            if(v==vContainerRow && callback!=null){
-                callback.onClickService(services.get(getAbsoluteAdapterPosition()));
+            int position = getAbsoluteAdapterPosition();
+            if(v==vContainerRow && callback!=null && position!=RecyclerView.NO_POSITION){
+                callback.onClickService(services.get(position));
             }
         }
     }
