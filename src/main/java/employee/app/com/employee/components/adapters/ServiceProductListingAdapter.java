@@ -145,10 +145,9 @@ public class ServiceProductListingAdapter extends RecyclerView.Adapter<ServicePr
                                 for (int j=0;j<orderedProducts.size();j++) {
                                     OrderedServiceProducts order = (OrderedServiceProducts) orderedProducts.get(j);
                                     // The row's product id must be numeric, or parseInt throws.
-                                    // Records are matched on order.getId(), not on their product
-                                    // id.
+                                    // Records are matched on their product id.
                                     int idString=Integer.parseInt(serviceProduct.getProductid());
-                                        if (idString == order.getId()) {
+                                        if (idString == order.getProductid()) {
                                             order.setProductid(Integer.valueOf(product.getProductid()));
                                             order.setPrice(Integer.valueOf(product.getPrice()));
                                             // The deduct amount is optional. If it cannot be
