@@ -169,6 +169,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
                 jsonObject = GetJSONObject.getJSONObject(uri);
             } catch (Exception e) {
                 jsonObject = null;
+                error = e;
             }
             return jsonObject;
         }
@@ -207,6 +208,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                error = e;
             }
             return objectdes;
         }
