@@ -152,6 +152,7 @@ public class ServicesSearchAdapter extends RecyclerView.Adapter<ServicesSearchAd
                 jsonObject = GetJSONObject.getJSONObject(url);
             } catch (Exception e) {
                 // on failure null is returned
+                error = e;
             }
             return jsonObject;
         }
@@ -169,8 +170,8 @@ public class ServicesSearchAdapter extends RecyclerView.Adapter<ServicesSearchAd
             try {
                 JSONObject jsonObject = getJsonObject(urls[0]);
                 if (jsonObject != null) {
-                    // getString throws when "status" is missing. The catch below then leaves
-                    // objectdes null, and no dialog appears.
+                    // getString throws when "status" is missing. The catch below then keeps the
+                    // error, and the error dialog appears.
                     String status = jsonObject.getString("status");
                     // The comparison ignores case, so "SUCCESS" also counts. On any other status
                     // the server message is kept and objectdes stays null.
@@ -187,6 +188,7 @@ public class ServicesSearchAdapter extends RecyclerView.Adapter<ServicesSearchAd
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                error = ex;
             }
 
 
@@ -219,6 +221,8 @@ public class ServicesSearchAdapter extends RecyclerView.Adapter<ServicesSearchAd
                     // Reads the product fresh from the list at the tapped position rather than
                     // using the task's own objectproduct.
                     showServieDetailsDialog(objectdes, objectproducts.get(position), buttonSearch, buttonSelected, keyValue, position, amount);
+                } else if (message != null) {
+                    showAlertDialog(message, true);
                 }
             }
         }
