@@ -114,11 +114,13 @@ public class SubCategoryAdaptor extends RecyclerView.Adapter<SubCategoryAdaptor.
                 @Override
                 public void onClick(View view) {
 
+                    int position = getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     if (categoryCallback != null) {
                         // The callback gets the tapped item before the selection moves to it.
-                        categoryCallback.onSubCategoryChanged(subCategories.get(getBindingAdapterPosition()));
+                        categoryCallback.onSubCategoryChanged(subCategories.get(position));
                     }
-                    selectAtPosition(getBindingAdapterPosition());
+                    selectAtPosition(position);
                 }
             });
         }
