@@ -49,13 +49,15 @@ public class TraningVideosAdapter extends RecyclerView.Adapter<TraningVideosAdap
         // A null entry binds nothing, so a recycled row keeps the previous item's content.
         if (model != null) {
             // createdAt is epoch milliseconds. It is shown with the full month name, in the
-            // device's default locale and time zone. When it is null the date text is not set.
+            // device's default locale and time zone. When it is null the date text is cleared.
             if (model.getCreatedAt() != null) {
                 long milliSeconds = model.getCreatedAt();
                 Date date = new Date(milliSeconds);
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy");
                 String DATE = sdf.format(date);
                 holder.binding.tvCreatedDate.setText(DATE);
+            } else {
+                holder.binding.tvCreatedDate.setText("");
             }
             // The logo placeholder shows while the thumbnail loads.
             Glide.with(context).load(model.getImageUrl()).placeholder(R.drawable.logo_drwer).into(holder.binding.ivThumbnailImage);
