@@ -48,5 +48,10 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
             // Aligns the item's start with the list start even when it is already visible.
             return SNAP_TO_START;
         }
+
+        @Override
+        public int getHorizontalSnapPreference() {
+            return SNAP_TO_START;
+        }
     }
 }
