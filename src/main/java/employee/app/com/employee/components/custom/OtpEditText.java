@@ -30,6 +30,7 @@ public class OtpEditText extends AppCompatEditText {
 
     public OtpEditText(Context context) {
         super(context);
+        init(context, null);
     }
 
     public OtpEditText(Context context, AttributeSet attrs) {
@@ -102,7 +103,7 @@ public class OtpEditText extends AppCompatEditText {
             if (getText().length() > i) {
 
                 float middle = startX + mCharSize / 2;
-                canvas.drawText(text, i, i + 1, middle - textWidths[0] / 2, bottom - mLineSpacing, getPaint());
+                canvas.drawText(text, i, i + 1, middle - textWidths[i] / 2, bottom - mLineSpacing, getPaint());
             }
             if (mSpace < 0) {
                 startX += mCharSize * 2;
