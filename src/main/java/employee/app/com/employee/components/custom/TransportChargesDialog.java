@@ -124,8 +124,8 @@ public class TransportChargesDialog extends Dialog implements View.OnClickListen
             case R.id.add:
                 String amount = vAmount.getText().toString();
                 // Only an empty amount is checked here. Non-digits or values outside the int range
-                // make Integer.valueOf throw. That is caught below and only logged, so no request
-                // is sent and no message is shown.
+                // make Integer.valueOf throw. That is caught below and reported with the same
+                // message, and no request is sent.
                 if(amount.equals("")) {
                     CommonUtility.getAppDialog(getContext(), v.getResources().getString(R.string.Invalid_Amount_)).show();
                     return;
@@ -139,6 +139,8 @@ public class TransportChargesDialog extends Dialog implements View.OnClickListen
                     hashMap.put("orderid", orderId);
                     hashMap.put("reason", vReason.getText().toString());
                     callApiByPost("/sp/utilitie/add-transport-charges", hashMap);
+                } catch (NumberFormatException e) {
+                    CommonUtility.getAppDialog(getContext(), v.getResources().getString(R.string.Invalid_Amount_)).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
