@@ -182,7 +182,6 @@ public class ActivityWebView extends AppCompatActivity {
             // started later from onRequestPermissionsResult.
             if(isStoragePermissionGranted()) {
                 try {
-                    Toast.makeText(this,R.string.download_started,Toast.LENGTH_LONG).show();
                     // Downloads the original document URL, not the viewer page. The saved name
                     // comes from the title_termscondtion string whatever the file type.
                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse(valueurl));
@@ -191,7 +190,9 @@ public class ActivityWebView extends AppCompatActivity {
                     request.allowScanningByMediaScanner();
                     DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
                     dm.enqueue(request);
+                    Toast.makeText(this,R.string.download_started,Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
+                    Toast.makeText(this,R.string.error_try_again,Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -208,14 +209,15 @@ public class ActivityWebView extends AppCompatActivity {
         if(grantResults.length > 0 && grantResults[0]== PackageManager.PERMISSION_GRANTED){
             Log.v(TAG,"Permission: "+permissions[0]+ "was "+grantResults[0]);
             try {
-                Toast.makeText(this,R.string.download_started,Toast.LENGTH_LONG).show();
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(valueurl));
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,getString(R.string.title_termscondtion));
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.allowScanningByMediaScanner();
                 DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
                 dm.enqueue(request);
+                Toast.makeText(this,R.string.download_started,Toast.LENGTH_LONG).show();
             } catch (Exception e) {
+                Toast.makeText(this,R.string.error_try_again,Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -228,10 +228,10 @@ public class IdCardActivity  extends BaseActivity {
                         .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                         .setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, File.separator + "Image" + File.separator + "Certificate");
 
-                // This toast appears as soon as the request is built. The file is still fetched in
+                // This toast appears once the request is queued. The file is still fetched in
                 // the background after enqueue.
-                Toast.makeText(this, "Download Successfully", Toast.LENGTH_LONG).show();
                 downloadmanager.enqueue(request);
+                Toast.makeText(this, "Download Successfully", Toast.LENGTH_LONG).show();
 
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();

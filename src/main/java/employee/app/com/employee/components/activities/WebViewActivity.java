@@ -110,7 +110,6 @@ public class WebViewActivity extends AppCompatActivity {
             // started from onRequestPermissionsResult once the user grants it.
             if (isStoragePermissionGranted()){
                 try{
-                    Toast.makeText(this, R.string.download_started, Toast.LENGTH_LONG).show();
                     String url = "https://www.homesalon.example/privacy-policy" ;
                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                     // The file lands in the public Downloads directory, named by
@@ -121,8 +120,9 @@ public class WebViewActivity extends AppCompatActivity {
                     request.allowScanningByMediaScanner();
                     DownloadManager manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
                     manager.enqueue(request);
+                    Toast.makeText(this, R.string.download_started, Toast.LENGTH_LONG).show();
                 }catch (Exception e){
-                    
+                    Toast.makeText(this, R.string.error_try_again, Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -140,7 +140,6 @@ public class WebViewActivity extends AppCompatActivity {
            // with it.
            try {
                //resume tasks needing this permission
-               Toast.makeText(this, R.string.download_started, Toast.LENGTH_LONG).show();
                String url = "https://www.homesalon.example/privacy-policy";
                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, getString(R.string.title_termscondtion));
@@ -148,8 +147,9 @@ public class WebViewActivity extends AppCompatActivity {
                request.allowScanningByMediaScanner();
                DownloadManager manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
                manager.enqueue(request);
+               Toast.makeText(this, R.string.download_started, Toast.LENGTH_LONG).show();
            }catch (Exception e){
-
+               Toast.makeText(this, R.string.error_try_again, Toast.LENGTH_LONG).show();
            }
         }
     }
