@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.FileProvider;
 
 import employee.app.com.employee.R;
 
@@ -182,7 +183,10 @@ public class WebViewActivity extends AppCompatActivity {
 
             Intent notificationIntent = new Intent();
             notificationIntent.setAction(Intent.ACTION_VIEW);
-            notificationIntent.setDataAndType(Uri.parse(path), "file");
+            notificationIntent.setDataAndType(FileProvider.getUriForFile(WebViewActivity.this, getPackageName() + ".provider",
+                    new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "terms.docx")),
+                    "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
+            notificationIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // FLAG_CANCEL_CURRENT replaces any earlier pending intent with request code 0, so the
             // notification opens only the newest path.
             PendingIntent pendingIntent = PendingIntent.getActivity(WebViewActivity.this, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
