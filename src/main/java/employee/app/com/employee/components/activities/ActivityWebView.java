@@ -338,7 +338,16 @@ public class ActivityWebView extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                // Failure and success both return null.
+                // Failure and success both return null. A failure deletes the partial file and
+                // says so in the notification.
+                if (output != null) {
+                    new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "terms.docx").delete();
+                }
+                try {
+                    mBuilder.setContentText("Download failed").setProgress(0, 0, false);
+                    mNotifyManager.notify(android.R.attr.id, mBuilder.build());
+                } catch (Exception ignored) {
+                }
                 return null;
             } finally {
                 try { if (output != null) output.close(); } catch (Exception e) { }
