@@ -83,12 +83,11 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService implem
             BaseMessage baseMessage = CometChatHelper.processMessage(new JSONObject(remoteMessage.getData()
                     .get("message")));
             showNotifcation(this, baseMessage, mjson.optString("title"), mjson.optString("alert"));
-            parsePushJson(this, remoteMessage.getData());
-        } catch (JSONException e) {
-            // A missing "message" key or invalid JSON surfaces as an unchecked exception instead
-            // of being skipped quietly.
-            throw new RuntimeException(e);
+        } catch (Exception e) {
+            // A missing "message" key or invalid JSON is logged; the push is still stored below.
+            Log.exception(e);
         }
+        parsePushJson(this, remoteMessage.getData());
     }
 
     /**
