@@ -188,7 +188,7 @@ public class ProductCostActivity extends BaseActivity implements View.OnClickLis
                 List<ServiceProduct> serviceProducts = objectProduct.getServiceProducts();
                 for (int i = 0; i < serviceProducts.size(); i++) {
                     ArrayList<ServiceProduct> serviceProductsql = new ArrayList<>();
-                    JSONArray jsonArray = jsonObjectObject.optJSONArray(serviceProducts.get(i).getMajorProductId());
+                    JSONArray jsonArray = jsonObjectObject == null ? null : jsonObjectObject.optJSONArray(serviceProducts.get(i).getMajorProductId());
                     for (int j = 0; jsonArray != null && j < jsonArray.length(); j++) {
                         JSONObject jsonObject1 = jsonArray.optJSONObject(j);
                         ServiceProduct serviceProductLocal = new ServiceProduct();
