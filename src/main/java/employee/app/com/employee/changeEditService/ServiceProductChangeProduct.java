@@ -140,6 +140,7 @@ public class ServiceProductChangeProduct implements Serializable, Cloneable {
    * "12.5" becomes "13". Non-numeric text is logged and returned as is.
    */
   public String getServiceid() {
+    if (serviceid == null) return null;
     try {
       return serviceid = String.valueOf(Math.round(Float.valueOf(serviceid)));
     } catch (NumberFormatException e) {
@@ -153,6 +154,7 @@ public class ServiceProductChangeProduct implements Serializable, Cloneable {
   }
 
   public String getProductid() {
+    if (productid == null) return null;
     try {
       return productid = String.valueOf(Math.round(Float.valueOf(productid)));
     } catch (NumberFormatException e) {
@@ -177,6 +179,7 @@ public class ServiceProductChangeProduct implements Serializable, Cloneable {
    * Same rounding as getServiceid, so "99.49" becomes "99" and stays that way in the field.
    */
   public String getPrice() {
+    if (price == null) return null;
     try {
       return price = String.valueOf(Math.round(Float.valueOf(price)));
     } catch (
