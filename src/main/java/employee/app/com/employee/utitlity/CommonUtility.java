@@ -10,7 +10,7 @@ import android.view.View;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
+import employee.app.com.employee.service.api.network.NetworkRequest;
 
 import employee.app.com.employee.core.Core;
 import employee.app.com.employee.service.api.network.CheckInternetConnection;
@@ -186,7 +186,7 @@ public class CommonUtility {
         });
         request.addFormPart("orderid", orderId);
         request.addFilePart("file", "img_signature.jpg", signatureBytes);
-        Volley.newRequestQueue(Core.getAppContext()).add(request);
+        NetworkRequest.queue(Core.getAppContext()).add(request);
     }
 
     private static String format(String pattern, long timeMillis) {

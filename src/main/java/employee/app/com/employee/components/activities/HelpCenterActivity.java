@@ -43,10 +43,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
+import employee.app.com.employee.service.api.network.NetworkRequest;
 import com.google.android.gms.common.util.IOUtils;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -123,7 +122,6 @@ public class HelpCenterActivity extends BaseActivity {
     String recordingAudioUri;
     String imgPdfPath;
     private Handler handler = new Handler();
-    private static RequestQueue sRequestQueue;
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
@@ -991,11 +989,7 @@ public class HelpCenterActivity extends BaseActivity {
                 multipartRequest.addFilePart("audioFiles", audio.get(i).getName(), bytes.get(i));
             }
 
-            // One Volley request queue is created on the first submission and reused after that.
-            if (sRequestQueue == null) {
-                sRequestQueue = Volley.newRequestQueue(getApplicationContext());
-            }
-            sRequestQueue.add(multipartRequest);
+            NetworkRequest.queue(this).add(multipartRequest);
         } catch (Exception e) {
             e.printStackTrace();
             showLoader(false);

@@ -20,7 +20,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
+import employee.app.com.employee.service.api.network.NetworkRequest;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 
 import employee.app.com.employee.R;
@@ -86,8 +86,6 @@ public class SignatureActitvity extends BaseActivity {
      * assigns it, and showLoaderSi then does nothing.
      */
     public static RelativeLayout layoutProgressBar;
-
-    private static RequestQueue requestQueue;
 
     @Override
     public void onDestroy() {
@@ -256,10 +254,7 @@ public class SignatureActitvity extends BaseActivity {
             // The loader is shown only once all parts are added; any exception while building or
             // queueing hides it again.
             showLoaderSi(true);
-            if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-            }
-            requestQueue.add(postRequest);
+            NetworkRequest.queue(context).add(postRequest);
 
         } catch (Exception e) {
             e.printStackTrace();

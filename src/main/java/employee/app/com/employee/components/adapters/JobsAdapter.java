@@ -46,10 +46,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
+import employee.app.com.employee.service.api.network.NetworkRequest;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.components.activities.CameraActivity;
@@ -137,7 +136,6 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
     private boolean ratingDoneOnce = false;
 
     ClickListnerJobAdapter clickListnerJobAdapter;
-    private static RequestQueue feedbackRequestQueue;
 
     public JobsAdapter(Activity act, Fragment fragment, Context mContext, List<ObjectlistFragments> mValues, ClickListnerJobAdapter clickListnerJobAdapter) {
         this.fragment = fragment;
@@ -169,13 +167,6 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
             mRecorder.release();
             mRecorder = null;
         }
-    }
-
-    private RequestQueue getFeedbackRequestQueue() {
-        if (feedbackRequestQueue == null) {
-            feedbackRequestQueue = Volley.newRequestQueue(mContext.getApplicationContext());
-        }
-        return feedbackRequestQueue;
     }
 
     private void audioRecordDialog() {
@@ -689,8 +680,8 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
                 multipartRequestVolley.addFilePart("file", VoiceFeedbackAudioFile.getName(), FeedbackAudioByte);
             }
 
-            // All calls share one request queue.
-            getFeedbackRequestQueue().add(multipartRequestVolley);
+            // The queue stops once this request has finished.
+            NetworkRequest.queue(mContext).add(multipartRequestVolley);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -782,7 +773,7 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
                 multipartRequestVolley.addFilePart("file", VoiceFeedbackAudioFile.getName(), FeedbackAudioByte);
             }
 
-            getFeedbackRequestQueue().add(multipartRequestVolley);
+            NetworkRequest.queue(mContext).add(multipartRequestVolley);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -873,7 +864,7 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
                 multipartRequestVolley.addFilePart("file", VoiceFeedbackAudioFile.getName(), FeedbackAudioByte);
             }
 
-            getFeedbackRequestQueue().add(multipartRequestVolley);
+            NetworkRequest.queue(mContext).add(multipartRequestVolley);
 
         } catch (Exception e) {
             e.printStackTrace();

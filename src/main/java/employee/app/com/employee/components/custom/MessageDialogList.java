@@ -24,7 +24,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
+import employee.app.com.employee.service.api.network.NetworkRequest;
 import com.google.android.material.textfield.TextInputEditText;
 
 import employee.app.com.employee.R;
@@ -397,7 +397,7 @@ public class MessageDialogList extends android.app.Dialog implements View.OnClic
                 volley.addFormPart("suggesstion", etSuggetion.getText().toString());
             }
             volley.addFormPart("rating", String.valueOf(rating));
-            RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+            RequestQueue requestQueue = NetworkRequest.queue(getContext());
             requestQueue.add(volley);
         } catch (Exception e) {
         }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
+import employee.app.com.employee.service.api.network.NetworkRequest;
 
 import org.json.JSONObject;
 
@@ -94,6 +94,6 @@ public class SampleImagePagerFragment extends Fragment {
         request.addFormPart("sampleId", data.getId());
         request.addFilePart("file", "kit_" + data.getId() + ".jpg", jpeg.toByteArray());
         activity.showLoader(true);
-        Volley.newRequestQueue(activity).add(request);
+        NetworkRequest.queue(activity).add(request);
     }
 }

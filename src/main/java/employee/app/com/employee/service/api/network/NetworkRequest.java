@@ -52,6 +52,20 @@ public class NetworkRequest {
     HashMap<String,String> params;
     String requestCode;
     Map<String,String> headers;
+    // A queue for one request, as Volley.newRequestQueue gives, that stops its threads once the
+    // request has finished, so they do not accumulate.
+    public static RequestQueue queue(Context context) {
+        final RequestQueue queue = Volley.newRequestQueue(context);
+        queue.addRequestEventListener(new RequestQueue.RequestEventListener() {
+            @Override
+            public void onRequestEvent(Request<?> request, int event) {
+                if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                    queue.stop();
+                }
+            }
+        });
+        return queue;
+    }
     public NetworkRequest(VolleyResponse resultContext,Context mContext){
         this.mContext= mContext;
         this.resultContext=resultContext;
@@ -117,7 +131,7 @@ public class NetworkRequest {
         // The callbacks read this field when they run, not when the request was made, so a later
         // call on this instance decides who receives the result.
         listener=resultContext;
-        RequestQueue queue = Volley.newRequestQueue(mContext);
+        RequestQueue queue = queue(mContext);
         JsonObjectRequest postRequest = new JsonObjectRequest(Request.Method.GET, url_address, new JSONObject(params),
                 new Response.Listener<JSONObject>() {
                     @Override
@@ -261,7 +275,7 @@ public class NetworkRequest {
         }
 
         listener=resultContext;
-        RequestQueue queue = Volley.newRequestQueue(mContext);
+        RequestQueue queue = queue(mContext);
         StringRequest postRequest = new StringRequest(Request.Method.GET, url_address,
                 new Response.Listener<String>()
                 {
@@ -370,7 +384,7 @@ public class NetworkRequest {
         // instance replaces it for any request that has not yet built its body.
         this.params=params;
         listener=resultContext;
-        RequestQueue queue = Volley.newRequestQueue(mContext);
+        RequestQueue queue = queue(mContext);
         // This is a POST despite the method name. Volley form-encodes the map returned by
         // getParams as the body.
         StringRequest postRequest = new StringRequest(Request.Method.POST, url_address,
@@ -487,7 +501,7 @@ public class NetworkRequest {
                 }
             }
             listener = resultContext;
-            RequestQueue queue = Volley.newRequestQueue(mContext);
+            RequestQueue queue = queue(mContext);
             // The map's string values become JSON string fields in the body.
             JsonObjectRequest postRequest = new JsonObjectRequest(Request.Method.POST, url_address, new JSONObject(params),
                     new Response.Listener<JSONObject>() {
@@ -639,7 +653,7 @@ public class NetworkRequest {
 
 
         listener=resultContext;
-        RequestQueue queue = Volley.newRequestQueue(mContext);
+        RequestQueue queue = queue(mContext);
         JsonObjectRequest postRequest = new JsonObjectRequest(Request.Method.POST, url_address, params_obj,
                 new Response.Listener<JSONObject>() {
                     @Override
