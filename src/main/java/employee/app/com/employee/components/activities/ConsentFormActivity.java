@@ -168,6 +168,11 @@ public class ConsentFormActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        CommonUtility.getAppDialog(ConsentFormActivity.this, (getString(R.string.Error) + "_" + getString(R.string.something_went_wrong))).show();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
         }, new Response.ErrorListener() {
