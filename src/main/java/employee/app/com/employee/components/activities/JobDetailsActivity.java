@@ -1840,7 +1840,7 @@ public class JobDetailsActivity extends BaseActivity implements View.OnClickList
         for (int i = 0; i < jobDetails.getOrderServices().size(); i++) {
             objectappointment.add(jobDetails.getOrderServices().get(i));
         }
-        adapter.notifyItemInserted(objectappointment.size());
+        adapter.notifyDataSetChanged();
         getJobDetails(orderValue);
     }
 

@@ -347,7 +347,7 @@ public class AllOrderFragment extends BaseFragment {
                             }
                         }
                         if (objectappointment != null && objectappointment.size() > 0) {
-                            adapter.notifyItemInserted(objectappointment.size());
+                            adapter.notifyDataSetChanged();
                             isLoaded = true;
                             noDataFound(false);
                             // a page shorter than 10 items is the last one

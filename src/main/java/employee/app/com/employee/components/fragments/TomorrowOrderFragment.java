@@ -560,7 +560,7 @@ public class TomorrowOrderFragment extends BaseFragment {
 
                         if (objectappointment != null && objectappointment.size() > 0) {
 
-                            adapter.notifyItemInserted(objectappointment.size());
+                            adapter.notifyDataSetChanged();
                             isLoaded = true;
                             noDataFound(false);
                             if(products!=null){
