@@ -286,6 +286,10 @@ public class RateCompanyActivity extends BaseActivity {
                     mPlayer.reset();
                 }
 
+                if (mRecorder != null) {
+                    releaseRecorder();
+                    recordingAudioUri = mFilePath + File.separator + voicefileName;
+                }
                 if (voicefileName != null) {
                     VoiceRateAudioFile = new File(recordingAudioUri);
 
