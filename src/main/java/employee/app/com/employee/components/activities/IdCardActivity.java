@@ -304,7 +304,7 @@ public class IdCardActivity  extends BaseActivity {
                             sp_professional_id.setText("YM0" + spid);
                         }
 
-                        if (categories != null) {
+                        if (categories != null && !categories.equals("null")) {
                             sp_category.setText(categories);
                         }
 
@@ -320,7 +320,7 @@ public class IdCardActivity  extends BaseActivity {
                             tv_sp_temperature_measure.setText("");
                         }
 
-                        if (spName != null) {
+                        if (spName != null && !spName.equals("null")) {
                             txv_Sp_name.setText(spName);
                         }
 
