@@ -143,7 +143,7 @@ public class CommonUtility {
         if (parsed == null) {
             parsed = parse(date, SERVER_DATE_PATTERN, Locale.getDefault());
         }
-        return parsed == null ? null : new SimpleDateFormat("dd-MM-yyyy").format(parsed);
+        return parsed == null ? null : new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(parsed);
     }
 
     /** The day of a "2024-03-31" date, as "31"; null when it does not parse. */
