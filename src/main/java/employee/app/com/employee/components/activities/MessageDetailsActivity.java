@@ -255,7 +255,8 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
             binding.txtStartTime.setText(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes((long) sTime), TimeUnit.MILLISECONDS.toSeconds((long) sTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) sTime))));
             binding.seekbarAudio.setProgress(sTime);
             // The runnable posts itself again every 100 ms so the time label and the bar follow
-            // playback.
+            // playback. The one an earlier Play started is removed first.
+            handler.removeCallbacksAndMessages(null);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -279,13 +280,13 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(DOWNLOAD_SERVICE);
         Uri downloadUri = Uri.parse(url);
         DownloadManager.Request request = new DownloadManager.Request(downloadUri);
-        // Roaming is excluded and a notification is shown on completion. Every download uses the
-        // same file name, Pictures/Image/filename.jpg.
+        // Roaming is excluded and a notification is shown on completion. Each download gets its
+        // own name in Pictures/Image, the time followed by filename.jpg.
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                 .setAllowedOverRoaming(false).setTitle(filename)
                 .setMimeType("image/jpeg") // Your file type. You can use this code to download other file types also.
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, File.separator + "Image" + File.separator + filename);
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, File.separator + "Image" + File.separator + System.currentTimeMillis() + "_" + filename);
         downloadManager.enqueue(request);
     }
 
@@ -301,13 +302,14 @@ public class MessageDetailsActivity extends BaseActivity implements View.OnClick
         DownloadManager.Request request = new DownloadManager.Request(
                 downloadUri);
 
-        // The file is saved as "musicfile" in an "Image" folder under the public Music directory.
+        // The file is saved in the "Music" folder under the public Music directory, named by the
+        // time and the link's last path segment.
         request.setAllowedNetworkTypes(
                 DownloadManager.Request.NETWORK_WIFI
                         | DownloadManager.Request.NETWORK_MOBILE)
                 .setAllowedOverRoaming(false)
                 .setTitle("musicfile")
-                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED).setDestinationInExternalPublicDir(Environment.DIRECTORY_MUSIC, File.separator + "Image" + File.separator + "musicfile");
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED).setDestinationInExternalPublicDir(Environment.DIRECTORY_MUSIC, File.separator + "Music" + File.separator + System.currentTimeMillis() + "_" + downloadUri.getLastPathSegment());
         mgr.enqueue(request);
     }
 
