@@ -1161,7 +1161,7 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
                 }
             }
         } else if (requestCode == BACKGROUND_LOCATION_PERMISSION_CODE) {
-            int accessStatus = grantResults[0];
+            int accessStatus = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
         }
 
     }
