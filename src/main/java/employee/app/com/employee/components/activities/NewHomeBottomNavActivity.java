@@ -1194,7 +1194,7 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
                 break;
 
             case R.id.navigation_info:
-                if (!isNavigationItemClickInMsg) {
+                if (!isNavigationItemClickInMsg || !(fragment instanceof MessageFragment)) {
                     isNavigationItemClickInMsg = true;
                     handlerNavigationmessage.postDelayed(new Runnable() {
                         @Override
@@ -1211,7 +1211,7 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
                 break;
 
             case R.id.navigation_passbook:
-                if (!isNavigationItemClickInPassbook) {
+                if (!isNavigationItemClickInPassbook || !(fragment instanceof NewPassbookFragment)) {
                     isNavigationItemClickInPassbook = true;
                     handlerNavigationPassbook.postDelayed(new Runnable() {
                         @Override
