@@ -103,8 +103,8 @@ public class OrdersFragment extends BaseFragment implements OrdersAdapter.Callba
 
   @Override
   public void onApiResult(String jsonResp, String uri) {
+    // Only the payment POSTs come back as a handled error; its message shows and the orders stay.
     if (getErrorHandler().handleErrorIfCan(uri)) {
-      noDataFound(true);
       return;
     }
     if (uri.equalsIgnoreCase("/sp/product/orders/")) {
