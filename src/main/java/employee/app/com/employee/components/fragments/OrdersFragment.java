@@ -219,8 +219,9 @@ public class OrdersFragment extends BaseFragment implements OrdersAdapter.Callba
           Log.e("TAG", "onApiResulttoken: " + token);
           openPaytm(orderId, token, String.valueOf(remainingAmount));
         }
-      } catch (JSONException e) {
+      } catch (JSONException | NullPointerException e) {
         e.printStackTrace();
+        CommonUtility.getAppDialog(getActivity(), getString(R.string.payment_transaction_failed)).show();
       }
     }
 
