@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -220,10 +221,13 @@ public class ProfileActivity extends BaseActivity {
 
     public void hideKeyBoard() {
         try {
-            // Applied on every resume so the keyboard does not open over the read-only form. Any
-            // failure is ignored.
+            // Applied on every resume so the keyboard does not open over the read-only form, and
+            // asks the input method manager to hide a keyboard already open. Any failure is
+            // ignored.
             getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         } catch (Exception e) {
 
         }
