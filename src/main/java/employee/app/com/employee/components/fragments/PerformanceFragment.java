@@ -127,7 +127,9 @@ public class PerformanceFragment extends BaseFragment {
 
 
                 }
-            } catch (Exception ignore) {
+            } catch (Exception e) {
+                layoutNoData.setVisibility(View.VISIBLE);
+                llLayout.setVisibility(View.GONE);
             }
         }
     }
