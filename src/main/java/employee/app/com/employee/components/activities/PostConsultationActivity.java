@@ -122,6 +122,8 @@ public class PostConsultationActivity extends BaseActivity implements View.OnCli
 
             } catch (Exception e) {
                 e.printStackTrace();
+                noDataFound(true);
+                Toast.makeText(context, "Unable to load the consultation list.", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
