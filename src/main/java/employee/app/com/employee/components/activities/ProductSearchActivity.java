@@ -233,7 +233,8 @@ public class ProductSearchActivity extends BaseActivity implements Cart.CartList
                 // products still takes the else branch.
                 if (productsModel.getObject().isEmpty()) {
                     noDataFound(true);
-
+                    productsAdapter.getProducts().clear();
+                    productsAdapter.notifyDataSetChanged();
 
                 } else {
                     noDataFound(false);
