@@ -526,9 +526,7 @@ public class ServicesActivity extends BaseActivity implements MaterialTabListene
 
     /**
      * Builds a lookup key from the package id and the option ids picked for its services, joined
-     * by commas in package order. Example: "12_3,7". A comma follows every picked option except
-     * one at the last position of the list. So if the last service has no pick, the key ends with
-     * a comma.
+     * by commas in package order. Example: "12_3,7".
      */
     public Objectproduct packageValidation(String f_serviceId,
                                            Objectproduct full_service_product) {
@@ -543,11 +541,10 @@ public class ServicesActivity extends BaseActivity implements MaterialTabListene
                     if (package_service_product != null) {
                         String selected_package_service_option = package_service_product
                                 .getPackageserviceOptionID();
-                        if (i == service_list.size() - 1) {
-                            package_services_joined = package_services_joined + selected_package_service_option;
-                        } else {
-                            package_services_joined = package_services_joined + selected_package_service_option + ",";
+                        if (package_services_joined.length() > 0) {
+                            package_services_joined = package_services_joined + ",";
                         }
+                        package_services_joined = package_services_joined + selected_package_service_option;
                     }
                 }
             }
