@@ -120,8 +120,9 @@ public class YoutubeDialogActivity extends YouTubeBaseActivity {
                 youTubePlayer1 = player;
                 youTubePlayer1.setPlaybackEventListener(playbackEventListener);
 
-                // On a restored player nothing is loaded and no state-change listener is attached.
-                // Only the playback listener set above stays active.
+                // On a restored player nothing is loaded. The state-change listener is attached on
+                // both paths.
+                player.setPlayerStateChangeListener(playerStateChangeListener);
                 if (!wasRestored) {
                     player.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
                     if (videoID != null) {
@@ -131,8 +132,6 @@ public class YoutubeDialogActivity extends YouTubeBaseActivity {
                         binding.youtubeplayerView.setVisibility(View.GONE);
                         binding.videoPlayer.setVisibility(View.VISIBLE);
                     }
-
-                    player.setPlayerStateChangeListener(playerStateChangeListener);
 
                 }
             }
@@ -199,6 +198,7 @@ public class YoutubeDialogActivity extends YouTubeBaseActivity {
 
     @Override
     public void onDestroy() {
+        timer.cancel();
         // The player is released before super.onDestroy() so it is freed while the activity is
         // still valid.
         if (youTubePlayer1 != null) {

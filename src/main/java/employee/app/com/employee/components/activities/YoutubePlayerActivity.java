@@ -60,13 +60,13 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements Volley
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
                 youTubePlayer1 = youTubePlayer;
                 youTubePlayer.setPlaybackEventListener(playbackEventListener);
-                // b is true when the player was restored. The video is then not reloaded and no
-                // state listener is attached, so onVideoEnded never reports completion for it.
+                // b is true when the player was restored. The video is then not reloaded; the state
+                // listener is attached on both paths, so onVideoEnded reports completion.
+                youTubePlayer.setPlayerStateChangeListener(playerStateChangeListener);
                 if (!b) {
 
                     youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
                     youTubePlayer.loadVideo(videoID);
-                    youTubePlayer.setPlayerStateChangeListener(playerStateChangeListener);
                 }
             }
 
@@ -151,6 +151,7 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements Volley
 
     @Override
     public void onDestroy() {
+        timer.cancel();
         if(youTubePlayer1 != null){
             youTubePlayer1.release();
 

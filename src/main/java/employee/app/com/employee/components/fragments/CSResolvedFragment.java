@@ -173,6 +173,7 @@ public class CSResolvedFragment extends BaseFragment implements Runnable, MediaP
 
   @Override
   public void onDestroy() {
+    timer.cancel();
     super.onDestroy();
   }
 
