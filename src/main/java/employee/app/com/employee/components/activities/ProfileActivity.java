@@ -382,7 +382,7 @@ public class ProfileActivity extends BaseActivity {
                         String Email = object.optString("email");
                         String fistName = object.optString("name");
                         String mobileNo = object.optString("mobile");
-                        String gender = object.optString("gender");
+                        String gender = object.optString("gender", getString(R.string.Female));
                         PreferenceHandler.writeString(ProfileActivity.this, "sellerName", fistName);
                         PreferenceHandler.writeString(ProfileActivity.this, "sellerEmail", Email);
                         PreferenceHandler.writeString(ProfileActivity.this, "mobile", mobileNo);

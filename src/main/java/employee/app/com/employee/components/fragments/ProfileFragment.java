@@ -130,7 +130,7 @@ public class ProfileFragment extends BaseFragment {
                         String email = obj.optString("email");
                         String name = obj.optString("name");
                         String mobile = obj.optString("mobile");
-                        String gender = obj.optString("gender");
+                        String gender = obj.optString("gender", getString(R.string.Female));
 
                         PreferenceHandler.writeString(mContext, "sellerName", name);
                         PreferenceHandler.writeString(mContext, "sellerEmail", email);
