@@ -53,7 +53,7 @@ public class AllRequestAdapter extends RecyclerView.Adapter<AllRequestAdapter.Vi
             // NumberFormatException. In the pattern, hh is the 12-hour clock.
             long l = Long.parseLong(allConcernList.get(position).getCreatedAt());
             Date date = new Date(l);
-            SimpleDateFormat sdfDate = new SimpleDateFormat("dd-MM-yyyy: hh:mm:ss");
+            SimpleDateFormat sdfDate = new SimpleDateFormat("dd-MM-yyyy: hh:mm:ss a");
             String strDate = sdfDate.format(date);
             holder.tvRequestDate.setText(strDate);
             // Every section sets its visibility in both branches because holders are recycled.
@@ -67,7 +67,7 @@ public class AllRequestAdapter extends RecyclerView.Adapter<AllRequestAdapter.Vi
             // resolvedAt is parsed the same way as createdAt, epoch milliseconds in a string.
             long l = Long.parseLong(allConcernList.get(position).getResolvedAt());
             Date date = new Date(l);
-            SimpleDateFormat sdfDate = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss");
+            SimpleDateFormat sdfDate = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss a");
             String strDate = sdfDate.format(date);
             holder.tvResolvedDate.setText(strDate);
             holder.llResolvedDate.setVisibility(View.VISIBLE);

@@ -127,13 +127,13 @@ public class PassBookPenaltyAdapter extends RecyclerView.Adapter<PassBookPenalty
             holder.reasonCode.setText("");
         }
         // The date must be a numeric millisecond count, because parseLong here is not guarded.
-        // With a UTC default zone, "90000" shows as "01-01-1970; 12:01:30". The hh pattern is a
-        // 12-hour clock with no AM/PM marker.
+        // With a UTC default zone, "90000" shows as "01-01-1970; 12:01:30 AM". The hh pattern is
+        // a 12-hour clock with the AM/PM marker.
         if(holder.mItem.getDate()!=null){
             String dateString = holder.mItem.getDate();
             long dv = Long.parseLong(dateString);// its need to be in milisecond
             Date df = new Date(dv);
-            String vv = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss").format(df);
+            String vv = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss a").format(df);
             holder.tvDate.setText(""+vv);
             holder.container_date.setVisibility(View.VISIBLE);
         }else{

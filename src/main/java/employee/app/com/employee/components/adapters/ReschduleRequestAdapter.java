@@ -68,9 +68,9 @@ public class ReschduleRequestAdapter extends RecyclerView.Adapter<ReschduleReque
             if (leave.getDateAndTime() != null) {
                 long date = leave.getDateAndTime();
                 Date d = new Date(date);
-                // hh is the 12-hour field and the pattern has no am/pm marker, so 13:05:09 is
-                // shown as 01:05:09. The device's default time zone applies.
-                SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy: hh:mm:ss");
+                // hh is the 12-hour field with the am/pm marker, so 13:05:09 is shown as
+                // 01:05:09 PM. The device's default time zone applies.
+                SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy: hh:mm:ss a");
                 String sd = sdf.format(d);
                 holder.binding.tvDateTime.setText(sd);
             }
