@@ -142,7 +142,7 @@ public class CSAdapterResolved extends RecyclerView.Adapter<CSAdapterResolved.Vi
             public void onCompletion(MediaPlayer mp) {
                 playerSeekBar.setProgress(0);
                 imagePlayPause.setImageResource(R.drawable.ic_media_play_light);
-                textTotalDuration.setText("00");
+                textViewTimer.setText(milliSecondsToTimer(0));
                 // reset() returns the player to the idle state so the same source can be set and
                 // prepared again for a replay.
                 mediaPlayer.reset();
@@ -262,6 +262,8 @@ public class CSAdapterResolved extends RecyclerView.Adapter<CSAdapterResolved.Vi
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy; hh:mm:ss a");
             String dateText = dateFormat.format(date);
             holder.tvCreatedAt.setText(dateText);
+        } else {
+            holder.tvCreatedAt.setText("");
         }
 
         if (holder.mItem.getComplaintPath() != null) {
@@ -298,6 +300,8 @@ public class CSAdapterResolved extends RecyclerView.Adapter<CSAdapterResolved.Vi
         // The boxed Integer id is checked for null before unboxing.
         if (holder.mItem.getId() != null) {
             holder.id.setText(Integer.toString(holder.mItem.getId()));
+        } else {
+            holder.id.setText("");
         }
         if (holder.mItem.getComment() != null) {
             holder.llComment.setVisibility(View.VISIBLE);
