@@ -75,7 +75,7 @@ public class DisapproveKitCheckDetailsAdapter extends RecyclerView.Adapter<Disap
 
     /**
      * Every text field is set only when its value is non-null. Holders are recycled, so a null
-     * value leaves the text from whatever row this view showed last.
+     * value clears the text from whatever row this view showed last.
      */
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
@@ -83,30 +83,44 @@ public class DisapproveKitCheckDetailsAdapter extends RecyclerView.Adapter<Disap
         if (kitcheckDetailObjects.get(position).getYear() != null) {
 
             holder.year.setText(" " + kitcheckDetailObjects.get(position).getYear());
+        } else {
+            holder.year.setText("");
         }
         if (kitcheckDetailObjects.get(position).getWeekofyear() != null) {
 
             holder.weekofyear.setText(" " + kitcheckDetailObjects.get(position).getWeekofyear());
+        } else {
+            holder.weekofyear.setText("");
         }
         if (kitcheckDetailObjects.get(position).getWeekofmonth() != null) {
 
             holder.weekofmonth.setText(" " + kitcheckDetailObjects.get(position).getWeekofmonth());
+        } else {
+            holder.weekofmonth.setText("");
         }
         if (kitcheckDetailObjects.get(position).getDayofweek() != null) {
 
             holder.dayofweek.setText(" " + kitcheckDetailObjects.get(position).getDayofweek());
+        } else {
+            holder.dayofweek.setText("");
         }
         if (kitcheckDetailObjects.get(position).getDayofmonth() != null) {
 
             holder.dayofmonth.setText(" " + kitcheckDetailObjects.get(position).getDayofmonth());
+        } else {
+            holder.dayofmonth.setText("");
         }
         if (kitcheckDetailObjects.get(position).getStartDate() != null) {
 
             holder.startdate.setText(" " + kitcheckDetailObjects.get(position).getStartDate());
+        } else {
+            holder.startdate.setText("");
         }
         if (kitcheckDetailObjects.get(position).getEndDate() != null) {
 
             holder.enddate.setText(" " + kitcheckDetailObjects.get(position).getEndDate());
+        } else {
+            holder.enddate.setText("");
         }
         if ((kitcheckDetailObjects.get(position).getUploadedat()) != null) {
 
@@ -118,6 +132,8 @@ public class DisapproveKitCheckDetailsAdapter extends RecyclerView.Adapter<Disap
             // Convert Date to String
             String DateToStr = sdf.format(date);
             holder.uploadTime.setText(" " + DateToStr);
+        } else {
+            holder.uploadTime.setText("");
         }
         // Both branches set the visibility of the last-updated block, so a recycled view never
         // keeps the state from its previous row.
@@ -151,6 +167,10 @@ public class DisapproveKitCheckDetailsAdapter extends RecyclerView.Adapter<Disap
 
 
 
+        } else {
+            Glide.with(context).clear(holder.uploadImage);
+            holder.uploadImage.setImageDrawable(null);
+            holder.pName.setText("");
         }
 
         // This listener uses nothing from the row and opens NewHomeBottomNavActivity for every
