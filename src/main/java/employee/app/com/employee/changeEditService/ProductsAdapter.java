@@ -118,6 +118,7 @@ class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder> {
         @Override
         public void onClick(View v) {
             List<ServiceProductChangeProduct> products=callback.getProducts();
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             ServiceProductChangeProduct p = callback.getProducts().get(getBindingAdapterPosition());
             for (ServiceProductChangeProduct serviceProductChangeProduct:products){
                 if(serviceProductChangeProduct.getMajorProductId().equals(p.getMajorProductId())){
@@ -137,6 +138,7 @@ class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder> {
          */
         @Override
         public void onClickReplacement(int index) {
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             ServiceProductChangeProduct p = callback.getProducts().get(getBindingAdapterPosition());
             ArrayList<ServiceProductChangeProduct> replacements=callback.getReplacementProducts().get(p.getMajorProductId());
             ServiceProductChangeProduct product=replacements.get(index);

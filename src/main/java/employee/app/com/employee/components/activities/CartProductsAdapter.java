@@ -239,6 +239,7 @@ public class CartProductsAdapter extends RecyclerView.Adapter<CartProductsAdapte
 
     @Override
     public void onClick(final View v) {
+      if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
       // The position is read at click time, not bind time, so it reflects rows removed since this
       // holder was bound.
       adapterPosition = getBindingAdapterPosition();

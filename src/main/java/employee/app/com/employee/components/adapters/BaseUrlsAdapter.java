@@ -99,6 +99,7 @@ public class BaseUrlsAdapter extends RecyclerView.Adapter<BaseUrlsAdapter.Holder
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (view == vContainer) {
                 // Without a callback, tapping a row does nothing and the dialog stays open.
                 if (mCallback != null) {

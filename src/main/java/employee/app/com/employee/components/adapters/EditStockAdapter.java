@@ -245,6 +245,7 @@ public class EditStockAdapter extends RecyclerView.Adapter<EditStockAdapter.Stoc
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             final ObjectlistDynamicFragment objlist = items.get(getAdapterPosition());
             Objectproduct objectProduct = items.get(getAdapterPosition()).getObjectProduct();
             switch (v.getId()) {

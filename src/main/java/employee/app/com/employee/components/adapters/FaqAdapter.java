@@ -91,6 +91,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.Holder> {
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.vArrowContainer) {
+                if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
                 List<FaqOrAboutApi.Faq> faqList = FaqAdapter.this.faqList;
                 // The tapped row's id drives the loop: every item with that id flips its expanded
                 // flag and every other item collapses, so at most one id is open at a time, and

@@ -167,6 +167,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.container_notification:
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     try {
                         // If setCallback was never called, the NullPointerException is logged and
                         // the click does nothing.

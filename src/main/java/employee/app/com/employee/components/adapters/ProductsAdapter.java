@@ -199,6 +199,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
         @Override
         public void onClick(View v) {
             adapterPosition = getBindingAdapterPosition();
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The product is looked up when the click happens, so recycled holders act on the row
             // they currently show.
             PurchasedProduct product = products.get(getBindingAdapterPosition());

@@ -82,6 +82,7 @@ public class SPCategoryAdapter extends RecyclerView.Adapter<SPCategoryAdapter.Ho
         @Override
         public void onClick(View v) {
             if(v==layout){
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // The box is toggled first, then the callback runs. Checking reports position and
                 // name, unchecking reports the name only.
                 if(!checkFlag1){

@@ -103,6 +103,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<YoutubeVideoAdapte
         @Override
         public void onClick(View view) {
             if (view == relativeLayout) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // The position is read at click time, so it reflects where the row currently sits
                 // in the list.
                 callback.onVideoItemClick(youtubeVideoModelArrayList.get(getAdapterPosition()).getVideoId(),youtubeVideoModelArrayList.get(getAdapterPosition()).getId());
