@@ -175,6 +175,8 @@ public class PassbookAdapter extends RecyclerView.Adapter<PassbookAdapter.ViewHo
             holder.amount.setText(holder.itemView.getContext().getString(R.string.rs)+" "+amount);
             if(holder.mItem.getReason()!=null) {
                 holder.reason.setText(holder.mItem.getReason());
+            } else {
+                holder.reason.setText("");
             }
             if(holder.mItem.getDateInString()!=null) {
                 holder.textlogged.setText(holder.mItem.getDateInString());
