@@ -86,6 +86,8 @@ public class HomeScreenTest extends AppTestSupport {
         waitFor("the wallet balance", () -> text(home, R.id.wallet_balance).equals("₹1500"));
         assertEquals("/350", text(home, R.id.walletPendingbalance));
         assertEquals("Passbook", text(home, R.id.leads));
+        assertTrue(home.findViewById(R.id.wallet).performClick());
+        nextStarted(home, WalletRechargeActivity.class);
     }
 
     @Test
@@ -236,6 +238,7 @@ public class HomeScreenTest extends AppTestSupport {
         MyAndroidFirebaseMsgService fcm = Robolectric.buildService(MyAndroidFirebaseMsgService.class).create().get();
         fcm.onMessageReceived(new RemoteMessage.Builder("partner@fcm.example").setData(data).build());
         waitFor("home to count the new notification", () -> text(home, R.id.notification_count).equals("1"));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.notification_count).getVisibility());
 
         NotificationManager notices = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         Notification chat = shadowOf(notices).getNotification(18976);

@@ -43,19 +43,13 @@ public class JobFlowTest extends AppTestSupport {
 
     @Test
     public void ratesTodaysCustomerWithStarsAndComment() {
-        home = logIn();
-        // the row's menu shows once the job has been seen: open it, then come back to a fresh home screen
-        openTodayJob();
-        detailScreen.get().onBackPressed();
-        home = follow(nextStarted(detailScreen.get(), NewHomeBottomNavActivity.class), NewHomeBottomNavActivity.class);
-        tapMenuItem(R.id.item1);
-        Dialog rating = ShadowDialog.getLatestDialog();
+        Dialog rating = ratingDialog();
         ((TextView) rating.findViewById(R.id.rateusButton)).performClick();
         assertEquals(home.getString(R.string.please_select_stars_to_rate_us), lastToast());
         ((RatingBar) rating.findViewById(R.id.ratingBar)).setRating(4);
         ((TextView) rating.findViewById(R.id.editTextDescription)).setText("Friendly customer");
         ((TextView) rating.findViewById(R.id.editTextSuggestion)).setText("Keep a parking spot");
-        recordVoiceNote(rating);
+        recordVoiceNote(rating, true);
         rating.findViewById(R.id.rateusButton).performClick();
         AlertDialog thanks = waitForAlert("the thank-you message");
         assertEquals("Thank you for your feedback.", shadowOf(thanks).getMessage().toString());
@@ -66,6 +60,11 @@ public class JobFlowTest extends AppTestSupport {
                 && Boolean.TRUE.equals(((JobsAdapter.ViewHolder) ((RecyclerView) home.findViewById(R.id.list)).getChildViewHolder(row(home))).mItem.getIs_feedback()));
         tapMenuItem(R.id.item1);
         assertEquals(home.getString(R.string.ReviewComment), lastToast());
+    }
+
+    @Test
+    public void sendingAVoiceNoteStillRecordingAttachesTheTake() {
+        recordVoiceNote(ratingDialog(), false);
     }
 
     @Test
@@ -171,15 +170,25 @@ public class JobFlowTest extends AppTestSupport {
 
     // ---- helpers
 
-    /** From the rating dialog: records a clip (the test writes what the microphone would give) and attaches it. */
-    private void recordVoiceNote(Dialog rating) {
+    /** The rating dialog of today's job: the row's menu shows once the job has been seen, so it opens the job, then comes back to a fresh home screen. */
+    private Dialog ratingDialog() {
+        home = logIn();
+        openTodayJob();
+        detailScreen.get().onBackPressed();
+        home = follow(nextStarted(detailScreen.get(), NewHomeBottomNavActivity.class), NewHomeBottomNavActivity.class);
+        tapMenuItem(R.id.item1);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** From the rating dialog: records a clip (the test writes what the microphone would give), stops or not, and attaches it. */
+    private void recordVoiceNote(Dialog rating, boolean stopFirst) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         rating.findViewById(R.id.record_complaint_audio).performClick();
         Dialog recorder = ShadowDialog.getLatestDialog();
         recorder.findViewById(R.id.tvRecord).performClick();
-        recorder.findViewById(R.id.tvStop).performClick();
+        if (stopFirst) recorder.findViewById(R.id.tvStop).performClick();
         JobsAdapter jobs = (JobsAdapter) ((RecyclerView) home.findViewById(R.id.list)).getAdapter();
-        try (java.io.FileOutputStream clip = new java.io.FileOutputStream(jobs.recordingAudioUri)) {
+        try (java.io.FileOutputStream clip = new java.io.FileOutputStream(new java.io.File(jobs.mFilePath, jobs.fileName))) {
             clip.write(new byte[2048]);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
@@ -201,6 +210,8 @@ public class JobFlowTest extends AppTestSupport {
         waitFor("the arrival step", () -> detail.getString(R.string.arrived_loc).equals(text(detail, R.id.submitButton)));
         click(detail, R.id.submitButton);
         Dialog otp = ShadowDialog.getLatestDialog();
+        otp.findViewById(R.id.btnVerify).performClick();
+        assertEquals("Please enter OTP.", lastToast());
         String issued = server.otpFor("5001");
         ((TextView) otp.findViewById(R.id.secondPinView)).setText(issued.equals("1111") ? "2222" : "1111");
         waitFor("the wrong OTP refused", () -> "Invalid OTP".equals(lastToast()));

@@ -51,6 +51,17 @@ public class LeavesTest extends AppTestSupport {
     private static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
 
     @Test
+    public void aStartDateAfterTheChosenEndDateClearsTheEndDate() {
+        LeaveApplyActivity apply = fromMenu(R.string.Leaves, LeaveApplyActivity.class);
+        waitFor("the leave types", () -> apply.findViewById(R.id.submit).getVisibility() == View.VISIBLE);
+        LocalDate today = LocalDate.now();
+        pickDate(apply, R.id.start_date, today);
+        pickDate(apply, R.id.end_date, today.plusDays(1));
+        pickDate(apply, R.id.start_date, today.plusDays(3));
+        assertEquals("", text(apply, R.id.end_date));
+    }
+
+    @Test
     public void applyForLeaveFromTheMenuShowsItInTheLeaveList() throws Exception {
         LeaveApplyActivity apply = fromMenu(R.string.Leaves, LeaveApplyActivity.class);
         waitFor("the leave types", () -> apply.findViewById(R.id.submit).getVisibility() == View.VISIBLE);

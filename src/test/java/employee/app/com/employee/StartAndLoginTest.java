@@ -47,6 +47,15 @@ public class StartAndLoginTest extends AppTestSupport {
     }
 
     @Test
+    public void aNumberChangedOnTheOtpScreenIsTheOneKept() {
+        VerifyOTPActivity verify = requestOtp(KNOWN_PHONE);
+        click(verify, R.id.changeMobileNumber);
+        type(verify, R.id.editTextMobileNumber, "9876543211");
+        click(verify, R.id.doneButton);
+        assertEquals("9876543211", text(verify, R.id.mobileNumber));
+    }
+
+    @Test
     public void wrongOtpStaysOnTheOtpScreenWithItsError() {
         VerifyOTPActivity verify = requestOtp(KNOWN_PHONE);
         String issued = server.otpFor(KNOWN_PHONE);

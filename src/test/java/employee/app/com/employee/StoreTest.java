@@ -106,6 +106,22 @@ public class StoreTest extends AppTestSupport {
     }
 
     @Test
+    public void removingAProductAtItsMinimumTakesItOutOfTheCart() {
+        logIn();
+        ProductSearchActivity search = open(ProductSearchActivity.class);
+        RecyclerView all = search.findViewById(R.id.searchProduct);
+        waitFor("the full list", () -> all.getAdapter() != null && all.getAdapter().getItemCount() > 1);
+        type(search, R.id.etseatchProduct, "peel");
+        row(HelpCentreTest.rows(this, search, R.id.searchProduct, 1), 0).findViewById(R.id.add_product).performClick();
+        assertEquals(search.getString(R.string.total_Rs_) + "500, 2 " + search.getString(R.string._items), text(search, R.id.cart_total));
+        row(all, 0).findViewById(R.id.quantity_remove).performClick();
+        assertEquals(search.getString(R.string.min_product_quantity), alert(this));
+        answerAlert(DialogInterface.BUTTON_POSITIVE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(search.getString(R.string.empty_cart), text(search, R.id.cart_total));
+    }
+
+    @Test
     public void cashOnDeliveryOrderIsPlacedAndHomeOpensOrderHistory() {
         PaymentActivity pay = cartToPayment();
         pay.findViewById(R.id.upi).performClick();
