@@ -240,7 +240,7 @@ public class ServiceSearchActivity extends BaseActivity {
 
         // This path string and the tag passed below must stay identical to the one compared in
         // onApiResult, character for character.
-        String url = WebAPIConstants.getBaseUrl() + "/customer/services-search ";
+        String url = WebAPIConstants.getBaseUrl() + "/customer/services-search";
 
         HashMap<String, String> jsonParams = BaseParams.getBasicReqParams(this);
 
