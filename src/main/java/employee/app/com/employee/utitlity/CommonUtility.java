@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.media.MediaRecorder;
 import android.text.format.DateUtils;
 import android.view.View;
 
@@ -187,6 +188,19 @@ public class CommonUtility {
         request.addFormPart("orderid", orderId);
         request.addFilePart("file", "img_signature.jpg", signatureBytes);
         NetworkRequest.queue(Core.getAppContext()).add(request);
+    }
+
+    /**
+     * Stops a recorder and releases it. stop() throws when the recorder never started or was
+     * stopped too soon; that is printed and the recorder is released all the same.
+     */
+    public static void stopAndRelease(MediaRecorder recorder) {
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        recorder.release();
     }
 
     private static String format(String pattern, long timeMillis) {

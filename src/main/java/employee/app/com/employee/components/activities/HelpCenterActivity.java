@@ -432,12 +432,7 @@ public class HelpCenterActivity extends BaseActivity {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 if (mRecorder != null) {
-                    try {
-                        mRecorder.stop();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    mRecorder.release();
+                    CommonUtility.stopAndRelease(mRecorder);
                     mRecorder = null;
                 }
             }

@@ -40,6 +40,7 @@ import com.android.volley.toolbox.Volley;
 import employee.app.com.employee.R;
 import employee.app.com.employee.databinding.ActivityCompanyRateBinding;
 import employee.app.com.employee.service.api.network.WebAPIConstants;
+import employee.app.com.employee.utitlity.CommonUtility;
 import employee.app.com.employee.utitlity.MultipartRequestVolley;
 
 import java.io.ByteArrayOutputStream;
@@ -119,12 +120,7 @@ public class RateCompanyActivity extends BaseActivity {
 
     private void releaseRecorder() {
         if (mRecorder != null) {
-            try {
-                mRecorder.stop();
-            } catch (Exception ex) {
-                ex.printStackTrace();
-            }
-            mRecorder.release();
+            CommonUtility.stopAndRelease(mRecorder);
             mRecorder = null;
         }
     }

@@ -159,12 +159,7 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
 
     private void releaseRecorder() {
         if (mRecorder != null) {
-            try {
-                mRecorder.stop();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            mRecorder.release();
+            CommonUtility.stopAndRelease(mRecorder);
             mRecorder = null;
         }
     }
