@@ -209,6 +209,9 @@ public class AllOrderFragment extends BaseFragment {
 
     private void setUpListener() {
         try {
+            if (recyclerOnScrollListener != null) {
+                recyclerView.removeOnScrollListener(recyclerOnScrollListener);
+            }
             recyclerOnScrollListener = new EndlessRecyclerOnScrollListener(layoutManager) {
                 @Override
                 public void onLoadMore(int current_page, int last_item) {
@@ -278,6 +281,9 @@ public class AllOrderFragment extends BaseFragment {
                 getJobs(startValue, 0);
                 Log.e("setUserVisibleHint", "setUserVisibleHint: " + startValue);
             } else {
+                if (objectappointment != null) {
+                    objectappointment.clear();
+                }
                 String cachedResponse = PreferenceHandler.readString(mContext, "allorder_", "");
                 onApiResult(cachedResponse, "/job/all-new");
             }
@@ -296,6 +302,9 @@ public class AllOrderFragment extends BaseFragment {
                 refreshFragmnet = false;
             }
         } else {
+            if (objectappointment != null) {
+                objectappointment.clear();
+            }
             String cachedResponse = PreferenceHandler.readString(mContext, "allorder_", "");
             onApiResult(cachedResponse, "/job/all-new");
         }
@@ -436,6 +445,9 @@ public class AllOrderFragment extends BaseFragment {
                     // cached list instead.
                     getJobs(startValue, 0);
                 } else {
+                    if (objectappointment != null) {
+                        objectappointment.clear();
+                    }
                     String cachedResponse = PreferenceHandler.readString(mContext, "allorder_", "");
                     onApiResult(cachedResponse, "/job/all-new");
                 }
@@ -525,6 +537,8 @@ public class AllOrderFragment extends BaseFragment {
         close = dialog.findViewById(R.id.close);
 
         // Each dialog gets a fresh player, so a clip left from an earlier dialog is not reused.
+        handler.removeCallbacks(updater);
+        mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
         // The seek bar works in percent, 0 to 100, not in milliseconds.
         playerSeekBar.setMax(100);
@@ -588,20 +602,28 @@ public class AllOrderFragment extends BaseFragment {
     private void prepareMediaPlayer(String voice) {
         try {
             mediaPlayer.setDataSource(voice);
-            // prepare blocks until the source is ready, which is why getDuration on the next line
-            // already has the clip length.
-            mediaPlayer.prepare();
-            textTotalDuration.setText(milliSecondsToTimer((long) mediaPlayer.getDuration()));
+            // prepareAsync returns at once, so the clip length is read in onPrepared, once the
+            // source is ready.
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
+                    textTotalDuration.setText(milliSecondsToTimer((long) mediaPlayer.getDuration()));
                     progressDialog.dismiss();
 
                 }
             });
+            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    progressDialog.dismiss();
+                    return true;
+                }
+            });
+            mediaPlayer.prepareAsync();
         } catch (Exception e) {
-            // Any failure to load or prepare the clip is shown as a toast, and the dialog stays
-            // open.
+            // Any failure to load or prepare the clip is shown as a toast, the progress dialog is
+            // dismissed and the audio dialog stays open.
+            progressDialog.dismiss();
             Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
