@@ -98,6 +98,7 @@ public class CSPendingFragment extends BaseFragment {
   public void onApiResult(String serviceResponse, String serviceTag) {
     // The handler exists here because this callback follows a callApiByGet call.
     if(getErrorHandler().handleErrorIfCan(serviceTag)){
+      vSwipeReferesh.setRefreshing(false);
       return;
     }
     if (serviceTag.equalsIgnoreCase("Complaints-and-suggesstions")) {
