@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.components.adapters.PassbookAdapter;
@@ -216,7 +217,7 @@ public class FragmentSuccessTab extends BaseFragment implements View.OnClickList
                     }
                 }
 
-            }catch (NullPointerException e){
+            }catch (NullPointerException | JsonParseException e){
 
             }
         }
@@ -254,6 +255,7 @@ public class FragmentSuccessTab extends BaseFragment implements View.OnClickList
 
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
         int i = 0;
+        years.clear();
         years.add("Year");
         // Position 0 is the "Year" placeholder, position 1 is 2016, and position n is 2015 + n, up
         // to the current year.
