@@ -247,6 +247,7 @@ public class FragmentTabCancelled extends BaseFragment implements View.OnClickLi
         // The list is "Year" followed by every year from 2016 through the current one, so position
         // n holds year 2015 + n.
         int year = Calendar.getInstance().get(Calendar.YEAR);
+        years.clear();
         years.add("Year");
         for (int i = 2016; i <= year; i++) {
             years.add(Integer.toString(i));
@@ -355,7 +356,7 @@ public class FragmentTabCancelled extends BaseFragment implements View.OnClickLi
                 }else if (spinner_year.getSelectedItemPosition() == 0) {
                     Toast.makeText(getActivity(), "Select Year",
                             Toast.LENGTH_SHORT).show();
-                }else if (spinner_type.getSelectedItemPosition() == 0) {
+                }else if (spinner_type.getSelectedItemPosition() <= 0) {
                     Toast.makeText(getActivity(), "Select Type",
                             Toast.LENGTH_SHORT).show();
                 } else {
