@@ -90,6 +90,9 @@ public class FragmentTabPenality extends BaseFragment implements View.OnClickLis
     public void onApiResult(String response, String url) {
         // Failed calls the error handler can deal with return before the list is touched.
         if (getErrorHandler().handleErrorIfCan(url)) {
+            if (vSwipeReferesh != null && vSwipeReferesh.isRefreshing()) {
+                vSwipeReferesh.setRefreshing(false);
+            }
             return;
         }
         if (url.equalsIgnoreCase("/sp/fine")) {
