@@ -264,7 +264,7 @@ public class FragmentTabPending extends BaseFragment implements View.OnClickList
                 Toast.makeText(getActivity(), "Select Month", Toast.LENGTH_SHORT).show();
             } else if (spinner_year.getSelectedItemPosition() == 0) {
                 Toast.makeText(getActivity(), "Select Year", Toast.LENGTH_SHORT).show();
-            } else if (spinner_type.getSelectedItemPosition() == 0) {
+            } else if (spinner_type.getSelectedItemPosition() <= 0) {
                 Toast.makeText(getActivity(), "Select Type", Toast.LENGTH_SHORT).show();
             } else {
                 List<ObjectlistPassbook> adaptermongth = new ArrayList<>();
@@ -307,6 +307,7 @@ public class FragmentTabPending extends BaseFragment implements View.OnClickList
 
         int year1 = Calendar.getInstance().get(Calendar.YEAR);
         // This gives currentYear - 2016 + 2 entries, including the placeholder.
+        years.clear();
         years.add("Year");
         for (int i = 2016; i <= year1; i++) {
             years.add(Integer.toString(i));
