@@ -72,8 +72,8 @@ public class InShipFragment extends BaseFragment {
     }
 
     /**
-     * Allows only one appointments request at a time. It is set back to true only when onApiResult
-     * reaches the appointments branch; until then, later list requests are dropped.
+     * Allows only one appointments request at a time. It is set back to true when onApiResult
+     * reaches the appointments branch or handles an error; until then, later list requests are dropped.
      */
     protected Boolean serverCall = true;
 
@@ -274,7 +274,13 @@ public class InShipFragment extends BaseFragment {
 
         try {
             // Wrapped because errorHandler stays null if initializeValues threw.
-            if (errorHandler.handleErrorIfCan(responseType)) return;
+            if (errorHandler.handleErrorIfCan(responseType)) {
+                serverCall = true;
+                showLoader(false);
+                if (swipeRefreshLayout != null)
+                    swipeRefreshLayout.setRefreshing(false);
+                return;
+            }
         } catch (Exception e) {
         }
 
