@@ -686,8 +686,14 @@ public class NewDrawerMenuFragment extends BaseFragment implements DrawerMenuIte
 			HashMap<String, String> params = BaseParams.getBasicReqParams(getActivity());
 			params.put("spid",PreferenceHandler.readString(getActivity(),"sellerId",""));
 			params.put("status",status);
-			// The request is sent with silentRequest false and the tag "true".
-			callWebService(orderDetailApi, params,"/sp/availability",flag,"true");
+			// The request is sent with silentRequest false and the tag "true". An offline or
+			// unreadable reply comes back under an error code instead of this api name, so its
+			// own listener puts the switch back before onApiResult shows the error.
+			new NetworkRequest((response, code) -> {
+				if (ErrorHandler.CODE_NO_CONNECTION.equals(code) || ErrorHandler.CODE_UNREADABLE_ERROR.equals(code))
+					mySwitch.setChecked(!mySwitch.isChecked());
+				onApiResult(response, code);
+			}, getActivity()).makePostRequest(orderDetailApi, flag, params, "/sp/availability", "true");
 		} catch (Exception e){
 			Log.exception(e);
 		}
@@ -742,7 +748,7 @@ public class NewDrawerMenuFragment extends BaseFragment implements DrawerMenuIte
 					Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
 				} else {
 					Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
-
+					mySwitch.setChecked(!mySwitch.isChecked());
 				}
 			} else if (apiName.equalsIgnoreCase("/sp/agreement/new")) {
 				showLoader(false);
@@ -828,6 +834,7 @@ public class NewDrawerMenuFragment extends BaseFragment implements DrawerMenuIte
 		mySwitch.setOnClickListener(v -> makeRiderAvailableRequest(String.valueOf(mySwitch.isChecked())));
 		// The adapter is handed the same list field that setDrawerItems fills below, and it calls
 		// back into getItemName with the label of the tapped row.
+		drawerMenuItemModelArrayList.clear();
 		drawerMenuItemAdapter = new DrawerMenuItemAdapter(drawerMenuItemModelArrayList, this);
 		drawerMenuRecyclerView.setAdapter(drawerMenuItemAdapter);
 		// Must run after mySwitch is found, because the wallet-pending response sets the switch's
