@@ -81,6 +81,15 @@ public class NewPassbookFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null && viewPager == view.findViewById(R.id.viewPager)) {
+            viewPager = null;
+        }
+        super.onDestroyView();
+    }
+
     private void setupViewPager(ViewPager viewPager) {
 
         ordersViewPagerAdater = new PassbookViewPagerAdapter(getChildFragmentManager());
