@@ -283,7 +283,8 @@ public class OngoingJobsFragment extends BaseFragment
 
                     linear_layout1.setVisibility(View.VISIBLE);
 
-                    // Appends to the field list that the adapter below is built from.
+                    // Refills the field list that the adapter below is built from.
+                    spBannerArrayList.clear();
                     for (int i=0 ; i < spBannerModel.getObject().size(); i++){
                         spBannerArrayList.add(spBannerModel.getObject().get(i));
                     }
@@ -335,6 +336,8 @@ public class OngoingJobsFragment extends BaseFragment
                 // Any type other than 1 or 2 is treated as a video. Only the exact watch-page
                 // prefix is stripped, leaving the part after "v="; a link in any other form is
                 // passed whole.
+                if(link == null)
+                    return;
                 startActivity(new Intent(getContext(), YouTubeActivity.class).putExtra("video_id", link.replace("https://www.youtube.com/watch?v=", "")));
 
         }
