@@ -103,14 +103,17 @@ public class PackageFragment extends BaseFragment {
     }
 
     /**
-     * Runs on every onViewCreated, so each new view starts with empty lists. It must run before
-     * the adapter is built, because the adapter is given this `object` list.
+     * Runs on every onViewCreated, so each new view starts with empty selections while rows
+     * already loaded are kept. It must run before the adapter is built, because the adapter is
+     * given this `object` list.
      */
     private void initializeValues() {
         errorHandler = new ErrorHandler(mcontext, null);
         requestClass = new NetworkRequest(this, mcontext);
 
-        object = new ArrayList<>();
+        if (object == null) {
+            object = new ArrayList<>();
+        }
         mselectedHashMap = new HashMap<>();
         wareHouseAddress = new ArrayList<>();
     }
@@ -203,7 +206,9 @@ public class PackageFragment extends BaseFragment {
             if (resultCode == Activity.RESULT_OK) {
                 object = new ArrayList<>();
                 mselectedHashMap = new HashMap<>();
-                ll_next.setVisibility(View.GONE);
+                if (ll_next != null) {
+                    ll_next.setVisibility(View.GONE);
+                }
                 adapter = new PackageAdapter(getActivity(), mcontext, this, object, recyclerView);
                 recyclerView.setAdapter(adapter);
                 generateReqParams(0, "", "0");
