@@ -110,6 +110,8 @@ public class PassbookFragment extends BaseFragment {
                 }
             } catch (Exception e) {
                 Log.exception(e);
+                passbookAdapter.update(objectappointment);
+                noDataFound(objectappointment.isEmpty());
             }
         }
     }
@@ -117,6 +119,9 @@ public class PassbookFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("passbook_type", type);
+        }
         errorHandler = new ErrorHandler(getContext(), null);
         requestClass = new NetworkRequest(this, getContext());
         spId = PreferenceHandler.readString(getContext(), "sellerId", "");
@@ -149,5 +154,11 @@ public class PassbookFragment extends BaseFragment {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("passbook_type", type);
     }
 }
