@@ -153,7 +153,8 @@ public class ProfileFragment extends BaseFragment {
                         CommonUtility.showAlertDialog(mContext, message);
                     }
                 } catch (Exception e) {
-
+                    Log.e("ProfileFragment", "Unreadable update response", e);
+                    CommonUtility.showAlertDialog(mContext, mContext.getString(R.string.something_went_wrong));
                 }
             }
         }
