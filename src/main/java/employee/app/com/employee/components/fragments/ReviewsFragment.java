@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,6 +78,7 @@ public class ReviewsFragment extends BaseFragment implements ReviewStarFilterAda
 
         // "Year" sits at index 0 as a placeholder. Real entries run from 2016 through the current
         // year inclusive.
+        years.clear();
         years.add("Year");
         for (int i = sinceYear; i <= currentYear; i++) {
             years.add(Integer.toString(i));
@@ -110,9 +112,9 @@ public class ReviewsFragment extends BaseFragment implements ReviewStarFilterAda
                     year = years.get(spinner_year.getSelectedItemPosition());
                     mYear = Integer.parseInt(year);
                     try {
-                        // Parses the three-letter form with the default locale. Calendar.MONTH is
+                        // Parses the three-letter form with English month names. Calendar.MONTH is
                         // zero-based, so "Sep" gives 8 and mMonth becomes 9.
-                        Date date = new SimpleDateFormat("MMMM").parse(month);
+                        Date date = new SimpleDateFormat("MMMM", Locale.ENGLISH).parse(month);
                         Calendar cal = Calendar.getInstance();
                         cal.setTime(date);
                         mMonth = cal.get(Calendar.MONTH) + 1;
@@ -140,7 +142,9 @@ public class ReviewsFragment extends BaseFragment implements ReviewStarFilterAda
                             }
                         }
                     }
-                    reviewsAdapter.update(matches);
+                    if (reviewsAdapter != null) {
+                        reviewsAdapter.update(matches);
+                    }
 
                 }
             }
@@ -282,6 +286,8 @@ public class ReviewsFragment extends BaseFragment implements ReviewStarFilterAda
         } else {
             ratingName.setText(String.valueOf(position));
         }
-        reviewFilterAdapter.notifyDataSetChanged();
+        if (reviewFilterAdapter != null) {
+            reviewFilterAdapter.notifyDataSetChanged();
+        }
     }
 }
