@@ -80,7 +80,9 @@ public class SavingsFragment extends BaseFragment {
                     try {
                         showLoader(false);
                         checkbox.setChecked(false);
-                        savingsAdapter.notifyDataSetChanged();
+                        if (savingsAdapter != null) {
+                            savingsAdapter.notifyDataSetChanged();
+                        }
                         CommonUtility.showAlertDialog(mContext, "Successfully saved.");
                     } catch (Exception ignored) {
 
@@ -126,8 +128,8 @@ public class SavingsFragment extends BaseFragment {
 
     /**
      * Fetches the wallet state and rebuilds both lists on every call, including pull-to-refresh.
-     * Nothing happens when offline. The refresh indicator is cleared only on the success paths
-     * below.
+     * Nothing happens when offline. The refresh indicator is cleared on success, failure and
+     * error.
      */
     public void getWaletAmount() {
         if (CommonUtility.isOnline(getContext())) {
@@ -156,6 +158,7 @@ public class SavingsFragment extends BaseFragment {
                             if(result.getObject().getSavingAmountOption().get(i).equalsIgnoreCase(result.getObject().getSelectedSavingAmount())) {
                                 selected = Integer.parseInt(result.getObject().getSavingAmountOption().get(i));
                                 position = i;
+                                mSelectedAmount = result.getObject().getSavingAmountOption().get(i);
                                 break;
                             }
 
@@ -182,9 +185,8 @@ public class SavingsFragment extends BaseFragment {
                             checkbox.setEnabled(true);
                         }
 
-                        // mSelectedAmount is set only from this click listener. The preselected
-                        // position does not set it, so submitting without a tap sends its prior
-                        // value, which is null on first load.
+                        // mSelectedAmount is set from the preselected option above and updated
+                        // by this click listener.
                         savingsAdapter = new SavingsAdapter(mContext, position,
                                 result.getObject().getSpSavingWalletDisable(), result.getObject().getSavingAmountOption(), new SavingClickListner() {
 
@@ -207,11 +209,13 @@ public class SavingsFragment extends BaseFragment {
                 @Override
                 public void onApiFailure(String error, String apiName) {
                     showLoader(false);
+                    vSwipeReferesh.setRefreshing(false);
                 }
 
                 @Override
                 public void onApiError(String error, String apiName) {
                     showLoader(false);
+                    vSwipeReferesh.setRefreshing(false);
                 }
             }, "", getContext()));
         }
