@@ -103,12 +103,14 @@ public class SavingsHistoryFragment extends BaseFragment {
                 @Override
                 public void onApiFailure(String error, String apiName) {
                     showLoader(false);
+                    swipeRefreshLayout.setRefreshing(false);
 
                 }
 
                 @Override
                 public void onApiError(String error, String apiName) {
                     showLoader(false);
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             }, "", getContext()));
         }
