@@ -65,7 +65,8 @@ public class SavingsPassbookFragment extends BaseFragment {
     }
 
     /**
-     * Fetches the passbook and rebuilds the list on every call. Nothing happens when offline.
+     * Fetches the passbook and rebuilds the list on every call. When offline only the refresh
+     * indicator is stopped.
      */
     public void getPassbookHistory() {
         if (CommonUtility.isOnline(getContext())) {
@@ -85,8 +86,8 @@ public class SavingsPassbookFragment extends BaseFragment {
                         // The refresh indicator stops before the emptiness check, so it stops even
                         // if the list is null.
                         swipeRefreshLayout.setRefreshing(false);
-                        // A null list throws here and is dropped silently by the catch below. The
-                        // layout visibility then stays as it was.
+                        // A null list throws here and the catch below switches to the empty
+                        // layout.
                         if (!result.getObject().isEmpty()) {
                             layoutNoData.setVisibility(View.GONE);
                             llData.setVisibility(View.VISIBLE);
@@ -96,20 +97,26 @@ public class SavingsPassbookFragment extends BaseFragment {
                         }
 
                     } catch (Exception e) {
-
+                        swipeRefreshLayout.setRefreshing(false);
+                        layoutNoData.setVisibility(View.VISIBLE);
+                        llData.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
                 public void onApiFailure(String error, String apiName) {
                     showLoader(false);
+                    swipeRefreshLayout.setRefreshing(false);
                 }
 
                 @Override
                 public void onApiError(String error, String apiName) {
                     showLoader(false);
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             }, "", getContext()));
+        } else if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
