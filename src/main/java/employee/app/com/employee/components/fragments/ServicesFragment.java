@@ -501,6 +501,7 @@ public class ServicesFragment extends BaseFragment {
                                 // re-reads it so the row shows as selected.
                                 servicesActivity.addPackage(service.getId(),service);
                                 validateAlreadySelectedProducts();
+                                servicesActivity.deepLinkScrolled = true;
                                 return;
                             }
                         }
