@@ -64,6 +64,8 @@ public class TodayOrderFragment extends BaseFragment {
     private SwipeRefreshLayout swipeRefreshLayout;
     private RecyclerView recyclerView;
     private MediaPlayer mediaPlayer;
+    /** True when onStop paused the directions, so onStart plays them on. */
+    private boolean resumeOnStart;
 
     @Override
     public int getFragmentLayout() {
@@ -114,8 +116,26 @@ public class TodayOrderFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (resumeOnStart && mediaPlayer != null) {
+            mediaPlayer.start();
+        }
+        resumeOnStart = false;
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+            resumeOnStart = true;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
@@ -250,6 +270,9 @@ public class TodayOrderFragment extends BaseFragment {
         mediaPlayer = player;
         dialog.findViewById(R.id.close).setOnClickListener(v -> {
             player.release();
+            if (mediaPlayer == player) {
+                mediaPlayer = null;
+            }
             dialog.dismiss();
         });
         playPause.setOnClickListener(v -> {
