@@ -93,15 +93,15 @@ public class SpTrackerService extends Service implements VolleyResponse {
     }
 
     /**
-     * Location setup runs before startForeground. When GPS is off, the location prompt is posted
-     * under id 1 first, then replaced by the foreground notification.
+     * Location setup runs after startForeground. When location is off, the location prompt then
+     * replaces the foreground notification's content under id 1.
      */
     @Override
     @SuppressLint("SuspiciousIndentation")
     public void onCreate() {
         super.onCreate();
-        processLocationUpdate();
         makeForeground();
+        processLocationUpdate();
         startServiceFlag = true;
     }
 
@@ -132,13 +132,13 @@ public class SpTrackerService extends Service implements VolleyResponse {
     }
 
     /**
-     * Subscribes only when the GPS provider is enabled. Otherwise a notification asks the user to
-     * turn location on.
+     * Subscribes only when the network location provider, the one it listens to, is enabled.
+     * Otherwise a notification asks the user to turn location on.
      */
     public void processLocationUpdate() {
         if (locationManager == null)
             locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        boolean isGpsProviderEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean isGpsProviderEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         if (isGpsProviderEnabled) {
             if (listener == null)
                 listener = new MyLocationListener();
@@ -254,6 +254,7 @@ public class SpTrackerService extends Service implements VolleyResponse {
                 setPriority(4)
                 .setCategory("service")
                 .setContentIntent(resultPendingIntent)
+                .setContentText("Please Open Location")
                 .setSound(null);
 
         // Uses id 1, the foreground notification's id, so it replaces that notification's content
@@ -280,9 +281,10 @@ public class SpTrackerService extends Service implements VolleyResponse {
             if (location == null) {
                 return;
             }
-            // Unsubscribes after the first fix, so each subscription yields one location. Tracking
-            // resumes only when requestLocation runs again.
+            // Resubscribes after each fix, so the next location arrives after the update
+            // interval.
             removeLocationUpdate();
+            requestLocation();
             // Upload only between 07:00 and 23:59
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
