@@ -70,6 +70,12 @@ public class CartActivity extends BaseActivity implements Cart.CartListener, Vie
     }
 
     @Override
+    public void onPause() {
+        cart.setListener(null);
+        super.onPause();
+    }
+
+    @Override
     public void onCartUpdate(ArrayList<PurchasedProduct> cartItems, int itemCount, int totalPrice) {
         if (itemCount > 0) {
             vCartCheckout.setVisibility(View.VISIBLE);
