@@ -137,16 +137,16 @@ public class JobDetails implements Parcelable {
     private String updatedAt;
 
     /**
-     * This is a primitive, so a missing key reads as false rather than null. It is not parcelled,
-     * so every unparcelled copy holds false.
+     * This is a primitive, so a missing key reads as false rather than null. It is parcelled with
+     * the other fields.
      */
     @SerializedName("bookingConfirmed")
     @Expose
     private boolean bookingConfirmed;
 
     /**
-     * Stays null when the key is absent. It is not written to the parcel, so an unparcelled copy
-     * always has null here.
+     * Stays null when the key is absent. After a round trip through a parcel a null list comes
+     * back as an empty list.
      */
     @SerializedName("addOnService")
     @Expose
@@ -700,6 +700,15 @@ public static final Parcelable.Creator<JobDetails> CREATOR = new Parcelable.Crea
             instance.tip = ((String) in.readValue((String.class.getClassLoader())));
             instance.primetimecharge = ((String) in.readValue((String.class.getClassLoader())));
             instance.subscriptionAmount = ((String) in.readValue((String.class.getClassLoader())));
+            instance.remarkForBeautician = ((String) in.readValue((String.class.getClassLoader())));
+            instance.bookingConfirmed = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
+            instance.addOnService = new ArrayList<>();
+            in.readList(instance.addOnService, (AddOnService.class.getClassLoader()));
+            instance.covidSelfTestAmount = ((String) in.readValue((String.class.getClassLoader())));
+            instance.directCallToSupport = ((String) in.readValue((String.class.getClassLoader())));
+            instance.existAsPseudo = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
+            instance.arrivedCustomerLocation = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
+            instance.specialNotes = ((String) in.readValue((String.class.getClassLoader())));
             return instance;
         }
 
@@ -720,9 +729,6 @@ public static final Parcelable.Creator<JobDetails> CREATOR = new Parcelable.Crea
 
     /**
      * The write order here defines the parcel layout that createFromParcel reads.
-     * remarkForBeautician, bookingConfirmed, addOnService, covidSelfTestAmount,
-     * directCallToSupport, existAsPseudo, arrivedCustomerLocation and specialNotes are never
-     * written, so after a round trip they hold null or false.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -771,12 +777,20 @@ public static final Parcelable.Creator<JobDetails> CREATOR = new Parcelable.Crea
         dest.writeValue(tip);
         dest.writeValue(primetimecharge);
         dest.writeValue(subscriptionAmount);
+        dest.writeValue(remarkForBeautician);
+        dest.writeValue(bookingConfirmed);
+        dest.writeList(addOnService);
+        dest.writeValue(covidSelfTestAmount);
+        dest.writeValue(directCallToSupport);
+        dest.writeValue(existAsPseudo);
+        dest.writeValue(arrivedCustomerLocation);
+        dest.writeValue(specialNotes);
     }
     /**
      * Address and coordinates as plain strings. With Gson they map by the field names address, lat
      * and lng.
      */
-    public static class GeoJsonBean {
+    public static class GeoJsonBean implements java.io.Serializable {
         private String address;
 
         private String lat;
