@@ -330,11 +330,11 @@ public class ObjectlistDynamicFragment implements Serializable
     /**
      * Overwrites the productCost field on every call. With is_productchange set, the cost comes
      * from the selected products. Otherwise it is baseProductCost times quantity, so 150 times 2
-     * gives "300". A result of "0" also removes a selected product and lowers quantity, so this
-     * getter changes state.
+     * gives "300". A result of "0" with a positive quantity also removes a selected product and
+     * lowers quantity, so this getter changes state.
      */
     public String getProductCost() {
-        if (objectProduct != null && objectProduct.is_productchange) {
+        if (objectProduct != null && Boolean.TRUE.equals(objectProduct.is_productchange)) {
             if (objectProduct.getSelectedProducts() != null && !objectProduct.getSelectedProducts().isEmpty()) {
                 productCost = String.valueOf(getProductCostFromSelectedProducts());
             } else {
@@ -343,7 +343,7 @@ public class ObjectlistDynamicFragment implements Serializable
         } else {
             productCost = String.valueOf(baseProductCost * productQuantity);
         }
-        if (productCost.equals("0")) {
+        if (productCost.equals("0") && objectProduct != null && productQuantity > 0) {
            decreaseProductQuantit();
         }
         return productCost;
@@ -465,11 +465,11 @@ public class ObjectlistDynamicFragment implements Serializable
 
     /**
      * With is_productchange set, appends one new group holding a copy of every available product,
-     * each marked selected, and stores it via setSelectedProducts. Quantity is not incremented in
-     * this branch.
+     * each marked selected, and stores it via setSelectedProducts. Quantity is incremented in
+     * both branches.
      */
     public void increaseProductQuantityEditStock() {
-        if (objectProduct != null && objectProduct.is_productchange) {
+        if (objectProduct != null && Boolean.TRUE.equals(objectProduct.is_productchange)) {
             List<List<ServiceProduct>> tempList = new ArrayList<>(objectProduct.getSelectedProducts());
             List<ServiceProduct> serviceProducts = new ArrayList<>(objectProduct.getServiceProducts());
             List<ServiceProduct> tempServices = new ArrayList<>();
@@ -480,6 +480,7 @@ public class ObjectlistDynamicFragment implements Serializable
             }
             tempList.add(tempServices);
             objectProduct.setSelectedProducts(tempList);
+            productQuantity++;
         } else {
             productQuantity++;
         }
