@@ -73,6 +73,9 @@ public class ObjectlistFragments implements Parcelable {
             objectlist.consultantCompleted = (Boolean) source.readValue(Boolean.class.getClassLoader());
             objectlist.existAsPseudo = (Boolean) source.readValue(Boolean.class.getClassLoader());
             objectlist.direction_voice = (String) source.readValue(Object.class.getClassLoader());
+            objectlist.jobSeenAt = (String) source.readValue(String.class.getClassLoader());
+            objectlist.doId = (String) source.readValue(String.class.getClassLoader());
+            objectlist.couponCodeInfo = source.readParcelable(CouponCodeInfo.class.getClassLoader());
             return objectlist;
         }
 
