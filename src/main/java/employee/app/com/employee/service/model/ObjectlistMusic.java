@@ -57,13 +57,15 @@ public class ObjectlistMusic implements Parcelable {
     }
 
     /**
-     * The reads must follow writeToParcel order: Id, title, shortDesc, url.
+     * The reads must follow writeToParcel order: Id, title, shortDesc, url, complete, seen.
      */
     public ObjectlistMusic(Parcel in) {
         this.Id = (String) in.readValue(String.class.getClassLoader());
         this.title = (String) in.readValue(String.class.getClassLoader());
         this.shortDesc = (String) in.readValue(String.class.getClassLoader());
         this.url = (String) in.readValue(String.class.getClassLoader());
+        this.complete = in.readByte() != 0;
+        this.seen = in.readByte() != 0;
     }
 
     public String getId() {
@@ -125,6 +127,8 @@ public class ObjectlistMusic implements Parcelable {
         dest.writeValue(this.title);
         dest.writeValue(this.shortDesc);
         dest.writeValue(this.url);
+        dest.writeByte((byte) (this.complete ? 1 : 0));
+        dest.writeByte((byte) (this.seen ? 1 : 0));
     }
 
 
