@@ -240,19 +240,19 @@ public class ObjectlistPassBookPenalty implements Parcelable {
         this.transactionId = transactionId;
     }
 
-    public static Creator<ObjectlistPassbook> getCREATOR() {
+    public static Creator<ObjectlistPassBookPenalty> getCREATOR() {
         return CREATOR;
     }
 
-    public static final Creator<ObjectlistPassbook> CREATOR = new Creator<ObjectlistPassbook>() {
+    public static final Creator<ObjectlistPassBookPenalty> CREATOR = new Creator<ObjectlistPassBookPenalty>() {
         @Override
-        public ObjectlistPassbook createFromParcel(Parcel in) {
-            return new ObjectlistPassbook(in);
+        public ObjectlistPassBookPenalty createFromParcel(Parcel in) {
+            return new ObjectlistPassBookPenalty(in);
         }
 
         @Override
-        public ObjectlistPassbook[] newArray(int size) {
-            return new ObjectlistPassbook[size];
+        public ObjectlistPassBookPenalty[] newArray(int size) {
+            return new ObjectlistPassBookPenalty[size];
         }
     };
 
