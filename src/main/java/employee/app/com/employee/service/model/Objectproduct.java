@@ -306,9 +306,9 @@ public class Objectproduct implements Serializable {
         // When is_productchange is true and serviceProducts is non-empty, the price is the sum
         // over every group in selectedProducts, and price is ignored. For example, groups [[100,
         // 50], [100]] give "250". Items whose price is null add nothing. A non-numeric price
-        // throws NumberFormatException. is_productchange is a Boolean, so a null value throws
-        // NullPointerException when it is unboxed here.
-        if(is_productchange&&serviceProducts!=null&&serviceProducts.size()>0){
+        // throws NumberFormatException. A null is_productchange counts as false, and price is
+        // returned.
+        if(Boolean.TRUE.equals(is_productchange)&&serviceProducts!=null&&serviceProducts.size()>0){
             int summ = ArrayUtil.reduce(ArrayUtil.flatMap(selectedProducts, new ArrayUtil.FlatMapper<ServiceProduct>() {
                 @Override
                 public List<ServiceProduct> map(List<ServiceProduct> element) {
