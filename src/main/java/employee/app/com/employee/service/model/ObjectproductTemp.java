@@ -201,6 +201,7 @@ public class ObjectproductTemp implements Serializable {
             for (ServiceProduct product : serviceProducts) {
                 addProductList.add(product);
             }
+            selectedProducts.add(addProductList);
         }
     }
 
@@ -210,6 +211,7 @@ public class ObjectproductTemp implements Serializable {
             for (ServiceProduct product : serviceProducts) {
                 addProductList.add(product);
             }
+            selectedProducts.add(addProductList);
         }
     }
 
