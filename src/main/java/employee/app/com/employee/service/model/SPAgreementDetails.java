@@ -263,27 +263,27 @@ public class SPAgreementDetails  implements Parcelable {
             // so on. A new field has to go in at the same position in both methods. For String,
             // Integer and Boolean, the type tag written by writeValue decides the decoded type, so
             // the class loader passed here has no effect on them.
-            instance.id = ((Integer) in.readValue((Integer.class.getClassLoader()))).intValue();
-            instance.spid = ((Integer) in.readValue((Integer.class.getClassLoader()))).intValue();
-            instance.selfieFile = ((String) in.readValue((Integer.class.getClassLoader())));
+            instance.id = ((Integer) in.readValue((Integer.class.getClassLoader())));
+            instance.spid = ((Integer) in.readValue((Integer.class.getClassLoader())));
+            instance.selfieFile = in.readValue((Integer.class.getClassLoader()));
             instance.selfiePath = ((String) in.readValue((String.class.getClassLoader())));
             // aadhaarNumber is written before aadhaarFiles, which is the reverse of the
             // declaration order. Only the order shared with writeToParcel matters.
             instance.aadhaarNumber = ((String) in.readValue((String.class.getClassLoader())));
-            instance.aadhaarFiles = ((String) in.readValue((String.class.getClassLoader())));
+            instance.aadhaarFiles = in.readValue((String.class.getClassLoader()));
             instance.aadhaarPath = ((String) in.readValue((Object.class.getClassLoader())));
-            instance.pancardFile = ((String) in.readValue((String.class.getClassLoader())));
+            instance.pancardFile = in.readValue((String.class.getClassLoader()));
             instance.pancardNumber = ((String) in.readValue((String.class.getClassLoader())));
             instance.panPath = ((String) in.readValue((String.class.getClassLoader())));
             instance.email = ((String) in.readValue((Integer.class.getClassLoader())));
-            instance.emailOtp = ((Integer) in.readValue((Integer.class.getClassLoader()))).intValue();
+            instance.emailOtp = ((Integer) in.readValue((Integer.class.getClassLoader())));
             instance.createdAt = ((String) in.readValue((Integer.class.getClassLoader())));
             instance.mobileNumber = ((String) in.readValue((String.class.getClassLoader())));
-            instance.mobileOtp = ((Integer) in.readValue((Integer.class.getClassLoader()))).intValue();
-            instance.mobileVerified = ((Boolean) in.readValue((Integer.class.getClassLoader()))).booleanValue();
+            instance.mobileOtp = ((Integer) in.readValue((Integer.class.getClassLoader())));
+            instance.mobileVerified = ((Boolean) in.readValue((Integer.class.getClassLoader())));
             instance.mobileOtpExpiredAt = ((String) in.readValue((String.class.getClassLoader())));
             instance.emailOtpExpiredAt = ((String) in.readValue((Integer.class.getClassLoader())));
-            instance.emailVerified = ((Boolean) in.readValue((Integer.class.getClassLoader()))).booleanValue();
+            instance.emailVerified = ((Boolean) in.readValue((Integer.class.getClassLoader())));
             instance.primaryAgreement = ((String) in.readValue((Object.class.getClassLoader())));
             instance.digitalAgreement = ((String) in.readValue((Object.class.getClassLoader())));
             return instance;
