@@ -635,11 +635,16 @@ public class ViewOrder implements Parcelable {
         // writeValue stores a type tag before each value, so a null field is written as a null
         // marker and readValue returns null for it. These entries can be null without special
         // handling.
+        dest.writeValue(rescheduleExpired);
+        dest.writeValue(smsRequested);
         dest.writeValue(orderId);
+        dest.writeValue(serviceCount);
         dest.writeValue(oldOrderId);
         dest.writeValue(serviceProviderName);
         dest.writeValue(userId);
         dest.writeValue(name);
+        dest.writeValue(rescheduleTime);
+        dest.writeValue(rescheduleStatus);
         dest.writeValue(mobile);
         dest.writeValue(email);
         dest.writeValue(address);
@@ -689,6 +694,8 @@ public class ViewOrder implements Parcelable {
         // position, not readValue. A null string comes back from readString as null.
         dest.writeString(remarkForBeautician);
         dest.writeString(packageDiscount);
+        dest.writeString(doId);
+        dest.writeString(totalProductCost);
         // Writes the class name and then CouponCodeInfo.writeToParcel output. A null
         // couponCodeInfo is written as the null marker.
         dest.writeValue(couponCodeInfo);
@@ -707,8 +714,7 @@ public class ViewOrder implements Parcelable {
     public static final Creator<ViewOrder> CREATOR = new Creator<ViewOrder>() {
 
         // Builds an instance with the no-arg constructor, then fills fields straight from the
-        // stream. Fields that are never read stay at their Java defaults: null for objects and
-        // false for primitive booleans.
+        // stream, every field in writeToParcel's order.
         @SuppressWarnings({
                 "unchecked"
         })
@@ -735,6 +741,10 @@ public class ViewOrder implements Parcelable {
             instance.email = ((String) in.readValue((String.class.getClassLoader())));
             instance.address = ((String) in.readValue((String.class.getClassLoader())));
             instance.landmark = ((String) in.readValue((String.class.getClassLoader())));
+            instance.directCallToSupport = ((String) in.readValue((int.class.getClassLoader())));
+            // The Boolean from readValue is unboxed into a primitive field here. A null read at
+            // this position throws NullPointerException.
+            instance.isCustomerSignDone = ((Boolean) in.readValue((int.class.getClassLoader())));
             instance.city = ((String) in.readValue((String.class.getClassLoader())));
             instance.state = ((String) in.readValue((String.class.getClassLoader())));
             instance.country = ((String) in.readValue((String.class.getClassLoader())));
@@ -754,11 +764,6 @@ public class ViewOrder implements Parcelable {
             instance.total = ((String) in.readValue((int.class.getClassLoader())));
             instance.totalMinutes = ((String) in.readValue((int.class.getClassLoader())));
             instance.serviceTotalAmount = ((String) in.readValue((int.class.getClassLoader())));
-            instance.covidSelfTestAmount = ((String) in.readValue((int.class.getClassLoader())));
-            instance.directCallToSupport = ((String) in.readValue((int.class.getClassLoader())));
-            // The Boolean from readValue is unboxed into a primitive field here. A null read at
-            // this position throws NullPointerException.
-            instance.isCustomerSignDone = ((Boolean) in.readValue((int.class.getClassLoader())));
             instance.services = ((String) in.readValue((String.class.getClassLoader())));
             instance.additionalComment = ((String) in.readValue((String.class.getClassLoader())));
             instance.createdAt = ((String) in.readValue((int.class.getClassLoader())));
@@ -773,9 +778,9 @@ public class ViewOrder implements Parcelable {
             instance.hubId = ((String) in.readValue((int.class.getClassLoader())));
             instance.assignSPId = ((String) in.readValue((int.class.getClassLoader())));
             instance.isCommissionDone = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
-            instance.is_feedback = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
             instance.feedback = ((Object) in.readValue((String.class.getClassLoader())));
             instance.rating = ((Object) in.readValue((Object.class.getClassLoader())));
+            instance.is_feedback = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
             // readString pairs only with a writeString slot. If it lands on a slot written by
             // writeValue, the type tag is taken as a string length.
             instance.remarkForBeautician = ( (String) in.readString());
@@ -785,6 +790,7 @@ public class ViewOrder implements Parcelable {
             // For a Parcelable, writeValue records its class name. This loader has to be able to
             // load CouponCodeInfo so that readValue can find its CREATOR.
             instance.couponCodeInfo = ((CouponCodeInfo) in.readValue(CouponCodeInfo.class.getClassLoader()));
+            instance.covidSelfTestAmount = ((String) in.readValue((int.class.getClassLoader())));
 
             return instance;
         }
