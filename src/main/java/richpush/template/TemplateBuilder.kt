@@ -182,6 +182,10 @@ class TemplateBuilder() {
             if (!isCollapsedTemplateCreated && !isExpandedTemplateCreated) {
                 return false
             }
+            // Will schedule alarm for the timer tick and finish time.
+            if (isTimerTemplate) {
+                TemplateAlarms.scheduleAlarms(updatedAlarmData, template, metaData, sdkInstance)
+            }
 
             // show notification as either one or both collapsed or expanded template is created.
             if(shouldAddBigText(template, isCollapsedTemplateCreated, isExpandedTemplateCreated)){
@@ -234,9 +238,6 @@ class TemplateBuilder() {
                 PROGRESS_ALARM_ID,
                 alarmData.progressAlarmId
             )
-
-            // Will schedule alarm for the timer tick and finish time.
-            TemplateAlarms.scheduleAlarms(alarmData, template, metaData, sdkInstance)
         }
         return alarmData
     }
