@@ -273,7 +273,7 @@ public class EditStockAdapter extends RecyclerView.Adapter<EditStockAdapter.Stoc
                 case R.id.imgadd_service:
                     // The limit of 5 applies only to rows that allow product change. Other rows
                     // are not capped here.
-                    if (objectProduct!=null && objectProduct.is_productchange && objlist.getServiceQuantity() == 5){
+                    if (objectProduct!=null && Boolean.TRUE.equals(objectProduct.is_productchange) && objlist.getServiceQuantity() == 5){
                         Toast.makeText(v.getContext(), R.string.max_limit_service, Toast.LENGTH_SHORT).show();
                     }else {
                         items.get(getAdapterPosition()).increaseServiceQuantityBy();

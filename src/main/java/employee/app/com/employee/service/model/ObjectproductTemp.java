@@ -402,7 +402,7 @@ public class ObjectproductTemp implements Serializable {
     public String getPrice() {
         // Returns the summed selection only when serviceProducts is non-empty. Otherwise the
         // stored price string is returned unchanged.
-        if(is_productchange==true){
+        if(Boolean.TRUE.equals(is_productchange)){
             if (serviceProducts != null) {
                 if (serviceProducts.size() > 0) {
                     List<ServiceProduct> products = ArrayUtil.flatMap(selectedProducts, new ArrayUtil.FlatMapper<ServiceProduct>() {
