@@ -777,8 +777,8 @@ public class NewDrawerMenuFragment extends BaseFragment implements DrawerMenuIte
 						String digitalAgreement = data.getAgreementDetails().getDigitalAgreement();
 						String selfieStatus = data.getAgreementDetails().getSelfiePath();
 						String panStaus = data.getAgreementDetails().getPanPath();
-						boolean emailStatus = data.getAgreementDetails().getEmailVerified();
-						boolean mobileVerified = data.getAgreementDetails().getMobileVerified();
+						boolean emailStatus = Boolean.TRUE.equals(data.getAgreementDetails().getEmailVerified());
+						boolean mobileVerified = Boolean.TRUE.equals(data.getAgreementDetails().getMobileVerified());
 
 						// The extra keys here must match what SPAgreementDetailActivity reads. The
 						// same set is built in setSpAgreement.
@@ -901,8 +901,8 @@ public class NewDrawerMenuFragment extends BaseFragment implements DrawerMenuIte
 							String digitalAgreement = data.getAgreementDetails().getDigitalAgreement();
 							String selfieStatus = data.getAgreementDetails().getSelfiePath();
 							String panStaus = data.getAgreementDetails().getPanPath();
-							boolean emailStatus = data.getAgreementDetails().getEmailVerified();
-							boolean mobileVerified = data.getAgreementDetails().getMobileVerified();
+							boolean emailStatus = Boolean.TRUE.equals(data.getAgreementDetails().getEmailVerified());
+							boolean mobileVerified = Boolean.TRUE.equals(data.getAgreementDetails().getMobileVerified());
 
 							Intent intent = new Intent(getContext(), SPAgreementDetailActivity.class);
 							intent.putExtra("email", emailDb);
