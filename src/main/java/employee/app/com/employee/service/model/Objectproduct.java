@@ -736,6 +736,7 @@ public class Objectproduct implements Serializable {
             for (ServiceProduct p: serviceProducts) {
                 all.add(p);
             }
+            selectedProducts.add(all);
         }
     }
     public void addAllDuplicateServiceProduct() {
@@ -744,6 +745,7 @@ public class Objectproduct implements Serializable {
             for (ServiceProduct p: serviceProducts) {
                 serviceProductsslect.add(p);
             }
+            selectedProducts.add(serviceProductsslect);
         }
     }
 
