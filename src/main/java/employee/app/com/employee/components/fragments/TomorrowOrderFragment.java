@@ -120,6 +120,9 @@ public class TomorrowOrderFragment extends BaseFragment {
        close = (ImageView) dialog.findViewById(R.id.close);
         // A fresh player per dialog, because setDataSource is only allowed on a player in the idle
         // state.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer =new MediaPlayer();
         playerSeekBar.setMax(100);
         textViewTimer.setText("00:00");
@@ -156,7 +159,8 @@ public class TomorrowOrderFragment extends BaseFragment {
             }
         });
 
-        // prepareMediaPlayer calls prepare(), which blocks this thread until the audio is ready.
+        // prepareMediaPlayer prepares asynchronously; the progress dialog is dismissed once the
+        // audio is ready or fails.
         progressDialog= ProgressDialog.show(mContext, "Please wait ...", "Retrieving audio ...", true);
         prepareMediaPlayer(audioUrl);
 
@@ -299,21 +303,29 @@ public class TomorrowOrderFragment extends BaseFragment {
 
     private void prepareMediaPlayer(String audioUrl) {
         try {
-            // Throws if the player is not idle; any failure is shown as a toast with the exception
-            // message.
+            // Throws if the player is not idle; such a failure is shown as a toast with the
+            // exception message.
             mediaPlayer.setDataSource(audioUrl);
-            mediaPlayer.prepare(); // might take long (for buffering, etc.)
-            // getDuration() is only meaningful after prepare() has finished.
-            textTotalDuration.setText(milliSecondsToTimer(mediaPlayer.getDuration()));
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
+                    // getDuration() is only meaningful once preparing has finished.
+                    textTotalDuration.setText(milliSecondsToTimer(mp.getDuration()));
                     progressDialog.dismiss();
                 }
             });
+            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    progressDialog.dismiss();
+                    return true;
+                }
+            });
+            mediaPlayer.prepareAsync(); // might take long (for buffering, etc.)
 
 
         } catch (Exception e) {
+            progressDialog.dismiss();
             Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -349,7 +361,9 @@ public class TomorrowOrderFragment extends BaseFragment {
 
         try {
 
-
+            if (recyclerOnScrollListener != null) {
+                recyclerView.removeOnScrollListener(recyclerOnScrollListener);
+            }
             // lastValue from the scroll listener is passed on as the start offset of the next
             // page.
             recyclerOnScrollListener = new EndlessRecyclerOnScrollListener(layoutManager) {
