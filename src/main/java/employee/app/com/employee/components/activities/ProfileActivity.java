@@ -401,7 +401,7 @@ public class ProfileActivity extends BaseActivity {
                         CommonUtility.showAlertDialog(mContext, message);
                     }
                 } catch (Exception e) {
-
+                    CommonUtility.showAlertDialog(mContext, getString(R.string.something_went_wrong));
                 }
 
             }
