@@ -285,6 +285,12 @@ public class ProductSearchActivity extends BaseActivity implements Cart.CartList
     }
 
     @Override
+    public void onPause() {
+        cart.setListener(null);
+        super.onPause();
+    }
+
+    @Override
     public void onCartUpdate(ArrayList<PurchasedProduct> products, int totalQuantity, int totalPrice) {
         Resources resources = getResources();
         // The total quantity alone decides between the filled and empty bar. The price is shown as

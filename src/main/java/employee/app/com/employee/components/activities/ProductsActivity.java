@@ -209,6 +209,12 @@ public class ProductsActivity extends BaseActivity implements Cart.CartListener,
     }
 
     @Override
+    public void onPause() {
+        cart.setListener(null);
+        super.onPause();
+    }
+
+    @Override
     public void onCartUpdate(ArrayList<PurchasedProduct> cartItems, int itemCount, int totalPrice) {
         Resources resources = getResources();
         // Role code 1 sees the checkout button, but the total is always shown as "0". Other roles
