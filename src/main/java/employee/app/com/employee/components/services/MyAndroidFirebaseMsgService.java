@@ -274,7 +274,9 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService implem
             intent.putExtra("order_id", orderId);
             intent.putExtra("name", custFirstName);
 
-            baseMessage.getMetadata().has("values");
+            if (baseMessage.getMetadata() != null) {
+                baseMessage.getMetadata().has("values");
+            }
             if (baseMessage.getReceiverType().equals("user")) {
                 intent.putExtra("name", baseMessage.getSender().getName());
                 intent.putExtra("uid", baseMessage.getSender().getUid());
