@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -42,8 +43,8 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Wraps Volley calls that show an optional spinner dialog and pass the raw response text, plus the
- * caller's code, to a VolleyResponse. listener, params and requestCode are shared across calls on
- * one instance, so each new call overwrites what earlier pending requests will read.
+ * caller's code, to a VolleyResponse. listener, params and requestCode are stored on the instance,
+ * and each new call overwrites them; pending requests read listener when they finish.
  */
 public class NetworkRequest {
     Context mContext;
@@ -132,7 +133,13 @@ public class NetworkRequest {
         // call on this instance decides who receives the result.
         listener=resultContext;
         RequestQueue queue = queue(mContext);
-        JsonObjectRequest postRequest = new JsonObjectRequest(Request.Method.GET, url_address, new JSONObject(params),
+        // A GET carries no body, so the parameters go into the query string.
+        Uri.Builder uriBuilder = Uri.parse(url_address).buildUpon();
+        for (Map.Entry<String,String> entry : params.entrySet()) {
+            if (entry.getValue() != null)
+                uriBuilder.appendQueryParameter(entry.getKey(), entry.getValue());
+        }
+        JsonObjectRequest postRequest = new JsonObjectRequest(Request.Method.GET, uriBuilder.build().toString(), (JSONObject) null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -167,9 +174,10 @@ public class NetworkRequest {
                         if(listener!=null) {
                             try{
                                 // networkResponse is null when no HTTP response arrived, as on a
-                                // timeout or a refused connection. The exception that follows is
-                                // swallowed, as is a body that is not a JSON object, so the
-                                // listener hears nothing and only the dialog closes.
+                                // timeout or a refused connection. That case is reported as "-111",
+                                // as in makePostRequest. A body that is not a JSON object is
+                                // swallowed, so the listener hears nothing and only the dialog
+                                // closes.
                                 String responseBody = new String(error.networkResponse.data, "utf-8");
                                 JSONObject jsonObject;
                                 jsonObject = new JSONObject(responseBody);
@@ -180,7 +188,8 @@ public class NetworkRequest {
                                 Log.e("ERROR", "" + error.toString());
                             }
                             catch(Exception e){
-
+                                if (error.networkResponse == null)
+                                    listener.onApiResult("", "-111");
                             }
                         }
 
@@ -380,9 +389,9 @@ public class NetworkRequest {
 
             }
         }
-        // This is stored on the instance so that getParams can reach it. A second call on the same
-        // instance replaces it for any request that has not yet built its body.
+        // This is also stored on the instance. The request below sends the map given to this call.
         this.params=params;
+        final HashMap<String,String> requestParams=params;
         listener=resultContext;
         RequestQueue queue = queue(mContext);
         // This is a POST despite the method name. Volley form-encodes the map returned by
@@ -442,7 +451,7 @@ public class NetworkRequest {
         public Map<String, String> getHeaders() throws AuthFailureError {
             HashMap<String, String> params = new HashMap<String, String>();
 
-            params.put("Content-Type","application/json; charset=UTF-8");
+            params.put("Content-Type",getBodyContentType());
             params.put("Authorization", PreferenceHandler.readString(mContext,"token",""));
             try{
                 SimpleDateFormat formatter_tz = new SimpleDateFormat("z");
@@ -457,10 +466,8 @@ public class NetworkRequest {
         }
             @Override
             public Map<String,String> getParams(){
-                // This reads the field rather than the method argument, so it sends whatever map
-                // the latest call on this instance stored, and it does so when Volley builds the
-                // body, not when the request was queued.
-                return checkParams(NetworkRequest.this.params);
+                // This reads the map given to the call that built this request.
+                return checkParams(requestParams);
             }
         };
         int socketTimeout = 120000;//2 minutes
