@@ -148,6 +148,8 @@ public class FragmentSuccessTab extends BaseFragment implements View.OnClickList
                 }
             } catch (Exception e) {
                 Log.exception(e);
+                passbookAdapter.update(objectappointment);
+                noDataFound(objectappointment.isEmpty());
             }
 
         }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.components.adapters.PassbookAdapter;
@@ -132,7 +133,7 @@ public class FragmentTabCancelled extends BaseFragment implements View.OnClickLi
                 objectappointment.clear();
                 PassbookModel passbookModelList = new Gson().fromJson(response, PassbookModel.class);
                 // A null status throws here and is logged by the catch below, like any parse
-                // failure.
+                // failure, which then shows the empty list.
                 if (passbookModelList != null && passbookModelList.getStatus().equalsIgnoreCase("success")) {
                     List<ObjectlistPassbook> objectlistPassbooks = passbookModelList.getObjectlist();
                     if (objectlistPassbooks != null) {
@@ -153,8 +154,12 @@ public class FragmentTabCancelled extends BaseFragment implements View.OnClickLi
 
             } catch (Exception ex) {
                 employee.app.com.employee.utitlity.Log.exception(ex);
+                passbookAdapter.update(objectappointment);
+                noDataFound(objectappointment.isEmpty());
             }
         } else if(url.equalsIgnoreCase("/sp/passbook/type-list")) {
+            // A reply that is not JSON, or is empty, leaves the type spinner as it was.
+            try {
             ConsentFormApiModel mchDetail = new Gson().fromJson(response, ConsentFormApiModel.class);
 
 
@@ -226,6 +231,8 @@ public class FragmentTabCancelled extends BaseFragment implements View.OnClickLi
                     }
                 }
 
+            }
+            } catch (NullPointerException | JsonParseException e) {
             }
         }
 

@@ -109,7 +109,7 @@ public class FragmentTabPenality extends BaseFragment implements View.OnClickLis
                 // empty-state view as they were.
                 objectlistPassBookPenalties.clear();
                 PenaltyModel penaltyModelList = new Gson().fromJson(response, PenaltyModel.class);
-                // A null status throws here and is logged by the catch below.
+                // A null status throws here; the catch below logs it and shows the empty list.
                 if (penaltyModelList != null && penaltyModelList.getStatus().equalsIgnoreCase("success")) {
                     List<ObjectlistPassBookPenalty> objectlistPassBookPenaltiesList = penaltyModelList.getObjectlist();
                     if (objectlistPassBookPenaltiesList != null) {
@@ -128,6 +128,8 @@ public class FragmentTabPenality extends BaseFragment implements View.OnClickLis
                 }
             } catch (Exception e) {
                 Log.exception(e);
+                passBookPenaltyAdapter.update(objectlistPassBookPenalties);
+                noDataFound(objectlistPassBookPenalties.isEmpty());
             }
         }
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.components.adapters.PassbookAdapter;
@@ -167,8 +168,9 @@ public class FragmentTabPending extends BaseFragment implements View.OnClickList
             } catch (Exception e) {
             }
             try {
-                // The list is emptied before parsing. If the status is not "success" or parsing
-                // throws, the adapter and the no-data state are left untouched.
+                // The list is emptied before parsing. If the status is not "success" the adapter
+                // and the no-data state are left untouched; if parsing throws, the empty list is
+                // shown.
                 objectappointment.clear();
                 PassbookModel passbook = new Gson().fromJson(message, PassbookModel.class);
                 if (passbook != null && passbook.getStatus().equalsIgnoreCase("success")) {
@@ -186,8 +188,12 @@ public class FragmentTabPending extends BaseFragment implements View.OnClickList
                 }
             } catch (Exception e) {
                 employee.app.com.employee.utitlity.Log.exception(e);
+                passbookAdapter.update(objectappointment);
+                noDataFound(objectappointment.isEmpty());
             }
         } else if (responseType.equalsIgnoreCase("/sp/passbook/type-list")) {
+            // A reply that is not JSON, or is empty, leaves the type spinner as it was.
+            try {
             ConsentFormApiModel data = new Gson().fromJson(message, ConsentFormApiModel.class);
             if ("success".equalsIgnoreCase(data.getStatus())) {
                 HashMap<String, String> values = data.getModelList();
@@ -249,6 +255,8 @@ public class FragmentTabPending extends BaseFragment implements View.OnClickList
                 } catch (NullPointerException e) {
 
                 }
+            }
+            } catch (NullPointerException | JsonParseException e) {
             }
         }
     }
