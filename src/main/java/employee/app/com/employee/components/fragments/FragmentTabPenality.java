@@ -157,6 +157,7 @@ public class FragmentTabPenality extends BaseFragment implements View.OnClickLis
 
         btnSubmit.setOnClickListener(this);
         int year = Calendar.getInstance().get(Calendar.YEAR);
+        years.clear();
         years.add("Year");
         // Position n of years holds year 2015 + n, and position 0 is the "Year" placeholder.
         for (int i = 2016; i <= year; i++) {

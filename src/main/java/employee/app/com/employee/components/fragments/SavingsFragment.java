@@ -128,8 +128,8 @@ public class SavingsFragment extends BaseFragment {
 
     /**
      * Fetches the wallet state and rebuilds both lists on every call, including pull-to-refresh.
-     * Nothing happens when offline. The refresh indicator is cleared on success, failure and
-     * error.
+     * When offline only the refresh indicator is cleared. It is cleared on success, failure and
+     * error too.
      */
     public void getWaletAmount() {
         if (CommonUtility.isOnline(getContext())) {
@@ -218,6 +218,8 @@ public class SavingsFragment extends BaseFragment {
                     vSwipeReferesh.setRefreshing(false);
                 }
             }, "", getContext()));
+        } else if (vSwipeReferesh != null) {
+            vSwipeReferesh.setRefreshing(false);
         }
     }
 

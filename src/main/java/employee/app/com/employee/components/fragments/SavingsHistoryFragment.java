@@ -65,7 +65,8 @@ public class SavingsHistoryFragment extends BaseFragment {
     }
 
     /**
-     * Fetches the history and rebuilds the list on every call. Nothing happens when offline.
+     * Fetches the history and rebuilds the list on every call. When offline only the refresh
+     * indicator is stopped.
      */
     public void getSavingHistory() {
         if (CommonUtility.isOnline(getContext())) {
@@ -85,8 +86,8 @@ public class SavingsHistoryFragment extends BaseFragment {
                         // The refresh indicator stops before the emptiness check. It therefore
                         // stops even if isEmpty() then throws on a null list.
                         swipeRefreshLayout.setRefreshing(false);
-                        // A null list throws here. The catch only prints the trace, so the layout
-                        // visibility stays as it was.
+                        // A null list throws here and the catch below switches to the empty
+                        // layout.
                         if (!result.getObject().isEmpty()) {
                             layoutNoData.setVisibility(View.GONE);
                             llData.setVisibility(View.VISIBLE);
@@ -96,7 +97,8 @@ public class SavingsHistoryFragment extends BaseFragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-
+                        layoutNoData.setVisibility(View.VISIBLE);
+                        llData.setVisibility(View.GONE);
                     }
                 }
 
@@ -113,6 +115,8 @@ public class SavingsHistoryFragment extends BaseFragment {
                     swipeRefreshLayout.setRefreshing(false);
                 }
             }, "", getContext()));
+        } else if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
