@@ -319,8 +319,13 @@ public class AllOrderFragment extends BaseFragment {
     @Override
     public void onApiResult(String response, String apiResultFlag) {
         try {
-            // When the error handler claims the result, nothing below runs, serverCall included.
+            // When the error handler claims the result, nothing below runs; only the request gate
+            // and the refresh spinner are reset.
             if (errorHandler.handleErrorIfCan(apiResultFlag)) {
+                serverCall = true;
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
                 return;
             }
         } catch (Exception e) {
@@ -458,7 +463,7 @@ public class AllOrderFragment extends BaseFragment {
 
     /**
      * Only one request goes out at a time: serverCall stays false until the /job/all-new branch of
-     * onApiResult sets it back to true. Any getJobs call made while a list request is pending is
+     * onApiResult, or a handled error, sets it back to true. Any getJobs call made while a list request is pending is
      * dropped, not queued.
      */
     private void callWebService(String url, HashMap<String, String> param, String apiResultFlag, Boolean isloaderVisible, String optionalId) {

@@ -140,6 +140,9 @@ public class InShipFragment extends BaseFragment {
 
     private void setUpListener() {
         try {
+            if (recyclerOnScrollListener != null) {
+                recyclerView.removeOnScrollListener(recyclerOnScrollListener);
+            }
             recyclerOnScrollListener = new EndlessRecyclerOnScrollListener(layoutManager) {
                 @Override
                 public void onLoadMore(int current_page, int pageTotal) {

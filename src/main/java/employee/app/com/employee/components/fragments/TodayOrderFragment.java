@@ -177,6 +177,9 @@ public class TodayOrderFragment extends BaseFragment {
         try {
             if (errorHandler.handleErrorIfCan(serviceName)) {
                 serverCall = true;
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
                 return;
             }
         } catch (Exception e) {

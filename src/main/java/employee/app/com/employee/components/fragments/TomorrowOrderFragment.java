@@ -67,8 +67,8 @@ public class TomorrowOrderFragment extends BaseFragment {
      */
     public static boolean refreshTommorowFragmnet;
     /**
-     * Gate that lets only one list request run at a time. callWebService closes it, and only an
-     * "/job/all-new" result in onApiResult opens it again.
+     * Gate that lets only one list request run at a time. callWebService closes it, and an
+     * "/job/all-new" result or a handled error in onApiResult opens it again.
      */
     protected Boolean serverCall = true;
     private SwipeRefreshLayout swipeRefreshLayout;
@@ -530,8 +530,12 @@ public class TomorrowOrderFragment extends BaseFragment {
 
         try {
             // The error handler gets the first chance at every result; if it handles it, nothing
-            // else runs.
+            // else runs but the reset of the request gate and the refresh spinner.
             if (errorHandler.handleErrorIfCan(serviceName)) {
+                serverCall = true;
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
                 return;
             }
         } catch (Exception e) {
