@@ -173,6 +173,10 @@ public class CSResolvedFragment extends BaseFragment implements Runnable, MediaP
 
   @Override
   public void onDestroy() {
+    if (mediaPlayer != null) {
+      mediaPlayer.release();
+      mediaPlayer = null;
+    }
     timer.cancel();
     super.onDestroy();
   }
@@ -191,8 +195,8 @@ public class CSResolvedFragment extends BaseFragment implements Runnable, MediaP
 
 
   /**
-   * The dialog cannot be cancelled with Back; only the close button dismisses it. Dismissing does
-   * not touch the player.
+   * The dialog cannot be cancelled with Back; only the close button dismisses it. Dismissing
+   * releases the player.
    */
   public void openAudiPlayer(final String audioUri) {
     final Dialog dialog = new Dialog(getActivity());
@@ -208,6 +212,10 @@ public class CSResolvedFragment extends BaseFragment implements Runnable, MediaP
       @Override
       public void onClick(View view) {
 
+        if (mediaPlayer != null) {
+          mediaPlayer.release();
+          mediaPlayer = null;
+        }
         dialog.dismiss();
 
       }
@@ -233,15 +241,15 @@ public class CSResolvedFragment extends BaseFragment implements Runnable, MediaP
         seekBarHint.setVisibility(View.VISIBLE);
         android.util.Log.e("TAG", "onProgressChanged: "+progress );
         // Progress is in milliseconds because the max is set to the duration. 12 500 gives
-        // ceil(12.5) = 13, shown as "0:13"; 5 000 shows "0:05". There is no minutes part, so 75
-        // 000 shows "0:75".
+        // ceil(12.5) = 13, shown as "0:13"; 5 000 shows "0:05". Minutes come before the colon, so
+        // 75 000 shows "1:15".
         int duration = (int) Math.ceil(progress / 1000f);
         android.util.Log.e("TAG", "onProgressChanged: "+duration);
 
-        if (duration < 10) {
-          seekBarHint.setText("0:0" + duration);
+        if (duration % 60 < 10) {
+          seekBarHint.setText(duration / 60 + ":0" + duration % 60);
         } else {
-          seekBarHint.setText("0:" + duration);
+          seekBarHint.setText(duration / 60 + ":" + duration % 60);
         }
 
         // keep the time label centred above the seek bar thumb
@@ -294,8 +302,9 @@ public class CSResolvedFragment extends BaseFragment implements Runnable, MediaP
       if(mediaPlayer!=null && mediaPlayer.isPlaying()){
         clearMediaPlayer();
         seekBar.setProgress(0);
-        wasPlaying = true;
+        wasPlaying = false;
         fab.setImageResource(R.drawable.ic_media_play_light);
+        return;
       }
 
       if(!wasPlaying){
@@ -313,18 +322,21 @@ public class CSResolvedFragment extends BaseFragment implements Runnable, MediaP
           // release.
           mediaPlayer.setDataSource(audioUri);
 
-          // prepare() is synchronous: the UI thread waits here, and getDuration() and start()
-          // below depend on it having finished.
-          mediaPlayer.prepare(); // might take long! (for buffering, etc)
+          // prepareAsync() returns at once; the duration, start and polling thread follow in
+          // onPrepared once preparation has finished.
           mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
 
+              seekBar.setMax(mp.getDuration());
               mp.start();
+              new Thread(CSResolvedFragment.this).start();
 
             }
           });
           mediaPlayer.setLooping(false);
+          mediaPlayer.prepareAsync(); // might take long! (for buffering, etc)
+          return;
 
         }catch (Exception e){
           android.util.Log.e("TAG", "playSong: "+e);
@@ -346,21 +358,25 @@ public class CSResolvedFragment extends BaseFragment implements Runnable, MediaP
 
   @Override
   public void run() {
-    int currentPosition = mediaPlayer.getCurrentPosition();
-    int total = mediaPlayer.getDuration();
-    android.util.Log.e("TAG", "run: "+total );
+    try {
+      int currentPosition = mediaPlayer.getCurrentPosition();
+      int total = mediaPlayer.getDuration();
+      android.util.Log.e("TAG", "run: "+total );
 
-    // The loop ends when playback stops, the player is released to null, the position passes the
-    // duration, or the sleep is interrupted. Positions are polled once a second.
-    while (mediaPlayer!=null && mediaPlayer.isPlaying() && currentPosition<=total){
+      // The loop ends when playback stops, the player is released to null, the position passes
+      // the duration, or the sleep is interrupted. Positions are polled once a second.
+      while (mediaPlayer!=null && mediaPlayer.isPlaying() && currentPosition<=total){
 
-      try {
-        Thread.sleep(1000);
-        currentPosition = mediaPlayer.getCurrentPosition();
+        try {
+          Thread.sleep(1000);
+          currentPosition = mediaPlayer.getCurrentPosition();
 
-      }catch (Exception e){break;}
+        }catch (Exception e){break;}
 
-      seekBar.setProgress(currentPosition);
+        seekBar.setProgress(currentPosition);
+      }
+    } catch (RuntimeException e) {
+      // the player was released or cleared on the UI thread while polling
     }
 
   }
