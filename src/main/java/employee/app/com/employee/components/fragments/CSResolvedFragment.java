@@ -119,6 +119,7 @@ public class CSResolvedFragment extends BaseFragment implements Runnable, MediaP
   @Override
   public void onApiResult(String serviceResponse, String serviceTag) {
     if(getErrorHandler().handleErrorIfCan(serviceTag)){
+      vSwipeReferesh.setRefreshing(false);
       return;
     }
     if (serviceTag.equalsIgnoreCase("Complaints-and-suggesstions")) {
