@@ -225,7 +225,9 @@ public class ServicesFragment extends BaseFragment {
         if(requestCode==STOCK_REQUEST_CODE&&resultCode== Activity.RESULT_OK){
             servicesList =new ArrayList<>();
             mselectedHashMap=new HashMap<String, Objectproduct>();
-            ll_next.setVisibility(View.GONE);
+            if (ll_next != null) {
+                ll_next.setVisibility(View.GONE);
+            }
             servicesAdapter =new ServicesAdapter(getActivity(),mcontext,ServicesFragment.this,servicesList,recyclerServices);
             recyclerServices.setAdapter(servicesAdapter);
             generateReqParams(0,"","0");
