@@ -323,7 +323,8 @@ public class NetworkRequest {
                                 Log.e("ERROR", "" + error.toString());
                             }
                             catch(Exception e){
-
+                                if (error.networkResponse == null)
+                                    listener.onApiResult("", "-111");
                             }
                         }
                         if (showDialog) {
@@ -434,7 +435,8 @@ public class NetworkRequest {
                                 Log.e("ERROR", "" + error.toString());
                             }
                             catch(Exception e){
-
+                                if (error.networkResponse == null)
+                                    listener.onApiResult("", "-111");
                             }
                         }
                         if (showDialog) {
@@ -697,7 +699,8 @@ public class NetworkRequest {
                                 Log.e("ERROR", "" + error.toString());
                             }
                             catch(Exception e){
-
+                                if (error.networkResponse == null)
+                                    listener.onApiResult("", "-111");
                             }
                         }
 
