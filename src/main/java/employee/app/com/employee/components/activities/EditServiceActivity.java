@@ -114,6 +114,8 @@ public class EditServiceActivity extends BaseActivity {
 
         try{
             if(errorHandler.handleErrorIfCan(isMultipart)){
+                if (swipeRefreshLayout != null)
+                    swipeRefreshLayout.setRefreshing(false);
                 return;
             }
         }catch (Exception e){

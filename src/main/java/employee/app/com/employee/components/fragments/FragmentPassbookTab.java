@@ -60,6 +60,7 @@ public class FragmentPassbookTab extends BaseFragment {
     @Override
     public void onApiResult(String apiResponse, String endPoint) {
         if (getErrorHandler().handleErrorIfCan(endPoint)) {
+            vSwipeReferesh.setRefreshing(false);
             return;
         }
 

@@ -109,6 +109,7 @@ public class FragmentSuccessTab extends BaseFragment implements View.OnClickList
     @Override
     public void onApiResult(String apiResponse, String endPoint) {
         if (getErrorHandler().handleErrorIfCan(endPoint)) {
+            vSwipeReferesh.setRefreshing(false);
             return;
         }
 

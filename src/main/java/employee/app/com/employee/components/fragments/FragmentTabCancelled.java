@@ -114,6 +114,7 @@ public class FragmentTabCancelled extends BaseFragment implements View.OnClickLi
         // Failed calls the error handler can deal with stop here, so neither list nor spinner is
         // touched.
         if (getErrorHandler().handleErrorIfCan(url)) {
+            vSwipeReferesh.setRefreshing(false);
             return;
         }
         // Both passbook URLs share one parser, so their responses must have the same PassbookModel

@@ -158,7 +158,10 @@ public class FragmentTabPending extends BaseFragment implements View.OnClickList
     @Override
     public void onApiResult(String message, String responseType) {
         // Errors for any route are handled first. Handled responses never reach the parsing below.
-        if (getErrorHandler().handleErrorIfCan(responseType)) return;
+        if (getErrorHandler().handleErrorIfCan(responseType)) {
+            vSwipeReferesh.setRefreshing(false);
+            return;
+        }
 
         if (responseType.equalsIgnoreCase("/sp/passbook") || responseType.equalsIgnoreCase("/sp/passbook/transactions")) {
             try {

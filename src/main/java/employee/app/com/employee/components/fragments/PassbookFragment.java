@@ -74,8 +74,10 @@ public class PassbookFragment extends BaseFragment {
 
     @Override
     public void onApiResult(String result, String apiResult) {
-        if (getErrorHandler().handleErrorIfCan(apiResult))
+        if (getErrorHandler().handleErrorIfCan(apiResult)) {
+            vSwipeReferesh.setRefreshing(false);
             return;
+        }
         // Both endpoints share one handler; the type chosen at request time decides which list
         // this is.
         if (apiResult.equalsIgnoreCase("/sp/passbook") || apiResult.equalsIgnoreCase("/sp/passbook/transactions")) {
