@@ -148,6 +148,48 @@ public class HomeScreenTest extends AppTestSupport {
     }
 
     @Test
+    public void aVoiceNoteThatCannotBeLoadedDoesNotLockTheJobsList() {
+        server.jobFor("5002").put("direction_voice", server.baseUrl() + "voice/DO5002.mp3");
+        NewHomeBottomNavActivity home = logIn();
+        OngoingJobsFragment jobs = (OngoingJobsFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_new_home);
+        waitFor("tomorrow's job", () -> rows(child(jobs, TomorrowOrderFragment.class)).equals(List.of("DO5002")));
+        RecyclerView tomorrow = child(jobs, TomorrowOrderFragment.class).getView().findViewById(R.id.list);
+        assertTrue(tomorrow.getChildAt(0).findViewById(R.id.imgVoice).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog loading = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof android.app.ProgressDialog).findFirst().get();
+        assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void aJobsReloadThatFailsOfflineDoesNotBlockTheNextOne() {
+        NewHomeBottomNavActivity home = logIn();
+        OngoingJobsFragment jobs = (OngoingJobsFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_new_home);
+        waitFor("tomorrow's job", () -> rows(child(jobs, TomorrowOrderFragment.class)).equals(List.of("DO5002")));
+        TomorrowOrderFragment tomorrow = child(jobs, TomorrowOrderFragment.class);
+        android.net.ConnectivityManager network = home.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        tomorrow.generateReqParams(0);
+        assertEquals(home.getString(R.string.no_connection_available_new), lastToast());
+        shadowOf(network).setActiveNetworkInfo(online);
+        tomorrow.generateReqParams(0);
+        waitFor("tomorrow's job again", () -> rows(tomorrow).equals(List.of("DO5002")));
+    }
+
+    @Test
+    public void theAvailabilitySwitchGoesBackWhenTheChangeCannotBeSent() {
+        NewHomeBottomNavActivity home = logIn();
+        NewDrawerMenuFragment menu = openMenu(home);
+        CompoundButton available = menu.getView().findViewById(R.id.mySwitch);
+        waitFor("the switch to show the server's state", available::isChecked);
+        android.net.ConnectivityManager network = home.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(null);
+        assertTrue(available.performClick());
+        assertTrue(available.isChecked());
+        assertEquals(home.getString(R.string.no_connection_available_new), lastToast());
+    }
+
+    @Test
     public void changeLanguageToHindiRestartsHomeInHindi() {
         Locale before = Locale.getDefault();
         try {
@@ -218,6 +260,15 @@ public class HomeScreenTest extends AppTestSupport {
             TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).getHour())));
             shadowOf(service.locationManager).simulateLocation(fix);
             waitFor("the location at the server", () -> "28.6139,77.209".equals(server.locationOf(KNOWN_PHONE)));
+            settle(300);
+            // Tracking goes on: the next fix, one interval later, is sent too.
+            Location next = new Location(LocationManager.NETWORK_PROVIDER);
+            next.setLatitude(28.62);
+            next.setLongitude(77.21);
+            next.setTime(fix.getTime() + 121000);
+            next.setElapsedRealtimeNanos(121000L * 1000000L);
+            shadowOf(service.locationManager).simulateLocation(next);
+            waitFor("the next location at the server", () -> "28.62,77.21".equals(server.locationOf(KNOWN_PHONE)));
         } finally {
             TimeZone.setDefault(zone);
         }

@@ -52,6 +52,20 @@ public class NetworkLayersTest extends AppTestSupport {
     }
 
     @Test
+    public void aVolleyRequestThatGetsNoAnswerIsReportedToItsListener() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        int port;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        String nowhere = "http://127.0.0.1:" + port + "/sp/wallet";
+        new NetworkRequest((response, tag) -> replies.put("string " + tag, response), context).makeGetStringRequest(nowhere, false, "wallet", "false");
+        assertEquals("", await("string -111"));
+        new NetworkRequest((response, tag) -> replies.put("json " + tag, response), context).makeGetRequest(nowhere, false, new HashMap<>(), "wallet", "false");
+        assertEquals("", await("json -111"));
+    }
+
+    @Test
     public void retrofitCallThroughApiMangerReachesItsListener() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         ApiManger.getInstance(context).getAllLeave(new ApiCallBack<>(new ApiResponseListener<LeaveResponse>() {
