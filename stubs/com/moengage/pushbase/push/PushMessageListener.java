@@ -9,14 +9,15 @@ package com.moengage.pushbase.push;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompat;
+
 import model.PushPayload;
-import notification.Notifications;
 
 public class PushMessageListener {
 
     /** A bare builder on the channel "moengage"; the stand-in payload holds nothing to show. */
-    public Notifications.Builder onCreateNotification(Context context, PushPayload payload) {
-        return new Notifications.Builder(context, "moengage");
+    public NotificationCompat.Builder onCreateNotification(Context context, PushPayload payload) {
+        return new NotificationCompat.Builder(context, "moengage");
     }
 
     public void handleCustomAction(Context context, String action) {

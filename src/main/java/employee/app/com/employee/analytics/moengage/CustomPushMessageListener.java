@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompat;
+
 import com.moengage.pushbase.push.PushMessageListener;
 
 import employee.app.com.employee.R;
@@ -18,8 +20,6 @@ import employee.app.com.employee.components.activities.NewHomeBottomNavActivity;
 import employee.app.com.employee.core.Core;
 
 import model.PushPayload;
-
-import notification.Notifications;
 
 /**
  * Renders every MoEngage push the same way: app name as title, launcher icon, custom tune, and a
@@ -34,13 +34,13 @@ public class CustomPushMessageListener extends PushMessageListener {
 
 
     @Override
-    public Notifications.Builder onCreateNotification(Context context, PushPayload pushPayload) {
+    public NotificationCompat.Builder onCreateNotification(Context context, PushPayload pushPayload) {
         // Neither argument is read, so the payload's own title and text never reach this builder.
         return sendNotification();
 
     }
 
-    private Notifications.Builder sendNotification() {
+    private NotificationCompat.Builder sendNotification() {
         Intent intent = new Intent(Core.getAppContext(), NewHomeBottomNavActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
@@ -54,7 +54,7 @@ public class CustomPushMessageListener extends PushMessageListener {
 
         // The channel id must match the one created below, or the notification posts to a channel
         // that does not exist.
-        Notifications.Builder notificationBuilder = new Notifications.Builder(Core.getAppContext(), "CH_ID")
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(Core.getAppContext(), "CH_ID")
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(Core.getAppContext().getString(R.string.app_name))
 

@@ -12,6 +12,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
 import com.cometchat.pro.core.Call;
 import com.cometchat.pro.helpers.CometChatHelper;
 import com.cometchat.pro.models.BaseMessage;
@@ -24,8 +27,6 @@ import com.moengage.core.model.AppStatus;
 import com.moengage.core.model.UserGender;
 
 import analytics.AnalyticsHelper;
-
-import content.Permissions;
 
 import employee.app.com.employee.CallNotificationAction;
 import employee.app.com.employee.R;
@@ -44,8 +45,6 @@ import firebase.FirebasePushHelper;
 import listener.PushListener;
 
 import model.PushToken;
-
-import notification.Notifications;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -255,15 +254,15 @@ public class MoEngageTracker {
                 // Each order gets its own PendingIntent, keyed like the notification id below.
                 // FLAG_UPDATE_CURRENT replaces its extras with the newest message for that order.
                 PendingIntent pendingIntent = PendingIntent.getActivity(getContext(), Integer.parseInt(jsonObject.getString("orderId")), notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-                Notifications.Builder mBuilder = new Notifications.Builder(getContext(), channelName)
+                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getContext(), channelName)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(cometChatJson.getString("title") + " #" + order_id).setContentText(cometChatJson.getString("alert"))
                         .setColor(getContext().getResources().getColor(R.color.colorPrimary))
-                        .setGroup(GROUP_ID).setVisibility(1);
+                        .setGroup(GROUP_ID).setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
                 if (message.getType().equals("image")) {
                     // Image messages are cast to MediaMessage, and the attachment URL is fetched
                     // as a bitmap before posting.
-                    mBuilder.setStyle(new Notifications.PictureStyle().bigPicture(Utils.getBitmapFromURL(((MediaMessage) message).getAttachment().getFileUrl())));
+                    mBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(Utils.getBitmapFromURL(((MediaMessage) message).getAttachment().getFileUrl())));
                 }
 
                 NotificationManager notificationManager = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -279,7 +278,7 @@ public class MoEngageTracker {
                 // Posts only when POST_NOTIFICATIONS is granted. The id is the metadata "orderId":
                 // "4521" gives id 4521, so a later message for the same order replaces the earlier
                 // one. A non-numeric value throws and nothing is shown.
-                if (Permissions.checkSelfPermission(getContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                     // You have permission, you can send notifications
                     notificationManager.notify(Integer.parseInt(jsonObject.getString("orderId")), mBuilder.build());
                 }
