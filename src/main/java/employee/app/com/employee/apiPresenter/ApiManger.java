@@ -38,7 +38,7 @@ import retrofit2.Callback;
 
 /**
  * Thin wrapper over ApiInterface. Each method gets the interface from ApiClient.current with the
- * stored Context and the flag true, then passes the callback to g. The callback comes first, and
+ * stored Context and the flag true, then passes the callback to enqueue. The callback comes first, and
  * the interface's arguments follow in the interface's order.
  */
 public class ApiManger extends ApiClient {
@@ -182,10 +182,10 @@ public class ApiManger extends ApiClient {
 
 
     /**
-     * fgh is forwarded unchanged as the graphFlg value.
+     * graphFlg is forwarded unchanged.
      */
-    public void getMonthlyGraph(final ApiCallBack<MonthlySummaryResponse> callBack, String spid, String month, String year, int fgh) {
-        ApiClient.current(mContext, true).getMonthlyGraph(spid, month, year, fgh).enqueue(callBack);
+    public void getMonthlyGraph(final ApiCallBack<MonthlySummaryResponse> callBack, String spid, String month, String year, int graphFlg) {
+        ApiClient.current(mContext, true).getMonthlyGraph(spid, month, year, graphFlg).enqueue(callBack);
     }
 
 

@@ -43,7 +43,7 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
         // Grid mode ignores horizontal and applySpaceOnStart.
         if (applyAsGrid) {
             try {
-                // When k() returns 2, each side gets half, e.g. 16px gives 8px per side. A null or
+                // When getSpanCount() returns 2, each side gets half, e.g. 16px gives 8px per side. A null or
                 // non-grid layout manager is logged and gets full spacing.
                 if (((GridLayoutManager) parent.getLayoutManager()).getSpanCount() == 2) {
                     outRect.left = space / 2;
