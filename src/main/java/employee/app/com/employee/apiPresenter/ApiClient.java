@@ -31,7 +31,7 @@ public class ApiClient {
 
     private final ApiInterface apiInterface;
     private static ApiClient apiClient;
-    private static boolean isTrue;
+    private static boolean sendAuthToken;
     private Request.Builder requestBuilder;
     String defaultBaseUrl = App.getInstance().getBaseUrl();
     public static Context context;
@@ -58,16 +58,15 @@ public class ApiClient {
             public Response intercept(Chain chain) throws IOException {
                 Request original = chain.request();
 
-                // isTrue is static and read when each request runs, so the most recent current()
+                // sendAuthToken is static and read when each request runs, so the most recent current()
                 // call decides whether any request gets an Authorization header.
-                if (isTrue) {
+                if (sendAuthToken) {
 
                     // The token is read for every request, so a new auth token takes effect
                     // without rebuilding the client.
                     String token = "Bearer " + App.getInstance().getAuthToken();
 
 
-                    String token1 = App.getInstance().getAuthToken();
                     requestBuilder = original.newBuilder()
                             .header("Authorization", token)
                             .header("Content-Type", "application/json")
@@ -102,9 +101,9 @@ public class ApiClient {
      * Both branches return the same instance. The flag takes effect only through the static field
      * read by the header interceptor.
      */
-    public static ApiInterface current(Context context, boolean isTrue) {
-        ApiClient.isTrue = isTrue;
-        if (isTrue)
+    public static ApiInterface current(Context context, boolean sendAuthToken) {
+        ApiClient.sendAuthToken = sendAuthToken;
+        if (sendAuthToken)
             return ApiClient.getInstance(context, true).getApiInterface();
         else
             return ApiClient.getInstance(context, false).getApiInterface();
@@ -118,7 +117,7 @@ public class ApiClient {
     /**
      * The flag is not read here, and the context is used only when the instance is first built.
      */
-    public static ApiClient getInstance(Context context, boolean isTrue) {
+    public static ApiClient getInstance(Context context, boolean sendAuthToken) {
         if (apiClient == null)
             apiClient = new ApiClient(context);
 
