@@ -61,13 +61,13 @@ public class ChangeProductsSheet extends BottomSheetDialog implements VolleyResp
      * Builds one NetworkRequest on the first call and reuses it for later requests. Exceptions are
      * printed and not rethrown.
      */
-    private void callWebServiceGetrequest(String api,String path,Boolean showLoader,String taskPefromed) {
+    private void callWebServiceGetrequest(String api,String path,Boolean showLoader,String isCancelable) {
         try {
             if (requestClass == null) {
                 requestClass = new NetworkRequest(this, getContext());
-                requestClass.makeGetStringRequest(api,showLoader,path,taskPefromed);
+                requestClass.makeGetStringRequest(api,showLoader,path,isCancelable);
             } else {
-                requestClass.makeGetStringRequest(api,showLoader,path,taskPefromed);
+                requestClass.makeGetStringRequest(api,showLoader,path,isCancelable);
             }
         } catch (Exception exe) {
             exe.printStackTrace();
