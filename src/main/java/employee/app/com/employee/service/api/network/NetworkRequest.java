@@ -189,7 +189,7 @@ public class NetworkRequest {
                             }
                             catch(Exception e){
                                 if (error.networkResponse == null)
-                                    listener.onApiResult("", "-111");
+                                    listener.onApiResult("", ErrorHandler.CODE_UNREADABLE_ERROR);
                             }
                         }
 
@@ -247,7 +247,7 @@ public class NetworkRequest {
                 }
                 // The offline result is a plain localized message under code "404", not JSON, so
                 // callers should check the code before they parse.
-                listener.onApiResult(mContext.getString(R.string.no_connection_available_new), "404");
+                listener.onApiResult(mContext.getString(R.string.no_connection_available_new), ErrorHandler.CODE_NO_CONNECTION);
             }
         }
         catch (Exception e){
@@ -324,7 +324,7 @@ public class NetworkRequest {
                             }
                             catch(Exception e){
                                 if (error.networkResponse == null)
-                                    listener.onApiResult("", "-111");
+                                    listener.onApiResult("", ErrorHandler.CODE_UNREADABLE_ERROR);
                             }
                         }
                         if (showDialog) {
@@ -436,7 +436,7 @@ public class NetworkRequest {
                             }
                             catch(Exception e){
                                 if (error.networkResponse == null)
-                                    listener.onApiResult("", "-111");
+                                    listener.onApiResult("", ErrorHandler.CODE_UNREADABLE_ERROR);
                             }
                         }
                         if (showDialog) {
@@ -548,13 +548,13 @@ public class NetworkRequest {
                                     listener.onApiResult("" + jsonObject, responseCode);
                                 }
                                 catch(JSONException e){
-                                    listener.onApiResult("", "-111");
+                                    listener.onApiResult("", ErrorHandler.CODE_UNREADABLE_ERROR);
                                 }
                                 catch(UnsupportedEncodingException e){
 
                                 }
                                 catch(Exception e){
-                                    listener.onApiResult("", "-111");
+                                    listener.onApiResult("", ErrorHandler.CODE_UNREADABLE_ERROR);
                                 }
                             }
 
@@ -601,7 +601,7 @@ public class NetworkRequest {
 
                         }
                     }
-                    listener.onApiResult(mContext.getString(R.string.no_connection_available_new), "404");
+                    listener.onApiResult(mContext.getString(R.string.no_connection_available_new), ErrorHandler.CODE_NO_CONNECTION);
                 }
             } catch (Exception e) {
 
@@ -700,7 +700,7 @@ public class NetworkRequest {
                             }
                             catch(Exception e){
                                 if (error.networkResponse == null)
-                                    listener.onApiResult("", "-111");
+                                    listener.onApiResult("", ErrorHandler.CODE_UNREADABLE_ERROR);
                             }
                         }
 
@@ -750,7 +750,7 @@ public class NetworkRequest {
 
                     }
                 }
-                listener.onApiResult(mContext.getString(R.string.no_connection_available_new), "404");
+                listener.onApiResult(mContext.getString(R.string.no_connection_available_new), ErrorHandler.CODE_NO_CONNECTION);
             }
 
         }
