@@ -49,7 +49,7 @@ public class ServiceProduct  implements Serializable, Cloneable {
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
-        return (ServiceProduct) super.clone();
+        return super.clone();
     }
 
     public String getServiceid() {

@@ -49,7 +49,7 @@ public class ServiceProductData implements Serializable, Cloneable {
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
-        return (ServiceProductData) super.clone();
+        return super.clone();
     }
 
     public String getServiceid() {

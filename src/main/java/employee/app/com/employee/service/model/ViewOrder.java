@@ -783,10 +783,10 @@ public class ViewOrder implements Parcelable {
             instance.is_feedback = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
             // readString pairs only with a writeString slot. If it lands on a slot written by
             // writeValue, the type tag is taken as a string length.
-            instance.remarkForBeautician = ( (String) in.readString());
-            instance.packageDiscount = ( (String) in.readString());
-            instance.doId = ( (String) in.readString());
-            instance.totalProductCost = ( (String) in.readString());
+            instance.remarkForBeautician = in.readString();
+            instance.packageDiscount = in.readString();
+            instance.doId = in.readString();
+            instance.totalProductCost = in.readString();
             // For a Parcelable, writeValue records its class name. This loader has to be able to
             // load CouponCodeInfo so that readValue can find its CREATOR.
             instance.couponCodeInfo = ((CouponCodeInfo) in.readValue(CouponCodeInfo.class.getClassLoader()));
