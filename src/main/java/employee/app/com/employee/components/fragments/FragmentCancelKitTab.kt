@@ -71,7 +71,7 @@ class FragmentCancelKitTab : BaseFragment() {
                         if (hitApi != null) {
                             try {
                                 // The indicator is turned off only on a non-null response and only
-                                // when h() returns true.
+                                // when isRefreshing is true.
                                 if (vSwipeReferesh!!.isRefreshing) {
                                     vSwipeReferesh!!.setRefreshing(false)
                                 }

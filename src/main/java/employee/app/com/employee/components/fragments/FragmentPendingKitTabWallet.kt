@@ -70,7 +70,7 @@ class FragmentPendingKitTabWallet : BaseFragment() {
                         if (hitApi != null) {
                             try {
                                 // The indicator is turned off only on a non-null response and only
-                                // when h() returns true.
+                                // when isRefreshing is true.
                                 if (vSwipeReferesh!!.isRefreshing) {
                                     vSwipeReferesh!!.setRefreshing(false)
                                 }
@@ -91,7 +91,7 @@ class FragmentPendingKitTabWallet : BaseFragment() {
                     override fun onApiFailure(message: String, api: String) {
 
                     }
-                }, "", activity), 1)
+                }, "", activity), TYPE_PENDING)
 
         }
     }
