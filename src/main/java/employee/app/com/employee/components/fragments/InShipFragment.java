@@ -205,15 +205,15 @@ public class InShipFragment extends BaseFragment {
     /**
      * When the gate is closed, the request is discarded, not queued.
      */
-    private void callWebService(String serviceURL, HashMap<String, String> params, String response, Boolean flag, String test) {
+    private void callWebService(String serviceURL, HashMap<String, String> params, String apiName, Boolean showDialog, String isCancelable) {
         if (serverCall) {
             serverCall = false;
             try {
                 if (requestClass == null) {
                     requestClass = new NetworkRequest(this, mContext);
-                    requestClass.makePostRequest(serviceURL, flag, params, response, test);
+                    requestClass.makePostRequest(serviceURL, showDialog, params, apiName, isCancelable);
                 } else {
-                    requestClass.makePostRequest(serviceURL, flag, params, response, test);
+                    requestClass.makePostRequest(serviceURL, showDialog, params, apiName, isCancelable);
                 }
             } catch (Exception e) {
             }
@@ -224,13 +224,13 @@ public class InShipFragment extends BaseFragment {
     /**
      * Feedback posts skip the serverCall gate, so they can be sent while a list load is pending.
      */
-    private void callWebServices(String serviceURL, HashMap<String, Object> params, String response, Boolean flag, String test) {
+    private void callWebServices(String serviceURL, HashMap<String, Object> params, String apiName, Boolean showDialog, String isCancelable) {
         try {
             if (requestClass == null) {
                 requestClass = new NetworkRequest(this, mContext);
-                requestClass.makePostRequestObjetMap(serviceURL, flag, params, response, test);
+                requestClass.makePostRequestObjetMap(serviceURL, showDialog, params, apiName, isCancelable);
             } else {
-                requestClass.makePostRequestObjetMap(serviceURL, flag, params, response, test);
+                requestClass.makePostRequestObjetMap(serviceURL, showDialog, params, apiName, isCancelable);
             }
         } catch (Exception e) {
             e.printStackTrace();

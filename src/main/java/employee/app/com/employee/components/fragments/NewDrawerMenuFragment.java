@@ -2,6 +2,7 @@ package employee.app.com.employee.components.fragments;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -107,13 +108,13 @@ public class NewDrawerMenuFragment extends BaseFragment implements DrawerMenuIte
 	 * Sends a GET through the shared NetworkRequest and creates it on first use. Any exception is
 	 * only logged, so a failed call gives no result to onApiResult.
 	 */
-	private void callWebService(String url, String apiName, Boolean silentRequest, String Tag) {
+	private void callWebService(String url, String apiName, Boolean showDialog, String Tag) {
 		try {
 			if (requestClass == null) {
 				requestClass = new NetworkRequest(this, getActivity());
-				requestClass.makeGetStringRequest(url, silentRequest, apiName, Tag);
+				requestClass.makeGetStringRequest(url, showDialog, apiName, Tag);
 			} else {
-				requestClass.makeGetStringRequest(url, silentRequest, apiName, Tag);
+				requestClass.makeGetStringRequest(url, showDialog, apiName, Tag);
 			}
 		} catch (Exception e) {
 			Log.exception(e);
@@ -123,13 +124,13 @@ public class NewDrawerMenuFragment extends BaseFragment implements DrawerMenuIte
 	/**
 	 * Same as the GET variant, but sends params as a POST body.
 	 */
-	private void callWebService(String url, HashMap<String, String> params, String apiName, Boolean silentRequest, String Tag) {
+	private void callWebService(String url, HashMap<String, String> params, String apiName, Boolean showDialog, String Tag) {
 		try {
 			if (requestClass == null) {
 				requestClass = new NetworkRequest(this, getActivity());
-				requestClass.makePostRequest(url, silentRequest, params, apiName, Tag);
+				requestClass.makePostRequest(url, showDialog, params, apiName, Tag);
 			} else {
-				requestClass.makePostRequest(url, silentRequest, params, apiName, Tag);
+				requestClass.makePostRequest(url, showDialog, params, apiName, Tag);
 			}
 		} catch (Exception e) {
 			Log.exception(e);
@@ -400,7 +401,7 @@ public class NewDrawerMenuFragment extends BaseFragment implements DrawerMenuIte
 						// The chosen language is stored under "language" in "MyPrefsFile" so it
 						// can be applied again on later launches.
 						SharedPreferences.Editor editor =
-								getActivity().getSharedPreferences("MyPrefsFile", 0).edit();
+								getActivity().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit();
 						editor.putString("language",language);
 						editor.apply();
 
@@ -686,7 +687,7 @@ public class NewDrawerMenuFragment extends BaseFragment implements DrawerMenuIte
 			HashMap<String, String> params = BaseParams.getBasicReqParams(getActivity());
 			params.put("spid",PreferenceHandler.readString(getActivity(),"sellerId",""));
 			params.put("status",status);
-			// The request is sent with silentRequest false and the tag "true". An offline or
+			// The request is sent with showDialog false and the tag "true". An offline or
 			// unreadable reply comes back under an error code instead of this api name, so its
 			// own listener puts the switch back before onApiResult shows the error.
 			new NetworkRequest((response, code) -> {

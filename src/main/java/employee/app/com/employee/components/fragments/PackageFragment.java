@@ -26,7 +26,6 @@ import employee.app.com.employee.service.api.network.NetworkRequest;
 import employee.app.com.employee.service.api.network.WebAPIConstants;
 import employee.app.com.employee.service.model.Objectproduct;
 import employee.app.com.employee.service.model.PackageService;
-import employee.app.com.employee.service.model.PackageServiceOption;
 import employee.app.com.employee.service.model.SubCategory;
 import employee.app.com.employee.service.model.packagemodel.Objectpackage;
 import employee.app.com.employee.service.model.packagemodel.PackageList;
@@ -88,13 +87,13 @@ public class PackageFragment extends BaseFragment {
      * Reuses the NetworkRequest and creates it only if it is null. Exceptions are printed and not
      * rethrown, so a failed call produces no onApiResult callback.
      */
-    private void callWebService(String url, HashMap<String, String> params, String key, Boolean isImageUpload, String isEncrypt) {
+    private void callWebService(String url, HashMap<String, String> params, String key, Boolean showDialog, String isCancelable) {
         try {
             if (requestClass == null) {
                 requestClass = new NetworkRequest(this, mcontext);
-                requestClass.makePostRequest(url, isImageUpload, params, key, isEncrypt);
+                requestClass.makePostRequest(url, showDialog, params, key, isCancelable);
             } else {
-                requestClass.makePostRequest(url, isImageUpload, params, key, isEncrypt);
+                requestClass.makePostRequest(url, showDialog, params, key, isCancelable);
             }
 
         } catch (Exception e) {
@@ -274,8 +273,8 @@ public class PackageFragment extends BaseFragment {
                             for (int j = 0; j < packageServiceList.size(); j++) {
                                 String packageID = packageLists.get(i).getId();
                                 String packageServiceID = packageLists.get(i).getPackageServices().get(j).getId();
-                                String packageserviceOptionID = ((PackageServiceOption) packageLists.get(i).getPackageServices().get(j).getPackageServiceOptions().get(0)).getId();
-                                String totalPackagesPrice = ((PackageServiceOption) packageLists.get(i).getPackageServices().get(j).getPackageServiceOptions().get(0)).getCost();
+                                String packageserviceOptionID = packageLists.get(i).getPackageServices().get(j).getPackageServiceOptions().get(0).getId();
+                                String totalPackagesPrice = packageLists.get(i).getPackageServices().get(j).getPackageServiceOptions().get(0).getCost();
                                 // Maps service id to chosen option id; a repeated service id
                                 // within one package keeps the last option.
                                 selectedOption.put(packageServiceID, packageserviceOptionID);

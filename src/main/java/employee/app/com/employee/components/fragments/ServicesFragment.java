@@ -116,14 +116,14 @@ public class ServicesFragment extends BaseFragment {
      * Creates the request object on first use and reuses it after. Exceptions are printed and
      * dropped.
      */
-    private void callWebService(final String baseUrl, final HashMap<String, String> params,
-                                final String FullUrl, final Boolean isSoap, final String isPriceTOBeChanged) {
+    private void callWebService(final String url, final HashMap<String, String> params,
+                                final String apiName, final Boolean showDialog, final String isCancelable) {
         try{
             if(requestClass==null){
                 requestClass = new NetworkRequest(this, mcontext);
-                requestClass.makePostRequest(baseUrl, isSoap, params, FullUrl, isPriceTOBeChanged);
+                requestClass.makePostRequest(url, showDialog, params, apiName, isCancelable);
             }else {
-                requestClass.makePostRequest(baseUrl, isSoap, params, FullUrl, isPriceTOBeChanged);
+                requestClass.makePostRequest(url, showDialog, params, apiName, isCancelable);
             }
 
 
@@ -170,8 +170,8 @@ public class ServicesFragment extends BaseFragment {
             if (flag.equalsIgnoreCase("1")) {
                 searchValid=false;
             }
-            String baseUrl = WebAPIConstants.getBaseUrl() + "/customer/services";
-            String FullUrl = "/customer/services";
+            String url = WebAPIConstants.getBaseUrl() + "/customer/services";
+            String apiName = "/customer/services";
             HashMap<String, String> params = BaseParams.getBasicReqParams(getActivity());
             params.put("categoryId",subCategory.getCatId());
             params.put("subCategoryId",subCategory.getId());
@@ -196,7 +196,7 @@ public class ServicesFragment extends BaseFragment {
             // The loader is hidden in onApiResult only for a "/customer/services" response. If the
             // request throws inside callWebService, the loader stays visible.
             showLoader(true);
-            callWebService(baseUrl, params, FullUrl, false, "true");
+            callWebService(url, params, apiName, false, "true");
         } catch (Exception e) {
         }
 
@@ -346,7 +346,7 @@ public class ServicesFragment extends BaseFragment {
         mSmoothScroller = new androidx.recyclerview.widget.LinearSmoothScroller(getContext()) {
             @Override protected int getVerticalSnapPreference() {
                 // snap to start
-                return -1;
+                return SNAP_TO_START;
             }
         };
 

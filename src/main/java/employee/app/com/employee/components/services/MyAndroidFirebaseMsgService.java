@@ -104,11 +104,11 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService implem
      * Creates a fresh ErrorHandler and NetworkRequest on every call. Any failure to send is only
      * printed, and the caller is not told.
      */
-    private void callWebService(String uri, HashMap<String, String> map, String tag, Boolean isRequestCancellable, String loader) {
+    private void callWebService(String uri, HashMap<String, String> map, String tag, Boolean showDialog, String isCancelable) {
         errorHandler = new ErrorHandler(Core.getAppContext(), null);
         requestClass = new NetworkRequest(this, Core.getAppContext());
         try {
-            requestClass.makePostRequest(uri, isRequestCancellable, map, tag, loader);
+            requestClass.makePostRequest(uri, showDialog, map, tag, isCancelable);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -138,8 +138,8 @@ public class SpTrackerService extends Service implements VolleyResponse {
     public void processLocationUpdate() {
         if (locationManager == null)
             locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        boolean isGpsProviderEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-        if (isGpsProviderEnabled) {
+        boolean isNetworkProviderEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        if (isNetworkProviderEnabled) {
             if (listener == null)
                 listener = new MyLocationListener();
             requestLocation();
@@ -352,13 +352,13 @@ public class SpTrackerService extends Service implements VolleyResponse {
 
     }
 
-    public void callWebService(String url, String tag, Boolean isCancellable, String controller) {
+    public void callWebService(String url, String tag, Boolean showDialog, String isCancelable) {
         try {
             if (requestClass == null) {
 
                 requestClass = new NetworkRequest(this, Core.getAppContext());
             }
-            requestClass.makeGetStringRequest(url, isCancellable, tag, controller);
+            requestClass.makeGetStringRequest(url, showDialog, tag, isCancelable);
         } catch (Exception e) {
             employee.app.com.employee.utitlity.Log.exception(e);
         }
