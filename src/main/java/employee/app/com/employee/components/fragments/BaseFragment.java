@@ -127,14 +127,14 @@ public abstract class BaseFragment extends Fragment implements VolleyResponse {
   }
 
   /**
-   * errorNumber is the message shown on failure. Text that is empty after trimming fails and takes
+   * errorMessage is the message shown on failure. Text that is empty after trimming fails and takes
    * focus, so a caller can stop at the first bad field.
    */
   public boolean validateUsername(EditText editText, TextInputLayout textInputLayout,
-      String errorNumber) {
+      String errorMessage) {
     if (TextUtils.isEmpty(editText.getText().toString().trim())) {
       textInputLayout.setErrorEnabled(true);
-      textInputLayout.setError(errorNumber);
+      textInputLayout.setError(errorMessage);
       editText.requestFocus();
       return false;
     }else {

@@ -82,16 +82,16 @@ public class MonthlySummaryFragment extends BaseFragment implements View.OnClick
         mYear = year;
         mMonth = month;
 
-        int i = vDatePicker.getYear();
-        int x = vDatePicker.getMonth();
-        int u = vDatePicker.getDayOfMonth();
+        int pickerYear = vDatePicker.getYear();
+        int pickerMonth = vDatePicker.getMonth();
+        int pickerDay = vDatePicker.getDayOfMonth();
 
         // Later dates are blocked, so a summary cannot be requested for a future month.
         vDatePicker.setMaxDate(new Date().getTime());
 
         // Re-initialises with the picker's current values only to attach the listener. The
         // listener applies the same +1 month shift.
-        vDatePicker.init(i, x, u, new DatePicker.OnDateChangedListener() {
+        vDatePicker.init(pickerYear, pickerMonth, pickerDay, new DatePicker.OnDateChangedListener() {
 
             @Override
             public void onDateChanged(DatePicker view, int year,
@@ -100,9 +100,8 @@ public class MonthlySummaryFragment extends BaseFragment implements View.OnClick
                 mYear = year;
             }
         });        View parent = vDatePicker;
-        // v_month holds the day spinner and v_day the month spinner
-        View v_month = null;
         View v_day = null;
+        View v_month = null;
         View v_year = null;
         // Hide the day spinner so only month and year can be picked
         try {
@@ -112,18 +111,18 @@ public class MonthlySummaryFragment extends BaseFragment implements View.OnClick
             // getIdentifier returns 0 when the platform has no such id, so the lookup is skipped
             // on those devices.
             if (day_id != 0) {
-                 v_month = parent.findViewById(day_id);
-                if (v_month != null) {
-                    v_month.setVisibility(View.GONE);
+                 v_day = parent.findViewById(day_id);
+                if (v_day != null) {
+                    v_day.setVisibility(View.GONE);
                 }
             }
 
             int month_id = Resources.getSystem().getIdentifier("month",
                     "id", "android");
             if (month_id != 0) {
-                v_day = parent.findViewById(month_id);
-                if (v_day != null) {
-                    v_day.setVisibility(View.VISIBLE);
+                v_month = parent.findViewById(month_id);
+                if (v_month != null) {
+                    v_month.setVisibility(View.VISIBLE);
                 }
             }
             int year_id = Resources.getSystem().getIdentifier("year",
@@ -147,8 +146,8 @@ public class MonthlySummaryFragment extends BaseFragment implements View.OnClick
             Field mSelectionDivider = Class.forName("android.widget.NumberPicker")
                     .getDeclaredField("mSelectionDivider");
             mSelectionDivider.setAccessible(true);
-            mSelectionDivider.set(v_month, getResources().getDrawable(R.drawable.date_picker_divider));
             mSelectionDivider.set(v_day, getResources().getDrawable(R.drawable.date_picker_divider));
+            mSelectionDivider.set(v_month, getResources().getDrawable(R.drawable.date_picker_divider));
             mSelectionDivider.set(v_year, getResources().getDrawable(R.drawable.date_picker_divider));
         }
         catch (Exception e) {

@@ -241,7 +241,7 @@ public class ProfileFragment extends BaseFragment {
         String Sellername = PreferenceHandler.readString(mContext, "sellerName", "");
         String mail = PreferenceHandler.readString(mContext, "sellerEmail", "");
         String mobile_number = PreferenceHandler.readString(mContext, "mobile", "");
-        String checkh = PreferenceHandler.readString(mContext, "dob", "");
+        String dob = PreferenceHandler.readString(mContext, "dob", "");
         // Female is the default only when no gender is stored. A stored empty string, or any value
         // other than the localized label or "female", selects Male.
         String gender = PreferenceHandler.readString(mContext, "gender", getString(R.string.Female));
@@ -250,7 +250,7 @@ public class ProfileFragment extends BaseFragment {
         String url = PreferenceHandler.readString(mContext, "KEY_PROFILE_IMAGE_URL", null);
         editTextFirstname.setText(Sellername);
         editTextMailID.setText(mail);
-        editTextAddress.setText(checkh);
+        editTextAddress.setText(dob);
         editTextMobile.setText(mobile_number);
 
         if (TextUtils.isEmpty(url)) {

@@ -59,7 +59,7 @@ public class SavingsFragment extends BaseFragment {
     public int  selected, position;
     RecyclerView rcView,rvDebitAmount;
     SavingsAdapter savingsAdapter;
-    private boolean isEnabled;
+    private boolean isDisabled;
     SavingAmountAdapter savingAmountAdapter;
 
     /**
@@ -174,7 +174,7 @@ public class SavingsFragment extends BaseFragment {
 
                         // This copies the disable flag as is. When it is true, the submit button
                         // opens the notice dialog instead of saving.
-                        isEnabled = result.getObject().getSpSavingWalletDisable();
+                        isDisabled = result.getObject().getSpSavingWalletDisable();
 
                         if(result.getObject().getSpSavingWalletDisable()) {
                             btnSubmit.setBackground(getResources().getDrawable(R.drawable.background_curve_button_grey ));
@@ -257,7 +257,7 @@ public class SavingsFragment extends BaseFragment {
                 public void onClick(View v) {
                     // The disable flag is checked first. The dialog then shows whether or not the
                     // checkbox is ticked.
-                    if(isEnabled) {
+                    if(isDisabled) {
                         openDialog();
                     }
                     else if(checkbox.isChecked()) {

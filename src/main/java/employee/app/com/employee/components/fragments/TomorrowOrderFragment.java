@@ -504,16 +504,16 @@ public class TomorrowOrderFragment extends BaseFragment {
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
 
         Date date = null;
-        String str1 = null;
+        String dateString = null;
         try {
             date = inputFormat.parse(fromDateStr);
-            str1 = outputFormat.format(date);
+            dateString = outputFormat.format(date);
         } catch (Exception e) {
 
         }
 
 
-        return str1;
+        return dateString;
 
     }
 
@@ -690,8 +690,7 @@ public class TomorrowOrderFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
 
