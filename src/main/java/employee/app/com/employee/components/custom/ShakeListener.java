@@ -37,7 +37,7 @@ public class ShakeListener implements SensorEventListener {
         float z = event.values[2];
 
         mAccelLast = mAccelCurrent;
-        mAccelCurrent = (float)Math.sqrt((double)(x*x + y*y + z*z));
+        mAccelCurrent = (float)Math.sqrt(x*x + y*y + z*z);
         float delta = mAccelCurrent - mAccelLast;
         // Smoothed value: it keeps 90% of the old value and adds the new change. A single jump of
         // 5 becomes 5, then 4.5, then 4.05, so it stays above 4 for a few events.

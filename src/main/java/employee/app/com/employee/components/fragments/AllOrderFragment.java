@@ -134,8 +134,7 @@ public class AllOrderFragment extends BaseFragment {
         // This must run before the adapter is built below, because it creates the list the adapter
         // is given, along with requestClass and errorHandler.
         initializeValues(view);
-        // Mode 0 is Context.MODE_PRIVATE.
-        pref = getActivity().getPreferences(0);
+        pref = getActivity().getPreferences(Context.MODE_PRIVATE);
         edt = pref.edit();
         swipeRefreshLayout = view.findViewById(R.id.swipeRefresh);
 
@@ -612,7 +611,7 @@ public class AllOrderFragment extends BaseFragment {
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
-                    textTotalDuration.setText(milliSecondsToTimer((long) mediaPlayer.getDuration()));
+                    textTotalDuration.setText(milliSecondsToTimer(mediaPlayer.getDuration()));
                     progressDialog.dismiss();
 
                 }
@@ -638,7 +637,7 @@ public class AllOrderFragment extends BaseFragment {
             // The float cast keeps the ratio from truncating to 0. At 30,000 ms of 120,000 ms this
             // gives 0.25 * 100 = 25.
             playerSeekBar.setProgress((int) (((float) mediaPlayer.getCurrentPosition() / mediaPlayer.getDuration()) * 100));
-            textViewTimer.setText(milliSecondsToTimer((long) mediaPlayer.getCurrentPosition()));
+            textViewTimer.setText(milliSecondsToTimer(mediaPlayer.getCurrentPosition()));
             // Re-posts itself every 100 ms. The loop stops by itself as soon as playback is paused
             // or finished, because isPlaying is then false.
             handler.postDelayed(updater, 100);

@@ -90,7 +90,7 @@ public class CSPendingFragment extends BaseFragment {
   private void getComplainSuggestion(boolean isProgressShow) {
     // Requests base URL + "Complaints-and-suggesstions/view?code=1"; the result tag is the API
     // name alone.
-    callApiByGet("Complaints-and-suggesstions", "/view?code=" + 1,isProgressShow);
+    callApiByGet("Complaints-and-suggesstions", "/view?code=" + TYPE_PENDING,isProgressShow);
   }
 
 

@@ -112,7 +112,7 @@ public class CSResolvedFragment extends BaseFragment implements Runnable, MediaP
 
   private void getComplainSuggestion(boolean isProgressShow) {
     // code=2 selects the resolved entries; the tag stays the API name.
-    callApiByGet("Complaints-and-suggesstions", "/view?code=" + 2,isProgressShow);
+    callApiByGet("Complaints-and-suggesstions", "/view?code=" + TYPE_RESOLVE,isProgressShow);
   }
 
 
