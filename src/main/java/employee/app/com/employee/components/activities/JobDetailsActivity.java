@@ -177,8 +177,8 @@ public class JobDetailsActivity extends BaseActivity implements View.OnClickList
     private String authToken;
     private String categoryId;
     /**
-     * Must equal the literal 21 used when EditServiceActivity is started, so that a RESULT_OK from
-     * it reloads the job details.
+     * EditServiceActivity is started with this code, so that a RESULT_OK from it reloads the job
+     * details.
      */
     private static final int STOCK_REQUEST_CODE = 21;
     String address = "";
@@ -463,7 +463,7 @@ public class JobDetailsActivity extends BaseActivity implements View.OnClickList
      */
     public void startBackground() {
 
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 
             final AlarmManager mgr = (AlarmManager) mContext.getSystemService(ALARM_SERVICE);
             final Intent serviceIntent = new Intent(this, JobDetailService.class);
@@ -698,9 +698,8 @@ public class JobDetailsActivity extends BaseActivity implements View.OnClickList
                 PreferenceHandler.writeString(mContext, "KEY_CATEGORY_ID", categoryId);
                 Intent i = new Intent(mContext, EditServiceActivity.class);
                 i.putExtra("id", orderValue);
-                // 21 is STOCK_REQUEST_CODE. onActivityResult reloads job details only for that
-                // code with RESULT_OK.
-                startActivityForResult(i, 21);
+                // onActivityResult reloads job details only for this code with RESULT_OK.
+                startActivityForResult(i, STOCK_REQUEST_CODE);
 
                 Analytics.getInstance().trackEditJob(jobDetails);
             }
@@ -1291,13 +1290,13 @@ public class JobDetailsActivity extends BaseActivity implements View.OnClickList
     /**
      * POST variant. Reuses requestClass, creating it on first use.
      */
-    public void callWebService(String url, HashMap<String, String> jsonObject, String tag, Boolean isJsonObjReq, String isArray) {
+    public void callWebService(String url, HashMap<String, String> params, String tag, Boolean showDialog, String isCancelable) {
         try {
             if (requestClass == null) {
                 requestClass = new NetworkRequest(this, mContext);
-                requestClass.makePostRequest(url, isJsonObjReq, jsonObject, tag, isArray);
+                requestClass.makePostRequest(url, showDialog, params, tag, isCancelable);
             } else {
-                requestClass.makePostRequest(url, isJsonObjReq, jsonObject, tag, isArray);
+                requestClass.makePostRequest(url, showDialog, params, tag, isCancelable);
             }
 
         } catch (Exception e) {
@@ -1307,13 +1306,13 @@ public class JobDetailsActivity extends BaseActivity implements View.OnClickList
     /**
      * GET variant. Reuses requestClass, creating it on first use.
      */
-    private void callWebService(String url, String jsonObject, Boolean isMultiPart, String tag) {
+    private void callWebService(String url, String tag, Boolean showDialog, String isCancelable) {
         try {
             if (requestClass == null) {
                 requestClass = new NetworkRequest(this, this);
-                requestClass.makeGetStringRequest(url, isMultiPart, jsonObject, tag);
+                requestClass.makeGetStringRequest(url, showDialog, tag, isCancelable);
             } else {
-                requestClass.makeGetStringRequest(url, isMultiPart, jsonObject, tag);
+                requestClass.makeGetStringRequest(url, showDialog, tag, isCancelable);
             }
         } catch (Exception e) {
         }
@@ -1322,9 +1321,9 @@ public class JobDetailsActivity extends BaseActivity implements View.OnClickList
     /**
      * Builds a new NetworkRequest for each call instead of using the shared requestClass.
      */
-    private void callWebServices(String url, String jsonObject, Boolean isMultiPart, String tag) {
+    private void callWebServices(String url, String tag, Boolean showDialog, String isCancelable) {
         try {
-            new NetworkRequest(this, mContext).makeGetStringRequest(url, isMultiPart, jsonObject, tag);
+            new NetworkRequest(this, mContext).makeGetStringRequest(url, showDialog, tag, isCancelable);
         } catch (Exception e) {
         }
     }
@@ -1689,7 +1688,7 @@ public class JobDetailsActivity extends BaseActivity implements View.OnClickList
                                 @Override
                                 public void onClick(View v) {
                                     CommonUtility.preventTwoClick(v);
-                                    jobReschdule();
+                                    confirmBooking();
                                 }
                             });
                         } else {
@@ -1745,7 +1744,7 @@ public class JobDetailsActivity extends BaseActivity implements View.OnClickList
      * Sends order_id with flg "true". Only a "SUCCESS" status matching exactly, case included,
      * reloads details and marks the booking confirmed locally.
      */
-    public void jobReschdule() {
+    public void confirmBooking() {
         if (CommonUtility.isOnline(mContext)) {
             ApiManger apiManger = new ApiManger(mContext);
             ApiCallBack<ApiResponse> apiCallBack = new ApiCallBack<>(new ApiResponseListener<ApiResponse>() {
@@ -1830,7 +1829,7 @@ public class JobDetailsActivity extends BaseActivity implements View.OnClickList
      * Rebuilds the service list from jobDetails.getOrderServices(), then reloads the whole job
      * from the server.
      */
-    public void refreshJobs(List<OrderService> orderServices, JobDetails jobDetails, List<AddOnService> userNotifications, ViewOrder viewOrder, Boolean aBoolean) {
+    public void refreshJobs(List<OrderService> orderServices, JobDetails jobDetails, List<AddOnService> addOnServices, ViewOrder viewOrder, Boolean aBoolean) {
 
         if (objectappointment == null) {
             objectappointment = new ArrayList<>();
@@ -2494,10 +2493,10 @@ public class JobDetailsActivity extends BaseActivity implements View.OnClickList
     /**
      * Sends order_id and the entered OTP text to OTP_API.
      */
-    public void otpForStartJob(String pinView) {
+    public void otpForStartJob(String otp) {
         HashMap<String, String> jsonParams = BaseParams.getBasicReqParams(this);
         jsonParams.put("order_id", orderValue);
-        jsonParams.put("otpForStartJob", pinView);
+        jsonParams.put("otpForStartJob", otp);
         callApiByPost(OTP_API, jsonParams, true);
 
     }
