@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 
 import employee.app.com.employee.R;
@@ -55,14 +54,14 @@ public class CatActivity extends BaseActivity {
     /**
      * Creates the request helper on first use and reuses it afterwards. Failures are only printed.
      */
-    private void callWebServiceGetrequest(String response, String utilities, Boolean isProgressNeeded, String getResult) {
+    private void callWebServiceGetrequest(String url, String tag, Boolean isProgressNeeded, String isCancelable) {
 
         try {
             if (requestClass == null) {
                 requestClass = new NetworkRequest(this, this);
-                requestClass.makeGetStringRequest(response, isProgressNeeded, utilities, getResult);
+                requestClass.makeGetStringRequest(url, isProgressNeeded, tag, isCancelable);
             } else {
-                requestClass.makeGetStringRequest(response, isProgressNeeded, utilities, getResult);
+                requestClass.makeGetStringRequest(url, isProgressNeeded, tag, isCancelable);
             }
 
         } catch (Exception w) {
@@ -148,8 +147,7 @@ public class CatActivity extends BaseActivity {
         @Override
         public ImageAdapters.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.listrow_homegrid, parent, false);
-            MyViewHolder vh = new MyViewHolder(view);
-            return vh;
+            return new MyViewHolder(view);
         }
 
         @Override
@@ -159,10 +157,10 @@ public class CatActivity extends BaseActivity {
                 String imgUrl;
                 imgUrl = item.getItemTitle();
 
-                ((RequestBuilder) ((RequestBuilder) Glide.with(context).
+                Glide.with(context).
                         load(imgUrl).
-                        error(R.drawable.logo_drwer)).
-                        placeholder(R.drawable.logo_drwer)).
+                        error(R.drawable.logo_drwer).
+                        placeholder(R.drawable.logo_drwer).
                         into(holder.binding.imgicon);
 
                 // The bound position is kept in the row's tag under grid_item_title and read back
@@ -209,7 +207,7 @@ public class CatActivity extends BaseActivity {
             public MyViewHolder(View itemView) {
                 super(itemView);
 
-                binding= (ListrowHomegridBinding) DataBindingUtil.bind(itemView);
+                binding= DataBindingUtil.bind(itemView);
             }
         }
 
@@ -217,9 +215,9 @@ public class CatActivity extends BaseActivity {
 
 
     @Override
-    public void onApiResult(String result, String utilities) {
+    public void onApiResult(String result, String tag) {
         // Only responses tagged with the category path are handled; other results are ignored.
-        if (utilities.equalsIgnoreCase("/sp/utilitie/order-category/")) {
+        if (tag.equalsIgnoreCase("/sp/utilitie/order-category/")) {
             try {
                 Gson mGSon = new Gson();
                 AllCategoriesOld allCategories = mGSon.fromJson(result, AllCategoriesOld.class);
@@ -249,7 +247,7 @@ public class CatActivity extends BaseActivity {
                             // rather than refreshing the old ones.
                             imageAdapter = new ImageAdapters(context, data, shownCats);
                             // two columns, vertical orientation
-                            GridLayoutManager linearLayoutManager = new GridLayoutManager(context, 2, 1, false);
+                            GridLayoutManager linearLayoutManager = new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false);
                             rvListCat.setLayoutManager(linearLayoutManager);
                             rvListCat.setAdapter(imageAdapter);
 

@@ -46,7 +46,7 @@ public class DocumentActivity extends BaseActivity {
     private static final String TAG="Main";
     String valueurl="",mtitle="";
 
-    private void callReceviePayment() {
+    private void fetchDocuments() {
         // The seller id comes from preferences and becomes empty if it was never stored.
         String url = WebAPIConstants.getBaseUrl() +"/sp/utilitie/docs/"+PreferenceHandler.readString(mContext, "sellerId", "");
         showLoader(true);
@@ -57,13 +57,13 @@ public class DocumentActivity extends BaseActivity {
 
 
 
-    private void callWebService(String url,String tag,Boolean isProgress,String isMultipart) {
+    private void callWebService(String url,String tag,Boolean isProgress,String isCancelable) {
         try{
             if(requestClass == null){
                 requestClass = new NetworkRequest(this,mContext);
-                requestClass.makeGetStringRequest(url,isProgress,tag,isMultipart);
+                requestClass.makeGetStringRequest(url,isProgress,tag,isCancelable);
             }else{
-                requestClass.makeGetStringRequest(url,isProgress,tag,isMultipart);
+                requestClass.makeGetStringRequest(url,isProgress,tag,isCancelable);
             }
         }catch (Exception e){
 
@@ -130,7 +130,7 @@ public class DocumentActivity extends BaseActivity {
      * false. The user's answer arrives asynchronously in onRequestPermissionsResult.
      */
     public boolean isStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.v(TAG,"Permission is granted");
@@ -147,15 +147,15 @@ public class DocumentActivity extends BaseActivity {
         }
     }
     @Override
-    public void onApiResult(String response, String isMultipart) {
+    public void onApiResult(String response, String tag) {
         try{
-            if(errorHandler.handleErrorIfCan(isMultipart)){
+            if(errorHandler.handleErrorIfCan(tag)){
                 return;
             }
         }catch (Exception e){
         }
         try{
-            if(isMultipart.equalsIgnoreCase("/sp/utilitie/docs/")){
+            if(tag.equalsIgnoreCase("/sp/utilitie/docs/")){
                 showLoader(false);
                 Gson gson = new Gson();
                 // Clearing before parsing makes each response replace the list rather than append
@@ -197,7 +197,7 @@ public class DocumentActivity extends BaseActivity {
         intialize();
         // Runs after intialize because the response handler writes into objectappointment and
         // adapter.
-        callReceviePayment();
+        fetchDocuments();
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

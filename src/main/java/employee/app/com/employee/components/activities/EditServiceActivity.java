@@ -55,13 +55,13 @@ public class EditServiceActivity extends BaseActivity {
      */
     public static List<ChangeServiceProductList> serviceData = new ArrayList<>();
 
-    private void callWebService(String url,String tag,Boolean isProgress,String isMultipart) {
+    private void callWebService(String url,String tag,Boolean isProgress,String isCancelable) {
         try{
             if(requestClass == null){
                 requestClass = new NetworkRequest(this,mContext);
-                requestClass.makeGetStringRequest(url,isProgress,tag,isMultipart);
+                requestClass.makeGetStringRequest(url,isProgress,tag,isCancelable);
             }else{
-                requestClass.makeGetStringRequest(url,isProgress,tag,isMultipart);
+                requestClass.makeGetStringRequest(url,isProgress,tag,isCancelable);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -110,10 +110,10 @@ public class EditServiceActivity extends BaseActivity {
         }
     }
     @Override
-    public void onApiResult(String response, String isMultipart) {
+    public void onApiResult(String response, String tag) {
 
         try{
-            if(errorHandler.handleErrorIfCan(isMultipart)){
+            if(errorHandler.handleErrorIfCan(tag)){
                 if (swipeRefreshLayout != null)
                     swipeRefreshLayout.setRefreshing(false);
                 return;
@@ -122,7 +122,7 @@ public class EditServiceActivity extends BaseActivity {
             e.printStackTrace();
         }
         try {
-            if(isMultipart.equalsIgnoreCase("/job/services/")){
+            if(tag.equalsIgnoreCase("/job/services/")){
                 try {
                     if ( swipeRefreshLayout != null)
                         swipeRefreshLayout.setRefreshing(false);
@@ -160,7 +160,7 @@ public class EditServiceActivity extends BaseActivity {
                 }
             }
 
-            }else if(isMultipart.equalsIgnoreCase("/job/service/remove")){
+            }else if(tag.equalsIgnoreCase("/job/service/remove")){
                 showLoader(false);
                 if(response != null){
                     JSONObject jsonObject = new JSONObject(response);
@@ -234,13 +234,13 @@ public class EditServiceActivity extends BaseActivity {
      * Posts the basic request parameters plus spid, oid, id and mypPackageId. The result is routed
      * in onApiResult by the "/job/service/remove" tag.
      */
-    public void removeService(String servicePosition, String imyServiceId) {
+    public void removeService(String orderServiceId, String mypPackageId) {
         String url = WebAPIConstants.getBaseUrl() + "/job/service/remove";
         HashMap<String, String> reqParam = BaseParams.getBasicReqParams(this);
         reqParam.put("spid", spId);
         reqParam.put("oid", orderId);
-        reqParam.put("id", servicePosition);
-        reqParam.put("mypPackageId", imyServiceId);
+        reqParam.put("id", orderServiceId);
+        reqParam.put("mypPackageId", mypPackageId);
         showLoader(true);
         callWebService(url, reqParam, "/job/service/remove", false, "true");
         Log.e("TAG", "removeService: " + reqParam);
@@ -260,13 +260,13 @@ public class EditServiceActivity extends BaseActivity {
         callWebService(url,"/job/services/",false,"");
     }
 
-    private void callWebService(String url, HashMap<String, String> reqParams, String tag, Boolean isProgress, String isMultipart) {
+    private void callWebService(String url, HashMap<String, String> reqParams, String tag, Boolean isProgress, String isCancelable) {
         try {
             if (requestClass == null) {
                 requestClass = new NetworkRequest(this, mContext);
-                requestClass.makePostRequest(url, isProgress, reqParams, tag, isMultipart);
+                requestClass.makePostRequest(url, isProgress, reqParams, tag, isCancelable);
             } else {
-                requestClass.makePostRequest(url, isProgress, reqParams, tag, isMultipart);
+                requestClass.makePostRequest(url, isProgress, reqParams, tag, isCancelable);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -72,14 +72,14 @@ public class HubActivity extends BaseActivity {
     }
 
 
-    private void callWebService(String url, String tag, Boolean isAppend, String payload) {
+    private void callWebService(String url, String tag, Boolean showDialog, String isCancelable) {
         try {
             // The request object is created on first use and reused for later calls.
             if (requestClass == null) {
                 requestClass = new NetworkRequest(this, mContext);
-                requestClass.makeGetStringRequest(url, isAppend, tag, payload);
+                requestClass.makeGetStringRequest(url, showDialog, tag, isCancelable);
             } else {
-                requestClass.makeGetStringRequest(url, isAppend, tag, payload);
+                requestClass.makeGetStringRequest(url, showDialog, tag, isCancelable);
             }
         } catch (Exception e) {
 
