@@ -290,21 +290,21 @@ public class AgreementOTPVerifyActivity extends BaseActivity {
         @Override
         public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
             TextView editText = (TextView)view;
-            int text = editText.length();
-            if (keyCode == 67){
+            int length = editText.length();
+            if (keyCode == KeyEvent.KEYCODE_DEL){
                 switch(view.getId()){
                     case R.id.et2:
-                        if(text == 0){
+                        if(length == 0){
                             etMobile1.requestFocus();
                         }
                         break;
                     case R.id.et3:
-                        if(text == 0){
+                        if(length == 0){
                             etEmail2.requestFocus();
                         }
                         break;
                     case R.id.et4:
-                        if(text == 0){
+                        if(length == 0){
                             etEmail3.requestFocus();
                         }
                         break;

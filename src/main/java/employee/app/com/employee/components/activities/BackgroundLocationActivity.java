@@ -123,8 +123,8 @@ public class BackgroundLocationActivity extends BaseActivity implements View.OnC
     private void askForPermissionsAndProceed() {
         // Only fine location, and on Android 10 background location, is checked here. If those are
         // already granted, none of the other entries in PERMISSIONS is requested.
-        @SuppressLint("UnspecifiedImmutableFlag") int cameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION);
-        if (cameraPermission != PackageManager.PERMISSION_GRANTED
+        @SuppressLint("UnspecifiedImmutableFlag") int locationPermission = androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        if (locationPermission != PackageManager.PERMISSION_GRANTED
                 || (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q
                 && ContextCompat.checkSelfPermission(this, ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED)
         ) {
@@ -190,14 +190,14 @@ public class BackgroundLocationActivity extends BaseActivity implements View.OnC
      * request comes first, and its result leads on to the background request.
      */
     private void checkPermission() {
-        @SuppressLint("UnspecifiedImmutableFlag") int cameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION
+        @SuppressLint("UnspecifiedImmutableFlag") int locationPermission = androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION
         );
-        if (cameraPermission == PackageManager.PERMISSION_GRANTED) {
+        if (locationPermission == PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                cameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION
+                locationPermission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION
                 );
 
-                if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+                if (locationPermission != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(activity,
                             new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION},
                             BACKGROUND_LOCATION_PERMISSION_CODE);

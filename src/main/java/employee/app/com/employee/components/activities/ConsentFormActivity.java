@@ -198,9 +198,9 @@ public class ConsentFormActivity extends BaseActivity {
 
             // Entries follow HashMap iteration order, not the order shown on screen.
             for (Map.Entry<Integer, String> entry : editTextHashMap.entrySet()) {
-                String consentCode = String.valueOf(entry.getValue());
+                String query = String.valueOf(entry.getValue());
                 keys.add(String.valueOf(entry.getKey()));
-                values.add(consentCode);
+                values.add(query);
                 JSONObject rest1 = new JSONObject();
 
                 // keys and values gain one item per entry, and each put overwrites the last, so

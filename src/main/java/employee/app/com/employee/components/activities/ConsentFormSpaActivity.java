@@ -190,9 +190,9 @@ public class ConsentFormSpaActivity extends BaseActivity {
             List<String> keys = new ArrayList<>();
 
             for (Map.Entry<Integer, String> entry : editTextHashMap.entrySet()) {
-                String consentCode = String.valueOf(entry.getValue());
+                String query = String.valueOf(entry.getValue());
                 keys.add(String.valueOf(entry.getKey()));
-                values.add(consentCode);
+                values.add(query);
                 JSONObject rest1 = new JSONObject();
 
                 // Each put overwrites the last, so rest1 ends with the current entry's key and

@@ -204,7 +204,7 @@ public class ConsultationActivity extends BaseActivity implements ConsultationFo
         if (flag.equalsIgnoreCase("/wellness/ques-and-ans")) {
             try {
                 json = new JSONObject(response);
-                String status1 = json.getString("status");
+                String status = json.getString("status");
                 String message = json.getString("message");
                 // A missing or null "object" means no questions to show. The message is shown,
                 // with an extra line when opened from a job.
@@ -217,7 +217,7 @@ public class ConsultationActivity extends BaseActivity implements ConsultationFo
                             super.onClickOk();
                             // With status "failed", OK only closes the dialog and the user stays
                             // here.
-                            if(!status1.equalsIgnoreCase("failed")){
+                            if(!status.equalsIgnoreCase("failed")){
                                 if (from.equalsIgnoreCase("menu")) {
                                     Intent intent = new Intent(ConsultationActivity.this, NewHomeBottomNavActivity.class);
                                     startActivity(intent);
@@ -246,8 +246,8 @@ public class ConsultationActivity extends BaseActivity implements ConsultationFo
                     // replaced only when its status is "success".
                     ConsultationForm form = gson.fromJson(response,ConsultationForm.class);
                     if(form != null) {
-                        String status3 = form.getStatus();
-                        if(status3.equalsIgnoreCase("success")) {
+                        String formStatus = form.getStatus();
+                        if(formStatus.equalsIgnoreCase("success")) {
                             mPages = form.getObject();
                             mPagesAdapter.update(mPages);
                             // The indicator is attached only once pages exist.

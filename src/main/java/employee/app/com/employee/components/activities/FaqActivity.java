@@ -42,7 +42,7 @@ public class FaqActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityFaqBinding) DataBindingUtil.setContentView(this, R.layout.activity_faq);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_faq);
         this.context = this;
         this.activity = this;
         try {
@@ -70,9 +70,9 @@ public class FaqActivity extends BaseActivity {
                 // Both branches call filter with the same text, so the list is refiltered on every
                 // change whatever its length. An empty query matches every category, since
                 // contains("") is true, which restores the full list.
-                String xyz = String.valueOf(FaqActivity.this.binding.serachView.getText());
-                Log.e("TAG", "onTextChanged: " + xyz);
-                if (xyz.length() >= 2) {
+                String searchText = String.valueOf(FaqActivity.this.binding.serachView.getText());
+                Log.e("TAG", "onTextChanged: " + searchText);
+                if (searchText.length() >= 2) {
                     FaqActivity.this.filter(s.toString());
                 } else {
                     FaqActivity.this.filter(s.toString());
@@ -108,7 +108,7 @@ public class FaqActivity extends BaseActivity {
 
         this.adapter = new FaqAdapter(this.context, this.modelItems);
         // Orientation 1 is vertical, not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false);
         this.binding.rvFaqList.setLayoutManager(linearLayoutManager);
         this.binding.rvFaqList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         this.binding.rvFaqList.setAdapter(this.adapter);

@@ -189,9 +189,9 @@ public class HelpCenterActivity extends BaseActivity {
                 showLoader(true);
                 selectedPos = position;
                 HelpCenterActivity.this.etComment = etComment;
-                List<File> file1 = new ArrayList<>();
-                List<File> file3 = new ArrayList<>();
-                List<File> file4 = new ArrayList<>();
+                List<File> pdfFiles = new ArrayList<>();
+                List<File> audioFiles = new ArrayList<>();
+                List<File> imageFiles = new ArrayList<>();
                 List<byte[]> fBytes = new ArrayList<>();
                 List<byte[]> audioBytes = new ArrayList<>();
                 List<byte[]> imgBytes = new ArrayList<>();
@@ -213,7 +213,7 @@ public class HelpCenterActivity extends BaseActivity {
                                 output.write(buffer, 0, nbBytes);
                             }
                             fBytes.add(output.toByteArray());
-                            file1.add(file);
+                            pdfFiles.add(file);
                             stream.close();
 
                         } catch (IOException e) {
@@ -232,7 +232,7 @@ public class HelpCenterActivity extends BaseActivity {
                                 output.write(buffer, 0, nbBytes);
                             }
                             audioBytes.add(output.toByteArray());
-                            file3.add(file);
+                            audioFiles.add(file);
                             stream.close();
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -250,7 +250,7 @@ public class HelpCenterActivity extends BaseActivity {
                                 output.write(buffer, 0, nbBytes);
                             }
                             imgBytes.add(output.toByteArray());
-                            file4.add(file);
+                            imageFiles.add(file);
                             stream.close();
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -275,7 +275,7 @@ public class HelpCenterActivity extends BaseActivity {
                     issueType = "5";
                 }
 
-                uploadConcern(position, etComment, file4,imgBytes, file3,audioBytes, file1, fBytes,issueType);
+                uploadConcern(position, etComment, imageFiles,imgBytes, audioFiles,audioBytes, pdfFiles, fBytes,issueType);
             }
         });
         helpCenterExpListAdapter.updateChild(childMap);
@@ -768,7 +768,7 @@ public class HelpCenterActivity extends BaseActivity {
                         }
                         // Only API 27 uses the public Pictures directory. Every other level, lower
                         // ones included, copies into the app's internal files directory.
-                        if (Build.VERSION.SDK_INT == 27) {
+                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
                             filePDF = new File(getOutputMediaFile(filename).getParentFile(), filename);
                         } else {
 

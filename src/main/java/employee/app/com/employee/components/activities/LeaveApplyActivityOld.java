@@ -193,7 +193,7 @@ public class LeaveApplyActivityOld extends BaseActivity {
                 // The reason dialog opens only when at least one tapped day is selected.
                 if(!selectedDates.isEmpty()){
 
-                    ratingDilaog();
+                    showReasonDialog();
 
                     }else{
                     Toast.makeText(getApplicationContext(), R.string.please_select_date,Toast.LENGTH_SHORT).show();
@@ -256,25 +256,25 @@ public class LeaveApplyActivityOld extends BaseActivity {
      * Reason dialog. An empty or blank reason keeps it open with a toast. Otherwise it closes and
      * the check request is sent.
      */
-    public void ratingDilaog() {
+    public void showReasonDialog() {
         try {
-            final Dialog ratingDialog = new Dialog(mContext, R.style.ConfirmDialog);
-            ratingDialog.setCancelable(true);
-            ratingDialog.setCanceledOnTouchOutside(true);
-            ratingDialog.getWindow().setGravity(Gravity.CENTER);
-            ratingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            ratingDialog.setContentView(R.layout.dialog_leave);
-            TextView complainBtn = (TextView) ratingDialog.findViewById(R.id.rateusButton);
-            TextView noThanksButton = (TextView) ratingDialog.findViewById(R.id.noThanksButton);
-            final TextView descriptionView = (TextView) ratingDialog.findViewById(R.id.editTextDescription);
-            final TextView suggestionView = (TextView) ratingDialog.findViewById(R.id.editTextSuggestion);
+            final Dialog reasonDialog = new Dialog(mContext, R.style.ConfirmDialog);
+            reasonDialog.setCancelable(true);
+            reasonDialog.setCanceledOnTouchOutside(true);
+            reasonDialog.getWindow().setGravity(Gravity.CENTER);
+            reasonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            reasonDialog.setContentView(R.layout.dialog_leave);
+            TextView complainBtn = (TextView) reasonDialog.findViewById(R.id.rateusButton);
+            TextView noThanksButton = (TextView) reasonDialog.findViewById(R.id.noThanksButton);
+            final TextView descriptionView = (TextView) reasonDialog.findViewById(R.id.editTextDescription);
+            final TextView suggestionView = (TextView) reasonDialog.findViewById(R.id.editTextSuggestion);
 
             noThanksButton.setOnClickListener(new View.OnClickListener() {
                 @Override
 
                 public void onClick(View v) {
-                    if (ratingDialog != null)
-                        ratingDialog.dismiss();
+                    if (reasonDialog != null)
+                        reasonDialog.dismiss();
                 }
             });
             complainBtn.setOnClickListener(new View.OnClickListener() {
@@ -283,8 +283,8 @@ public class LeaveApplyActivityOld extends BaseActivity {
                     if (descriptionView.getText().toString().trim().length() == 0)
                         Toast.makeText(mContext, R.string.please_mention_the_reason,Toast.LENGTH_LONG).show();
                     else {
-                        if (ratingDialog != null)
-                            ratingDialog.dismiss();
+                        if (reasonDialog != null)
+                            reasonDialog.dismiss();
 
                         // The untrimmed text is sent, although only the trimmed length was tested.
                         String description = descriptionView.getText().toString();
@@ -292,7 +292,7 @@ public class LeaveApplyActivityOld extends BaseActivity {
                     }
                 }
             });
-            ratingDialog.show();
+            reasonDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -100,7 +100,7 @@ public class LeavesActivity extends BaseActivity {
         months = c.get(Calendar.MONTH)+1;
         yearAndMonthSpinner();
         // The first load uses the current month and year without waiting for a spinner choice.
-        fetchReviewCount(spId, yearsss, months);
+        fetchLeaves(spId, yearsss, months);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -130,7 +130,7 @@ public class LeavesActivity extends BaseActivity {
                     year = years.get(spinner_year.getSelectedItemPosition());
                     mYear = Integer.parseInt(year);
                     try {
-                        fetchReviewCount(spId, mYear,  Integer.parseInt(month));
+                        fetchLeaves(spId, mYear,  Integer.parseInt(month));
                     }catch (Exception e){
                         Log.e("TAG", "onClick: "+e );
                         e.printStackTrace();
@@ -152,11 +152,11 @@ public class LeavesActivity extends BaseActivity {
 
     }
 
-    private void fetchReviewCount(String spId, int mYear, int month) {
+    private void fetchLeaves(String spId, int mYear, int month) {
         // Month is 1-12, not zero-based, e.g. "?spid=<id>&month=3&year=<year>". spId is "" when no
         // "sellerId" preference is stored.
         String urlWithParams = "?spid=" + spId +"&month="+ month + "&year=" +mYear ;
-        Log.e("TAG", "fetchReviewCount: " + urlWithParams );
+        Log.e("TAG", "fetchLeaves: " + urlWithParams );
         callApiByGet("/sp/wallet/leave", urlWithParams);
     }
     @Override
@@ -232,9 +232,9 @@ public class LeavesActivity extends BaseActivity {
                             // the refresh reloads the current month, and after that it reloads the
                             // last submitted month and year.
                             if(Integer.valueOf(mYear).equals(0)){
-                                fetchReviewCount(spId, yearsss, months);
+                                fetchLeaves(spId, yearsss, months);
                             }else {
-                                fetchReviewCount(spId,  mYear,  Integer.parseInt(month));
+                                fetchLeaves(spId,  mYear,  Integer.parseInt(month));
                             }
 
                             CommonUtility.showAlertDialog(context, responseBody.getMessage());
@@ -287,7 +287,7 @@ public class LeavesActivity extends BaseActivity {
     public void onApiResult(String result, String url) {
         try {
             // Only the leave endpoint is handled, and the string must match the path passed to
-            // callApiByGet in fetchReviewCount. Results for other URLs are ignored.
+            // callApiByGet in fetchLeaves. Results for other URLs are ignored.
             if (url.equals("/sp/wallet/leave")) {
                 try {
                     LeaveResponse leaveResponse =new Gson().fromJson(result,LeaveResponse.class);

@@ -103,13 +103,13 @@ public class MonthlySummaryActivityNe extends BaseActivity implements View.OnCli
         // "MM" gives a two-digit month, so March is sent as "03".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM");
         Date date = new Date();
-        String dayOfTheWeek = simpleDateFormat.format(date);
+        String currentMonth = simpleDateFormat.format(date);
 
         Calendar calendar = Calendar.getInstance();
         int currentYear = calendar.get(Calendar.YEAR);
 
         // Flag 0 marks the first load; the arrows send 1 (left) or 2 (right).
-        getMonthlyGraph(mSpId, dayOfTheWeek, String.valueOf(currentYear), 0);
+        getMonthlyGraph(mSpId, currentMonth, String.valueOf(currentYear), 0);
         binding.BarChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
@@ -334,8 +334,7 @@ public class MonthlySummaryActivityNe extends BaseActivity implements View.OnCli
                             // last".
                             String oldDate = monthlySummaryList.get(0).getMonthNm() + " " + monthlySummaryList.get(0).getYearNum();
                             String newDate = monthlySummaryList.get(monthlySummaryList.size() - 1).getMonthNm() + " " + monthlySummaryList.get(monthlySummaryList.size() - 1).getYearNum();
-                            String gg = "" + oldDate + " - " + newDate;
-                            binding.tvMonthName.setText(gg);
+                            binding.tvMonthName.setText("" + oldDate + " - " + newDate);
                             disableButton();
 
                         } else {
@@ -364,9 +363,8 @@ public class MonthlySummaryActivityNe extends BaseActivity implements View.OnCli
         int currentMonth = calendar.get(Calendar.MONTH) + 1;
         int currentYear = calendar.get(Calendar.YEAR);
         if (currentYear == currentYear) {
-            int newData = currentMonth;
             // Hide the forward arrow once the newest loaded month is the current month
-            if (currentYear == monthlySummaryList.get(monthlySummaryList.size() - 1).getYearNum() && newData == monthlySummaryList.get(monthlySummaryList.size() - 1).getMonthNum()) {
+            if (currentYear == monthlySummaryList.get(monthlySummaryList.size() - 1).getYearNum() && currentMonth == monthlySummaryList.get(monthlySummaryList.size() - 1).getMonthNum()) {
                 // Only the right arrow is hidden here; the left arrow is left as it was.
                 binding.ivRight.setVisibility(View.INVISIBLE);
             } else {
