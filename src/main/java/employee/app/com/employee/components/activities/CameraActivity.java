@@ -751,11 +751,11 @@ public class CameraActivity extends BaseActivity {
                 // Bitmap.compress carries no EXIF orientation.
                 int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
                 Matrix matrix = new Matrix();
-                if (orientation == 6) {
+                if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                     matrix.postRotate(90);
-                } else if (orientation == 3) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                     matrix.postRotate(180);
-                } else if (orientation == 8) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                     matrix.postRotate(270);
                 }
                 // For 90 and 270 degrees the width and height swap, so 1280x960 becomes 960x1280.

@@ -23,8 +23,6 @@ import employee.app.com.employee.utitlity.Log;
 
 import java.util.ArrayList;
 
-import com.bumptech.glide.RequestBuilder;
-
 /**
  * Shows products either as cart rows or as listing rows; isCart picks the mode, and every bind and
  * click reads it.
@@ -72,7 +70,7 @@ public class CartProductsAdapter extends RecyclerView.Adapter<CartProductsAdapte
     for (int i = 0; i < products.size(); i++) {
       PurchasedProduct purchasedProduct = products.get(i);
       for (int j = 0; j < cart.getSize(); j++) {
-        PurchasedProduct product = (PurchasedProduct) cart.getItems().get(j);
+        PurchasedProduct product = cart.getItems().get(j);
         if (purchasedProduct.getId() == product.getId()) {
           // Removing and then inserting at the same index keeps the size and order, so index i
           // stays valid for the outer loop.
@@ -160,7 +158,7 @@ public class CartProductsAdapter extends RecyclerView.Adapter<CartProductsAdapte
 
     // A failed image load is only logged; the rest of the row is already bound.
     try {
-        ((RequestBuilder) Glide.with(context).load(product.getImageUrl()).placeholder(R.drawable.logo)).into(holder.vImage);
+        Glide.with(context).load(product.getImageUrl()).placeholder(R.drawable.logo).into(holder.vImage);
 
     }catch (Exception e){
         Log.exception(e);

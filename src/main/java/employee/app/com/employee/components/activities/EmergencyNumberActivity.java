@@ -177,7 +177,7 @@ public class EmergencyNumberActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before any of its fields are used below.
-        binding = (ActivityEmergencyNumberBinding) DataBindingUtil.setContentView(this, R.layout.activity_emergency_number);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_emergency_number);
         binding.emergencyTabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.setAdapter(new EmergencyPagerAdapter(getCategories()));
         Analytics.getInstance().trackScreen("EMERGENCY_NUMBER_SCREEN");

@@ -164,8 +164,7 @@ public class EscalationReportDetailActivity extends BaseActivity {
     private void setDataIntoView() {
         // Only null or exactly one space falls back to the bundled logo. An empty string or any
         // other whitespace is still passed to Glide as the image source.
-        String str = this.httpfilePath;
-        if (str != null && !str.equalsIgnoreCase(" ")) {
+        if (this.httpfilePath != null && !this.httpfilePath.equalsIgnoreCase(" ")) {
             Glide.with(this).load(this.httpfilePath).into(this.escalationImage);
         } else {
             Glide.with(this).load(R.drawable.logo).into(this.escalationImage);

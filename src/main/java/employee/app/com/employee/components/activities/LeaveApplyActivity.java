@@ -291,12 +291,10 @@ public class LeaveApplyActivity extends BaseActivity implements View.OnClickList
                 datePicker.show();
             }
         } else if (view == vSubmit) {
-            final int selectedItemId;
             // Any exception while reading the selected type ends the submit silently, with no
             // message.
             try {
-                selectedItemId = adapter.getItem(vSpinnerLeaveTypes.getSelectedItemPosition()).getCode();
-                leaveCode = selectedItemId;
+                leaveCode = adapter.getItem(vSpinnerLeaveTypes.getSelectedItemPosition()).getCode();
             }catch (Exception e){
                 return;
             }

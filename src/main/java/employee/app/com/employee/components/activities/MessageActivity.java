@@ -135,7 +135,7 @@ public class MessageActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMessageBinding) DataBindingUtil.setContentView(this, R.layout.activity_message);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_message);
         // Both fields must be set before the adapter, the intents or the API call use them.
         context = this;
         activity = this;
