@@ -68,6 +68,7 @@ import employee.app.com.employee.service.model.ObjectlistFragments;
 import employee.app.com.employee.service.storage.preferences.User;
 import employee.app.com.employee.utitlity.AppDialog;
 import employee.app.com.employee.utitlity.CommonUtility;
+import employee.app.com.employee.utitlity.Constants;
 import employee.app.com.employee.utitlity.LocaleHelper;
 import employee.app.com.employee.utitlity.MultipartRequestVolley;
 import employee.app.com.employee.utitlity.PreferenceHandler;
@@ -937,10 +938,10 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
             // A null or non-numeric status code throws here and is logged. The status colour is
             // then not set and both flags stay false.
             int code = Integer.parseInt(OrderStatusCode);
-            if (code == 5 || code == 6) {
+            if (code == Constants.ORDER_COMPLETED || code == Constants.ORDER_FEEDBACK) {
                 holder.textStatusValue.setTextColor(resources.getColor(R.color.dark_green));
                 isCompleted = true;
-            } else if (code == 13 || code == 14 || code == 15 || code == 16) {
+            } else if (code == Constants.ORDER_CANCEL_R1 || code == Constants.ORDER_CANCEL_R2 || code == Constants.ORDER_CANCEL_R3 || code == Constants.ORDER_CANCEL_R4) {
                 holder.textStatusValue.setTextColor(resources.getColor(R.color.red_text));
                 isCanceled = true;
                 isCompleted = true;
@@ -1026,9 +1027,7 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.ViewHolder> {
             holder.vOverflow.setVisibility(View.GONE);
         }
 
-        String first = holder.mItem.getName();
-        String realString = first;
-        holder.vName.setText(realString);
+        holder.vName.setText(holder.mItem.getName());
         String addressCombined = holder.mItem.getAddress() + "\n" + holder.mItem.getLandmark();
         holder.vAddress.setText(addressCombined);
         String[] bookingStartTime = null;

@@ -173,12 +173,12 @@ public class OrderProuctAdapter extends RecyclerView.Adapter<OrderProuctAdapter.
      * Reverse-geocodes the stored coordinates and hands the resulting address text to Google Maps
      * turn-by-turn navigation. A null geo object does nothing.
      */
-    public void mapNavigate(String landmark, JobDetails.GeoJsonBean landmark1) {
-        if(landmark1==null)
+    public void mapNavigate(String landmark, JobDetails.GeoJsonBean geoJson) {
+        if(geoJson==null)
             return;
         try {
-            double latt= Double.parseDouble(landmark1.getLat());
-            double longi= Double.parseDouble(landmark1.getLng());
+            double latt= Double.parseDouble(geoJson.getLat());
+            double longi= Double.parseDouble(geoJson.getLng());
             Geocoder geocoder;
             List<Address> addresses;
             geocoder = new Geocoder(mContext, Locale.getDefault());
@@ -230,10 +230,10 @@ public class OrderProuctAdapter extends RecyclerView.Adapter<OrderProuctAdapter.
         callWebServices(url, endPointLoginUrl, Boolean.FALSE, "");
     }
 
-    private void callWebServices(String url, String endpoint, Boolean isJavascriptCallHelper, String layout) {
+    private void callWebServices(String url, String endpoint, Boolean showDialog, String isCancelable) {
         try {
             NetworkRequest networkRequest = new NetworkRequest(this, mContext);
-            networkRequest.makeGetStringRequest(url, isJavascriptCallHelper, endpoint, layout);
+            networkRequest.makeGetStringRequest(url, showDialog, endpoint, isCancelable);
         } catch (Exception ex) {
         }
     }
@@ -288,14 +288,14 @@ public class OrderProuctAdapter extends RecyclerView.Adapter<OrderProuctAdapter.
 
     /**
      * Logs in to CometChat with the auth token. On success it opens the group chat first and then
-     * registers for push, so a push failure only produces a toast. n is the display name and m the
-     * order id for the chat screen.
+     * registers for push, so a push failure only produces a toast. name is the display name and
+     * orderId the order id for the chat screen.
      */
-    private void loginCometChat(String n,String m) {
+    private void loginCometChat(String name,String orderId) {
         CometChat.login(token, new CometChat.CallbackListener<User>() {
             @Override
             public void onSuccess(User user) {
-                startGroupIntent(GUID, UID, n,m);
+                startGroupIntent(GUID, UID, name,orderId);
                 Log.e("TAG", "onSuccess: Login Successful");
                 // An FCM token is fetched only when the messaging service has not stored one yet.
                 // The fetched value replaces the token field.
@@ -346,17 +346,17 @@ public class OrderProuctAdapter extends RecyclerView.Adapter<OrderProuctAdapter.
     }
 
     /**
-     * n is sent as both CUST_NAME and name, and m as order_id. The chat always opens as a private
-     * group.
+     * name is sent as both CUST_NAME and name, and orderId as order_id. The chat always opens as a
+     * private group.
      */
-    private void startGroupIntent(String GUID, String UID,String n,String m) {
+    private void startGroupIntent(String GUID, String UID,String name,String orderId) {
         nDialog.dismiss();
         Intent intent = new Intent(mContext, CometChatMessageListActivity.class);
-        intent.putExtra("order_id", m);
-        intent.putExtra("CUST_NAME", n);
+        intent.putExtra("order_id", orderId);
+        intent.putExtra("CUST_NAME", name);
         intent.putExtra("guid", GUID);
         intent.putExtra("group_owner", UID);
-        intent.putExtra("name", n);
+        intent.putExtra("name", name);
         intent.putExtra("group_type", "private");
         intent.putExtra("type", "group");
         mContext.startActivity(intent);
@@ -984,12 +984,12 @@ public class OrderProuctAdapter extends RecyclerView.Adapter<OrderProuctAdapter.
                 // Orders with these status codes get the address and mobile blurred. An unparsable
                 // code leaves them readable.
                 int order_status = Integer.parseInt(mViewOrder.getOrderStatusCode());
-                if (order_status == 5 ||
-                        order_status == 6 ||
-                        order_status == 13 ||
-                        order_status == 14 ||
-                        order_status == 15 ||
-                        order_status == 16) {
+                if (order_status == Constants.ORDER_COMPLETED ||
+                        order_status == Constants.ORDER_FEEDBACK ||
+                        order_status == Constants.ORDER_CANCEL_R1 ||
+                        order_status == Constants.ORDER_CANCEL_R2 ||
+                        order_status == Constants.ORDER_CANCEL_R3 ||
+                        order_status == Constants.ORDER_CANCEL_R4) {
                     isBlur = true;
                 }
             } catch (Exception ignored) {
