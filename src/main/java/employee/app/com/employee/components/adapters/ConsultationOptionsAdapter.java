@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import employee.app.com.employee.R;
 import employee.app.com.employee.service.model.WellnessModels.WellnessQuestion;
-import employee.app.com.employee.service.model.WellnessModels.WellnessQuestionAnswer;
 
 import java.util.List;
 
@@ -43,8 +42,8 @@ public class ConsultationOptionsAdapter extends RecyclerView.Adapter<Consultatio
     public void onBindViewHolder(Holder holder, int position) {
         // Text and checked state are both set from the model on every bind, so a recycled checkbox
         // shows the stored selection, not the previous row's state.
-        holder.vCheckedText.setText(((WellnessQuestionAnswer) questions.get(questionNumber).getWellnessQuestionAnswers().get(position)).getAnswer());
-        holder.vCheckedText.setChecked(((WellnessQuestionAnswer) questions.get(questionNumber).getWellnessQuestionAnswers().get(position)).isSelected());
+        holder.vCheckedText.setText(questions.get(questionNumber).getWellnessQuestionAnswers().get(position).getAnswer());
+        holder.vCheckedText.setChecked(questions.get(questionNumber).getWellnessQuestionAnswers().get(position).isSelected());
     }
 
     @Override

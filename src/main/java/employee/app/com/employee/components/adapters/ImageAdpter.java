@@ -130,15 +130,15 @@ public class ImageAdpter extends RecyclerView.Adapter<ImageAdpter.ViewHolder> im
      * this adapter as the result listener. Exceptions are logged through Log.exception and do not
      * propagate.
      */
-    public void callApiByPost(String url, HashMap<String, ? extends Object> hashMap, boolean z) {
+    public void callApiByPost(String url, HashMap<String, ? extends Object> hashMap, boolean showLoading) {
         try {
             if (this.requestClass == null) {
                 this.requestClass = new NetworkRequest(this, mContext);
-                this.errorHandler = new ErrorHandler(mContext, (VolleyResponse) null);
+                this.errorHandler = new ErrorHandler(mContext, null);
             }
             // The full address is WebAPIConstants.URL followed by url, and the relative url is
             // passed again on its own.
-            this.requestClass.makePostRequestObjetMap(WebAPIConstants.URL + url, Boolean.valueOf(false), hashMap, url, "");
+            this.requestClass.makePostRequestObjetMap(WebAPIConstants.URL + url, false, hashMap, url, "");
         } catch (Exception e) {
             Log.exception(e);
         }

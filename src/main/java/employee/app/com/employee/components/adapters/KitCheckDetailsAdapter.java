@@ -26,7 +26,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows one row per kit-check detail. The list is held by reference, so changes the caller makes
@@ -99,7 +98,7 @@ public class KitCheckDetailsAdapter extends RecyclerView.Adapter<KitCheckDetails
         });
 
 
-        ((RequestBuilder) Glide.with(context).load(path).placeholder(R.drawable.logo)).into(ivImg);
+        Glide.with(context).load(path).placeholder(R.drawable.logo).into(ivImg);
 
         imgdialog.show();
     }
@@ -188,7 +187,7 @@ public class KitCheckDetailsAdapter extends RecyclerView.Adapter<KitCheckDetails
 
             // Any exception from the image call is logged, so the product name below is still set.
             try {
-                ((RequestBuilder) Glide.with(context).load(path).placeholder(R.drawable.logo)).into(holder.uploadImage);
+                Glide.with(context).load(path).placeholder(R.drawable.logo).into(holder.uploadImage);
             } catch (Exception e) {
                 Log.exception(e);
             }

@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide;
 import employee.app.com.employee.R;
 import employee.app.com.employee.utitlity.Log;
 
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Built from one image path and one name, so every cell shows that same pair.
@@ -68,7 +67,7 @@ public class KitImageDetailPageGridAdapter extends BaseAdapter {
         if (kitDetailImage != null) {
             // Failures from the image call are logged, so the cell is still returned.
             try {
-                ((RequestBuilder) Glide.with(context).load(kitDetailImage).placeholder(R.drawable.logo)).into(imageCat);
+                Glide.with(context).load(kitDetailImage).placeholder(R.drawable.logo).into(imageCat);
             } catch (Exception e) {
                 Log.exception(e);
             }

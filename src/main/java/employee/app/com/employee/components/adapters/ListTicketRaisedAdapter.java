@@ -90,7 +90,7 @@ public class ListTicketRaisedAdapter extends RecyclerView.Adapter<ListTicketRais
 
         public ViewHolder(View rowView) {
             super(rowView);
-            binding = (ItemListTicketBinding) DataBindingUtil.bind(rowView);
+            binding = DataBindingUtil.bind(rowView);
         }
 
     }
@@ -123,8 +123,8 @@ public class ListTicketRaisedAdapter extends RecyclerView.Adapter<ListTicketRais
             holder.binding.tvComplaint.setText(""+list.get(position).getComment());
             // "" + null gives "null", so a missing comment measures 4 characters and gets no info
             // icon.
-            String numberWithoutCommas = (""+list.get(position).getComment());
-            int length = numberWithoutCommas.length();
+            String commentText = (""+list.get(position).getComment());
+            int length = commentText.length();
             // long complaints get an info icon that opens the full text
             if(length>20){
                 holder.binding.ivInfoComplaint.setVisibility(View.VISIBLE);
@@ -161,8 +161,8 @@ public class ListTicketRaisedAdapter extends RecyclerView.Adapter<ListTicketRais
                 holder.binding.ivInfoSolution.setVisibility(View.GONE);
             }else{
                 holder.binding.tvSolution.setText(""+list.get(position).getCommentAsPerExecutive().get(0).getExecutiveComment());
-                String numberWithComm = (""+list.get(position).getCommentAsPerExecutive().get(0).getExecutiveComment());
-                int size = numberWithComm.length();
+                String executiveCommentText = (""+list.get(position).getCommentAsPerExecutive().get(0).getExecutiveComment());
+                int size = executiveCommentText.length();
                 // Uses the same 20-character threshold as the complaint text.
                 if(size>20){
                     holder.binding.ivInfoSolution.setVisibility(View.VISIBLE);

@@ -71,7 +71,7 @@ public class MonthlySummaryDataAdapter extends PagerAdapter {
                 R.layout.item_monthly_calender,
                 container, false);
 
-        MonthlySummaryList monthly=(MonthlySummaryList) clickListner.getItems().get(position);
+        MonthlySummaryList monthly=clickListner.getItems().get(position);
 
 
         BarChart mychart = (BarChart) itemView.findViewById(R.id.BarChart);

@@ -69,7 +69,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> 
 
         // The tag is rewritten on every bind, so a recycled row reports the position it was last
         // bound to.
-        holder.mainLayout.setTag(Integer.valueOf(position));
+        holder.mainLayout.setTag(position);
 
         holder.mainLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

@@ -58,6 +58,6 @@ public class PassbookViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         // With no titles this returns "". Otherwise the position must be within the title list.
-        return mFragmentTitleList != null && mFragmentTitleList.size() > 0 ? (CharSequence)mFragmentTitleList.get(position) : "";
+        return mFragmentTitleList != null && mFragmentTitleList.size() > 0 ? mFragmentTitleList.get(position) : "";
     }
 }

@@ -59,15 +59,14 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
 
     /**
      * Swaps each product for the cart's object with the same id, so both share quantity changes.
-     * Products not in the cart drop to quantity 0. Every cart item must be a PurchasedProduct, or
-     * the cast throws.
+     * Products not in the cart drop to quantity 0.
      */
     public void syncProductsWithCart() {
         for (int i = 0; i < products.size(); i++) {
             PurchasedProduct product = products.get(i);
             boolean found = false;
             for (int j = 0; j < cart.getSize(); j++) {
-                PurchasedProduct cartProduct = (PurchasedProduct) cart.getItems().get(j);
+                PurchasedProduct cartProduct = cart.getItems().get(j);
                 if (product.getId() == cartProduct.getId()) {
                     // Remove then add at the same index keeps order and size, so index i stays
                     // valid.

@@ -94,7 +94,7 @@ public class SPCategoryAdapter extends RecyclerView.Adapter<SPCategoryAdapter.Ho
                 else {
                     changeCheck(checkFlag1);
                     checkedCategories.remove(categoryList.get(getAdapterPosition()));
-                    callback.removeCategoryItem((String) categoryList.get(getAdapterPosition()));
+                    callback.removeCategoryItem(categoryList.get(getAdapterPosition()));
                 }
 
 

@@ -69,7 +69,7 @@ public class SavingsAdapter extends RecyclerView.Adapter<SavingsAdapter.ViewHold
                 @Override
                 public void onClick(View v) {
                     selected = position;
-                    savingClickListner.onclick((String) mValues.get(position));
+                    savingClickListner.onclick(mValues.get(position));
                     notifyDataSetChanged();
                 }
             });

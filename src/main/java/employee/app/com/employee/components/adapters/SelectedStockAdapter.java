@@ -687,7 +687,7 @@ public class SelectedStockAdapter extends RecyclerView.Adapter<SelectedStockAdap
             }
         });
 
-        holder.ll_delete.setTag(Integer.valueOf(position));
+        holder.ll_delete.setTag(position);
         holder.ll_delete.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Uses the position captured at bind time; it stays valid only until the list

@@ -126,7 +126,7 @@ public class ServiceProductListingAdapter extends RecyclerView.Adapter<ServicePr
             holder.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int index, long id) {
-                    final ServiceProduct product = (ServiceProduct) serviceProductMap.get(index);
+                    final ServiceProduct product = serviceProductMap.get(index);
                     product.isSelected = true;
                     serviceProduct.isSelected = false;
                     // all other items status to false
@@ -143,11 +143,11 @@ public class ServiceProductListingAdapter extends RecyclerView.Adapter<ServicePr
 
                             if(orderedProducts!=null){
                                 for (int j=0;j<orderedProducts.size();j++) {
-                                    OrderedServiceProducts order = (OrderedServiceProducts) orderedProducts.get(j);
+                                    OrderedServiceProducts order = orderedProducts.get(j);
                                     // The row's product id must be numeric, or parseInt throws.
                                     // Records are matched on their product id.
-                                    int idString=Integer.parseInt(serviceProduct.getProductid());
-                                        if (idString == order.getProductid()) {
+                                    int productId=Integer.parseInt(serviceProduct.getProductid());
+                                        if (productId == order.getProductid()) {
                                             order.setProductid(Integer.valueOf(product.getProductid()));
                                             order.setPrice(Integer.valueOf(product.getPrice()));
                                             // The deduct amount is optional. If it cannot be
@@ -240,15 +240,15 @@ public class ServiceProductListingAdapter extends RecyclerView.Adapter<ServicePr
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            ServiceProduct user = replaceProducts.get(position);
+            ServiceProduct product = replaceProducts.get(position);
 
             // Every call inflates a new view through the activity's inflater, so mContext must be
             // an AppCompatActivity.
             View pharmaRegular = ((AppCompatActivity) mContext).getLayoutInflater().inflate(R.layout.spinner_row, parent, false);
             TextView actualProduct = (TextView)pharmaRegular.findViewById(R.id.productTitle);
             TextView price = (TextView) pharmaRegular.findViewById(R.id.productPrice);
-            actualProduct.setText(user.getProductname());
-            price.setText(mContext.getResources().getString(R.string.Rs_) + user.getPrice());
+            actualProduct.setText(product.getProductname());
+            price.setText(mContext.getResources().getString(R.string.Rs_) + product.getPrice());
             return pharmaRegular;
         }
 

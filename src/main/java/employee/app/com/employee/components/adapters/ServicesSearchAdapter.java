@@ -565,7 +565,7 @@ public class ServicesSearchAdapter extends RecyclerView.Adapter<ServicesSearchAd
             holder.parentLayout_cardview.setVisibility(View.GONE);
             holder.txtlabel2.setVisibility(View.VISIBLE);
             holder.txtlabel2.setText(objectproducts.get(position).getHeadValue());
-            holder.txtlabel2.setTag((Integer) position);
+            holder.txtlabel2.setTag(position);
             holder.txtlabel2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -614,7 +614,7 @@ public class ServicesSearchAdapter extends RecyclerView.Adapter<ServicesSearchAd
             // The click handlers below read the position, shown price, product id and both button
             // views from these tags. Each tag key must stay in step with the getTag calls in those
             // handlers.
-            holder.parentLayout_rl.setTag((Integer) position);
+            holder.parentLayout_rl.setTag(position);
             // The amount handed on later is this displayed text, not the cost field itself. A null
             // price is shown, and passed on, as the string "null".
             holder.parentLayout_rl.setTag(R.id.textQuantityValue, holder.textQuantityValue.getText().toString());
@@ -642,7 +642,7 @@ public class ServicesSearchAdapter extends RecyclerView.Adapter<ServicesSearchAd
             });
 
 
-            holder.ll_image_product.setTag((Integer) position);
+            holder.ll_image_product.setTag(position);
             holder.ll_image_product.setTag(R.id.textQuantityValue, holder.textQuantityValue.getText().toString());
             holder.ll_image_product.setTag(R.id.textQuantityKey, holder.mItem.getId());
             holder.ll_image_product.setTag(R.id.addButton, holder.buttonSearch);
