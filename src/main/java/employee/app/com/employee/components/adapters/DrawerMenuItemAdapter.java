@@ -122,6 +122,6 @@ public class DrawerMenuItemAdapter extends RecyclerView.Adapter<DrawerMenuItemAd
     }
 
     public interface CallbackVerified {
-        void getVerifiedImg(int verifiedImg, String itemName11);
+        void getVerifiedImg(int verifiedImg, String itemName);
     }
 }

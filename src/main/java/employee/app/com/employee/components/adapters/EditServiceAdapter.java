@@ -104,7 +104,7 @@ public class EditServiceAdapter extends RecyclerView.Adapter<EditServiceAdapter.
      * The delete asks for confirmation first. On OK, the row is removed through the activity
      * unless it is the last remaining service.
      */
-    public void showDialog(ChangeServiceProductList data, int qtn, int data1) {
+    public void showDialog(ChangeServiceProductList data, int qtn, int totalProductQuantity) {
         String msg = mContext.getString(R.string.confirmation_service_delete);
         AppDialog appDialog = CommonUtility.getAppDialog(mContext, msg);
         appDialog.setNoOfBtn(2);

@@ -69,12 +69,12 @@ public class HelpCenterConcernAdapter extends RecyclerView.Adapter<HelpCenterCon
      * Non-cancelable confirmation. Only OK forwards the original view and position to the
      * listener; Cancel just dismisses and nothing is reported.
      */
-    public void showAlertDilaog(String msg, View view, int x) {
+    public void showAlertDilaog(String msg, View view, int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(msg);
         builder.setCancelable(false);
         builder.setPositiveButton(R.string.ok, (dialogInterface, i) -> {
-            helpClickListner.onClick(view, x);
+            helpClickListner.onClick(view, position);
             dialogInterface.dismiss();
 
 

@@ -73,7 +73,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Holder> {
             String[] split = description.split("\n");
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             // This is a drawable resource id, and it is the image each span draws.
-            int color = R.drawable.tick;
+            int tickIcon = R.drawable.tick;
             for(String str : split){
                 spannableStringBuilder.append(" ");
                 // start points at the single space just appended. That one character carries the
@@ -81,7 +81,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Holder> {
                 int start = spannableStringBuilder.length()-1;
                 spannableStringBuilder.append("  ");
                 spannableStringBuilder.append(str + "\n");
-                spannableStringBuilder.setSpan(new VerticalImageSpan(holder.itemView.getContext(), color), start, start + 1, 0);
+                spannableStringBuilder.setSpan(new VerticalImageSpan(holder.itemView.getContext(), tickIcon), start, start + 1, 0);
             }
             holder.vDescription.setVisibility(View.VISIBLE);
             holder.vDescription.setText(spannableStringBuilder);

@@ -499,11 +499,11 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
         } else {
             holder.parentLayout_cardview.setVisibility(View.VISIBLE);
             holder.txtlabel2.setVisibility(View.GONE);
-            String additional1 = holder.mItem.getApproxTime();
+            String approxTime = holder.mItem.getApproxTime();
             // Built as "(" + approxTime + " " + the minutes text + ")". For example, "30" becomes
             // "(30 ", then the minutes text, then ")".
-            String extraCharges = "(" + additional1 + minutes + ")";
-            holder.textQuantityKey.setText(extraCharges);
+            String approxTimeLabel = "(" + approxTime + minutes + ")";
+            holder.textQuantityKey.setText(approxTimeLabel);
             // An empty short description hides the second text line.
             if (!objectproducts.get(position).getShortDesc().equalsIgnoreCase("")) {
                 holder.textItemCodeValue.setVisibility(View.VISIBLE);

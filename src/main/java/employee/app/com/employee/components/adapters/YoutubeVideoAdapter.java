@@ -34,9 +34,9 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<YoutubeVideoAdapte
      */
     public interface Callback {
 
-        void showVideoThumbnail(int position, YoutubeViewHolder youtubeViewHolder, String str);
+        void showVideoThumbnail(int position, YoutubeViewHolder youtubeViewHolder, String videoId);
 
-        void onVideoItemClick(String str,String id);
+        void onVideoItemClick(String videoId,String id);
     }
 
 
