@@ -38,7 +38,7 @@ public class PerformanceActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityPerformanceBinding) DataBindingUtil.setContentView(this, R.layout.activity_performance);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_performance);
         context = this;
         activity = this;
         errorHandler = new ErrorHandler(this, null);

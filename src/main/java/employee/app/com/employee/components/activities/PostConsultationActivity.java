@@ -45,7 +45,7 @@ public class PostConsultationActivity extends BaseActivity implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityPostConsultationBinding) DataBindingUtil.setContentView(this, R.layout.activity_post_consultation);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_post_consultation);
         activity = this;
         context = this;
         errorHandler = new ErrorHandler(this, null);

@@ -82,7 +82,7 @@ public class PostConsultationAdapter extends RecyclerView.Adapter<PostConsultati
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            binding = (RowConsultationFormBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }

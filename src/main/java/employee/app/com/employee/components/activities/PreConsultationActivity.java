@@ -44,7 +44,7 @@ public class PreConsultationActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityPreConsultationBinding) DataBindingUtil.setContentView(this, R.layout.activity_pre_consultation);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pre_consultation);
         context = this;
         errorHandler = new ErrorHandler(this, null);
         if (getIntent() != null) {

@@ -81,7 +81,7 @@ public class PreConsultationAdapter extends RecyclerView.Adapter<PreConsultation
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            binding = (RowConsultationFormBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 
 import employee.app.com.employee.R;
@@ -278,8 +277,8 @@ public class SelectedStockActivity extends BaseActivity {
                         // stays in mselectedValues with zero quantities. A non-numeric amount, or
                         // an id with no stored entry, ends in the catch and the returned product
                         // is stored as is.
-                        int dd = Integer.valueOf(objectproduct.getProductAmount(false));
-                        if (dd <= 0) {
+                        int productAmount = Integer.valueOf(objectproduct.getProductAmount(false));
+                        if (productAmount <= 0) {
                             Objectproduct storedProduct = mselectedValues.get(objectproduct.getId());
                             storedProduct.removeAllFromSelectedProductList();
                             storedProduct.setproductSelectedQunatity("0");
@@ -670,13 +669,13 @@ public class SelectedStockActivity extends BaseActivity {
                 // leaves the row image as it was.
                 if (alName.get(position).getServiceType().equalsIgnoreCase("standard")) {
                     holder.imgThumbnail.setImageResource(R.drawable.star_b);
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(alName.get(position).getImage()).error(R.drawable.star_b))
-                            .placeholder(R.drawable.star_b)).into(holder.imgThumbnail);
+                    Glide.with(context).load(alName.get(position).getImage()).error(R.drawable.star_b)
+                            .placeholder(R.drawable.star_b).into(holder.imgThumbnail);
 
                 } else {
 
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(alName.get(position).getImage()).error(R.drawable.star_a))
-                            .placeholder(R.drawable.star_a)).into(holder.imgThumbnail);
+                    Glide.with(context).load(alName.get(position).getImage()).error(R.drawable.star_a)
+                            .placeholder(R.drawable.star_a).into(holder.imgThumbnail);
 
                 }
             } catch (Exception ignored) {

@@ -178,16 +178,16 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
                         // on every Play, so it matches the player in use.
                         eTime = mediaPlayer.getDuration();
                         sTime = mediaPlayer.getCurrentPosition();
-                        holder.binding.seekbarAudio.setMax((int) eTime);
+                        holder.binding.seekbarAudio.setMax(eTime);
                         oTime = 1;
                         // Example: sTime 5000 ms gives 0 minutes and 5 - 0 = 5 seconds, which
                         // shows as "00:05".
                         holder.binding.txtStartTime.setText(String.format("%02d:%02d",
-                                TimeUnit.MILLISECONDS.toMinutes((long) sTime),
-                                TimeUnit.MILLISECONDS.toSeconds((long) sTime) -
-                                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) sTime)))
+                                TimeUnit.MILLISECONDS.toMinutes(sTime),
+                                TimeUnit.MILLISECONDS.toSeconds(sTime) -
+                                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(sTime)))
                         );
-                        holder.binding.seekbarAudio.setProgress((int) sTime);
+                        holder.binding.seekbarAudio.setProgress(sTime);
                         // refreshes the elapsed time and seek bar every 100 ms
                         Runnable updateSongTime = new Runnable() {
                             @Override
@@ -196,11 +196,11 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
                                 // Example: sTime 12000 ms gives 0 minutes and 12 seconds, which
                                 // shows as "00:12".
                                 holder.binding.txtStartTime.setText(String.format("%02d:%02d",
-                                        TimeUnit.MILLISECONDS.toMinutes((long) sTime),
-                                        TimeUnit.MILLISECONDS.toSeconds((long) sTime) -
-                                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) sTime)))
+                                        TimeUnit.MILLISECONDS.toMinutes(sTime),
+                                        TimeUnit.MILLISECONDS.toSeconds(sTime) -
+                                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(sTime)))
                                 );
-                                holder.binding.seekbarAudio.setProgress((int) sTime);
+                                holder.binding.seekbarAudio.setProgress(sTime);
                                 // The runnable reposts itself every 100 ms while the audio plays.
                                 // Pause removes it, and Play clears any earlier loop first.
                                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -255,7 +255,7 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
     /**
      * All times are in milliseconds. oTime stays 0 until the seek bar maximum has been set.
      */
-    private int oTime = (int) 0, sTime = (int) 0, eTime = (int) 0,
+    private int oTime = 0, sTime = 0, eTime = 0,
             fTime = 5000, bTime = 5000;
     /**
      * A Handler created without a Looper runs its callbacks on the thread that built the adapter.
