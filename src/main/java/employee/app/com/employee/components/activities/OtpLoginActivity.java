@@ -102,8 +102,7 @@ public class OtpLoginActivity extends BaseActivity implements View.OnClickListen
         loginWithPassword.setOnClickListener(this);
         regButton.setOnClickListener(this);
 
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         selectedLanguage = settings.getString("language", "");
         LocaleHelper.getLanguage(this);
         Log.e("TAG", "onCreate: " + selectedLanguage);
@@ -241,7 +240,7 @@ public class OtpLoginActivity extends BaseActivity implements View.OnClickListen
      * This toggles the mobile number field, not a button: primary colour when enabled, grey when
      * disabled.
      */
-    private void enableLoginButton(boolean state) {
+    private void enableMobileNumberField(boolean state) {
         mobileNumber.setEnabled(state);
         mobileNumber.setClickable(state);
         if (!state) {
@@ -343,7 +342,7 @@ public class OtpLoginActivity extends BaseActivity implements View.OnClickListen
         // The number is checked before the terms box. Only a bad number re-enables the field; a
         // missing terms tick just stops here.
         if (!validateMobile(mobileNumber, signup_mobile_overlay)) {
-            enableLoginButton(true);
+            enableMobileNumberField(true);
             return;
 
         }
@@ -440,7 +439,7 @@ public class OtpLoginActivity extends BaseActivity implements View.OnClickListen
     /**
      * Shows str in toast_layout's tvMessage for a short duration.
      */
-    public void showToasCUSOt(String str) {
+    public void showCustomToast(String str) {
         Toast toast = new Toast(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.toast_layout, null);
@@ -528,7 +527,7 @@ public class OtpLoginActivity extends BaseActivity implements View.OnClickListen
             params.put("whatsAppOptIn", whatsAppOpt);
             callWebService(true, url, params, "newAuth/loginOtp");
         } catch (Exception e) {
-            enableLoginButton(true);
+            enableMobileNumberField(true);
         }
     }
 

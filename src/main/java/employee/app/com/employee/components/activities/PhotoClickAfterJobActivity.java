@@ -492,15 +492,15 @@ public class PhotoClickAfterJobActivity extends BaseActivity implements View.OnC
      */
     private void offlineDialog() {
 
-        AlertDialog.Builder a_ = new AlertDialog.Builder(this);
-        a_.setMessage("You are not connected with internet , please connect with internet for further procced!").setCancelable(false)
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("You are not connected with internet , please connect with internet for further procced!").setCancelable(false)
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent intent = new Intent(PhotoClickAfterJobActivity.this, NewHomeBottomNavActivity.class);
                         startActivity(intent);
                     }
                 });
-        AlertDialog alert = a_.create();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -697,13 +697,13 @@ public class PhotoClickAfterJobActivity extends BaseActivity implements View.OnC
                 // EXIF orientation 6, 3 and 8 mean the image must be turned 90, 180 and 270
                 // degrees. Any other value leaves an identity matrix. A 90 or 270 turn swaps the
                 // sides, e.g. 1280x960 becomes 960x1280.
-                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
                 Matrix matrix = new Matrix();
-                if (orientation == 6) {
+                if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                     matrix.postRotate(90);
-                } else if (orientation == 3) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                     matrix.postRotate(180);
-                } else if (orientation == 8) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                     matrix.postRotate(270);
                 }
                 scaledBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);

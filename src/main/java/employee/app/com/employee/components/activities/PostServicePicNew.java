@@ -998,15 +998,15 @@ public class PostServicePicNew extends BaseActivity implements View.OnClickListe
                 // Standard EXIF orientation values: 6 needs 90°, 3 needs 180° and 8 needs 270°
                 // clockwise. Any other value, including 0 when the tag is missing and the mirrored
                 // values, leaves the image as is. A 90° or 270° turn swaps width and height.
-                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
                 Matrix matrix = new Matrix();
 
-                if (orientation == 6) {
+                if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                     matrix.postRotate(90);
-                } else if (orientation == 3) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                     matrix.postRotate(180);
-                } else if (orientation == 8) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                     matrix.postRotate(270);
                 }
                 scaledBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
@@ -1203,13 +1203,13 @@ public class PostServicePicNew extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * The photo position is passed as an int under the "PHOTO_NAME" key.
+     * The drawable id is passed as an int under the "PHOTO_NAME" key.
      */
     @Override
-    public void setFullViewImage(int position) {
+    public void setFullViewImage(int drawableIdentifier) {
         showLoader(true);
         Intent intent;
-        intent = new Intent(this, PhotoFullViewActivity.class).putExtra("PHOTO_NAME", position);
+        intent = new Intent(this, PhotoFullViewActivity.class).putExtra("PHOTO_NAME", drawableIdentifier);
         startActivity(intent);
         showLoader(false);
     }

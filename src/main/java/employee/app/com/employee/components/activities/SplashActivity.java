@@ -52,7 +52,7 @@ public class SplashActivity extends BaseActivity {
     private final Handler splashHandler = new Handler(Looper.getMainLooper());
 
     // to login screen
-    private static final int APPOINTMENT_REQUEST_CODE = 24;
+    private static final int LOGIN_REQUEST_CODE = 24;
 
 
     // runtime permissions requested together
@@ -64,7 +64,7 @@ public class SplashActivity extends BaseActivity {
             Manifest.permission.RECORD_AUDIO,
     };
     /**
-     * REQUEST_PERMISSIONS is 1; onRequestPermissionsResult matches it by the literal 1.
+     * Request code for PERMISSIONS; onRequestPermissionsResult matches it by this name.
      */
     private static final int REQUEST_PERMISSIONS = 1;
     private static final int LOCATION_PERMISSION_CODE = 200;
@@ -133,8 +133,7 @@ public class SplashActivity extends BaseActivity {
         try {
             // Posted on the main looper so navigation runs on the UI thread. Every path waits the
             // same 3000 ms.
-            Handler handler = splashHandler;
-            handler.postDelayed(new Runnable() {
+            splashHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -174,7 +173,7 @@ public class SplashActivity extends BaseActivity {
         // CLEAR_TASK with NEW_TASK drops the splash and anything under it, so Back from login
         // leaves the app.
         i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivityForResult(i1, APPOINTMENT_REQUEST_CODE);
+        startActivityForResult(i1, LOGIN_REQUEST_CODE);
         finish();
     }
 
@@ -311,7 +310,7 @@ public class SplashActivity extends BaseActivity {
             } else {
                 proceed();
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == REQUEST_PERMISSIONS) {
 
             boolean permissionGranted = true;
             //Check if all permissions have been granted
@@ -352,7 +351,7 @@ public class SplashActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The splash closes once login reports RESULT_OK.
-        if (requestCode == APPOINTMENT_REQUEST_CODE && resultCode == RESULT_OK) {
+        if (requestCode == LOGIN_REQUEST_CODE && resultCode == RESULT_OK) {
             finish();
         }
     }

@@ -93,8 +93,7 @@ public class TraningVideosActivity extends BaseActivity {
             try {
                 String input = url;
                 input = input.replace("&feature=youtu.be", "");
-                CharSequence input1 = input;
-                if (input1.toString().toLowerCase().contains("youtu.be")) {
+                if (input.toLowerCase().contains("youtu.be")) {
                     return input.substring(input.lastIndexOf("/") + 1);
                 } else {
                     String pattern = "(?<=watch\\?v=|/videos/|embed\\/)[^#\\&\\?]*";
