@@ -218,7 +218,7 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
 
     private HashMap<String, String> hashMap = new HashMap<>();
     private List<Model> models = new ArrayList<>();
-    private MessageDialogList healthAgreementDialog;
+    private MessageDialogList messageDialogList;
     private FusedLocationProviderClient fusedLocationProviderClient;
     private LatLng latLng;
     private LocationRequest mLocationRequest;
@@ -1018,8 +1018,8 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
         if (KitChecdialog != null) {
             KitChecdialog.dismiss();
         }
-        if (healthAgreementDialog != null) {
-            healthAgreementDialog.dismiss();
+        if (messageDialogList != null) {
+            messageDialogList.dismiss();
         }
     }
 
@@ -1029,8 +1029,8 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
         if (KitChecdialog != null) {
             KitChecdialog.dismiss();
         }
-        if (healthAgreementDialog != null) {
-            healthAgreementDialog.dismiss();
+        if (messageDialogList != null) {
+            messageDialogList.dismiss();
         }
         try {
             stopService();
@@ -1473,12 +1473,12 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
 
     }
 
-    public void openDetailActivity(boolean alpha, String orderId, Boolean value, boolean consultant) {
+    public void openDetailActivity(boolean existAsPseudo, String orderId, Boolean value, boolean consultant) {
         try {
             Intent intent = new Intent(this, JobDetailsActivity.class);
             intent.putExtra("id", orderId);
             intent.putExtra("value", value);
-            intent.putExtra("existAsPseudo", alpha);
+            intent.putExtra("existAsPseudo", existAsPseudo);
             intent.putExtra("from", "job");
             intent.putExtra("consultantCompleted", consultant);
             intent.putExtra("skip", "noskip");
@@ -1490,12 +1490,12 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
     }
 
 
-    public void openConsultationActivity(String ispending, Boolean value, String cons) {
+    public void openConsultationActivity(String orderId, Boolean value, String cons) {
         try {
             Intent intent = new Intent(this, ConsultationActivity.class);
             intent.putExtra("value", value);
             intent.putExtra("from", cons);
-            PreferenceHandler.saveStringPreferences(mContext, "Ordervalue", ispending);
+            PreferenceHandler.saveStringPreferences(mContext, "Ordervalue", orderId);
             startActivity(intent);
         } catch (Exception e) {
             employee.app.com.employee.utitlity.Log.exception(e);
@@ -1888,9 +1888,9 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
 
 
     private void showBottomSheetDialogs() {
-        healthAgreementDialog = new MessageDialogList(NewHomeBottomNavActivity.this);
-        healthAgreementDialog.setCancelable(false);
-        healthAgreementDialog.show();
+        messageDialogList = new MessageDialogList(NewHomeBottomNavActivity.this);
+        messageDialogList.setCancelable(false);
+        messageDialogList.show();
     }
 
     public void showKitCheckDialog() {

@@ -29,11 +29,11 @@ public class RatingReportActivity extends BaseActivity {
         tvAvgLastFiftyJobsRating = findViewById(R.id.txt_avg_last_50_jobs);
         tvJobsLastFiftyJobsRating = findViewById(R.id.txt_jobs_last_50_jobs);
 
-        String slotId = "";
+        String spIdQuery = "";
         // The id stored under "sellerId" is sent as ?spid=. If nothing is stored, the query is
         // "?spid=" with no value.
-        slotId = "?spid="+ PreferenceHandler.readString(RatingReportActivity.this, "sellerId", "");
-        callApiByGet("/sp/rating",slotId);
+        spIdQuery = "?spid="+ PreferenceHandler.readString(RatingReportActivity.this, "sellerId", "");
+        callApiByGet("/sp/rating",spIdQuery);
     }
 
 

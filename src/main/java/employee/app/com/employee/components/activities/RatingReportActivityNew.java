@@ -23,10 +23,10 @@ public class RatingReportActivityNew extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_rating_report_new);
         setUpActionBar();
-        String slotId = "";
+        String spIdQuery = "";
         // The query is "?spid=" plus the stored "sellerId", or just "?spid=" when none is stored.
-        slotId = "?spid="+ PreferenceHandler.readString(RatingReportActivityNew.this, "sellerId", "");
-        callApiByGet("/sp/rating",slotId);
+        spIdQuery = "?spid="+ PreferenceHandler.readString(RatingReportActivityNew.this, "sellerId", "");
+        callApiByGet("/sp/rating",spIdQuery);
 
         // rating bars only display values, so touches are consumed
         binding.ratingOverAll.setOnTouchListener(new View.OnTouchListener() {

@@ -127,7 +127,7 @@ public class ReschduleRequestHistory extends BaseActivity {
     /**
      * Does nothing when offline: no request, no progress bar and no change to the list.
      */
-    public void fetchReviewCount(String spId, int year, int month) {
+    public void fetchRescheduleHistory(String spId, int year, int month) {
 
         if (CommonUtility.isOnline(context)) {
 
@@ -192,7 +192,7 @@ public class ReschduleRequestHistory extends BaseActivity {
         yearAndMonthSpinner();
         // The first load uses today's month and year without touching the spinners, which still
         // show their placeholders.
-        fetchReviewCount(spId, currentYear, currentMonth);
+        fetchRescheduleHistory(spId, currentYear, currentMonth);
         binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -222,7 +222,7 @@ public class ReschduleRequestHistory extends BaseActivity {
                     return;
                 }
                 try {
-                    fetchReviewCount(spId,mYear,Integer.parseInt(month));
+                    fetchRescheduleHistory(spId,mYear,Integer.parseInt(month));
                 } catch (Exception e) {
                     try {
                         Log.e("TAG", "onClick: "+e );

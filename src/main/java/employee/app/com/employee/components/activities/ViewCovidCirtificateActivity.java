@@ -42,9 +42,9 @@ public class ViewCovidCirtificateActivity extends BaseActivity{
         // The image is requested only when this extra is present. The key is spelled as the sender
         // uses it.
         if(getIntent().getStringExtra("ceritificate1") != null){
-            String sss = getIntent().getStringExtra("ceritificate1");
+            String certificateUrl = getIntent().getStringExtra("ceritificate1");
             Glide.with(this)
-                    .load(sss)
+                    .load(certificateUrl)
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
