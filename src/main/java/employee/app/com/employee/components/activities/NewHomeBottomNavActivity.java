@@ -1444,13 +1444,13 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
     public void onFragmentInteraction(Uri uri) {
     }
 
-    public void callWebService(String url, String endPoint, Boolean isShowLoader, String data) {
+    public void callWebService(String url, String endPoint, Boolean isShowLoader, String isCancelable) {
         try {
             if (requestClass == null) {
                 requestClass = new NetworkRequest(this, mContext);
-                requestClass.makeGetStringRequest(url, isShowLoader, endPoint, data);
+                requestClass.makeGetStringRequest(url, isShowLoader, endPoint, isCancelable);
             } else {
-                requestClass.makeGetStringRequest(url, isShowLoader, endPoint, data);
+                requestClass.makeGetStringRequest(url, isShowLoader, endPoint, isCancelable);
             }
         } catch (Exception e) {
             employee.app.com.employee.utitlity.Log.exception(e);
@@ -1674,13 +1674,13 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
     }
 
 
-    private void callWebService(String url, HashMap<String, String> reqParams, String endPoint, Boolean isShowLoader, String api) {
+    private void callWebService(String url, HashMap<String, String> reqParams, String endPoint, Boolean isShowLoader, String isCancelable) {
         try {
             if (requestClass == null) {
                 requestClass = new NetworkRequest(this, this);
-                requestClass.makePostRequest(url, isShowLoader, reqParams, endPoint, api);
+                requestClass.makePostRequest(url, isShowLoader, reqParams, endPoint, isCancelable);
             } else {
-                requestClass.makePostRequest(url, isShowLoader, reqParams, endPoint, api);
+                requestClass.makePostRequest(url, isShowLoader, reqParams, endPoint, isCancelable);
             }
         } catch (Exception e) {
             e.printStackTrace();

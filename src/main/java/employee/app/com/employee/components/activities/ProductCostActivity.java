@@ -251,12 +251,12 @@ public class ProductCostActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void callWebServiceGetrequest(String url, String foreignKey, Boolean showDialog, String loaderkey) {
+    private void callWebServiceGetrequest(String url, String tag, Boolean showDialog, String isCancelable) {
         try {
             if (requestClass == null) {
                 requestClass = new NetworkRequest(this, this);
             }
-            requestClass.makeGetStringRequest(url, showDialog, foreignKey, loaderkey);
+            requestClass.makeGetStringRequest(url, showDialog, tag, isCancelable);
         } catch (Exception e) {
             e.printStackTrace();
         }

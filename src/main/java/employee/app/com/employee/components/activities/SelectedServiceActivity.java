@@ -106,25 +106,25 @@ public class SelectedServiceActivity extends BaseActivity{
      * Reuses one NetworkRequest and creates it only if it is missing. The type string is the key
      * that onApiResult compares against, so the two must stay identical.
      */
-    private void callWebService(String url, String type, Boolean postData, String data) {
+    private void callWebService(String url, String type, Boolean showDialog, String isCancelable) {
         try {
             if (requestClass == null) {
                 requestClass = new NetworkRequest(SelectedServiceActivity.this, mContext);
-                requestClass.makeGetStringRequest(url, postData, type, data);
+                requestClass.makeGetStringRequest(url, showDialog, type, isCancelable);
             } else {
-                requestClass.makeGetStringRequest(url, postData, type, data);
+                requestClass.makeGetStringRequest(url, showDialog, type, isCancelable);
             }
         } catch (Exception e) {
         }
     }
 
-    private void callWebService(String url, HashMap<String, String> postParamerts, String type, Boolean isPost, String data) {
+    private void callWebService(String url, HashMap<String, String> postParamerts, String type, Boolean showDialog, String isCancelable) {
         try {
             if (requestClass == null) {
                 requestClass = new NetworkRequest(SelectedServiceActivity.this, mContext);
-                requestClass.makePostRequest(url, isPost, postParamerts, type, data);
+                requestClass.makePostRequest(url, showDialog, postParamerts, type, isCancelable);
             } else {
-                requestClass.makePostRequest(url, isPost, postParamerts, type, data);
+                requestClass.makePostRequest(url, showDialog, postParamerts, type, isCancelable);
             }
         } catch (Exception e) {
         }

@@ -97,13 +97,13 @@ public class SelectedStockActivity extends BaseActivity {
     /**
      * Method generate post call for webservice
      */
-    private void callWebService(String webservice, HashMap<String, String> hashMap, String apiTag, Boolean showLoader, String checksum) {
+    private void callWebService(String webservice, HashMap<String, String> hashMap, String apiTag, Boolean showLoader, String isCancelable) {
         try {
             if (requestClass == null) {
                 requestClass = new NetworkRequest(this, context);
-                requestClass.makePostRequest(webservice, showLoader, hashMap, apiTag, checksum);
+                requestClass.makePostRequest(webservice, showLoader, hashMap, apiTag, isCancelable);
             } else {
-                requestClass.makePostRequest(webservice, showLoader, hashMap, apiTag, checksum);
+                requestClass.makePostRequest(webservice, showLoader, hashMap, apiTag, isCancelable);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -75,26 +75,26 @@ public class ServiceSearchActivity extends BaseActivity {
     private List<HeaderObject> subHeadings;
     private List<HeaderObject> subHeadingsList = new ArrayList<>();
 
-    private void callWebService(String url, HashMap<String, String> jsonParams, String tag, Boolean isProgressDialog, String complete_data) {
+    private void callWebService(String url, HashMap<String, String> jsonParams, String tag, Boolean isProgressDialog, String isCancelable) {
         try {
             if (requestClass == null) {
                 requestClass = new NetworkRequest(this, this);
-                requestClass.makePostRequest(url, isProgressDialog, jsonParams, tag, complete_data);
+                requestClass.makePostRequest(url, isProgressDialog, jsonParams, tag, isCancelable);
             } else {
-                requestClass.makePostRequest(url, isProgressDialog, jsonParams, tag, complete_data);
+                requestClass.makePostRequest(url, isProgressDialog, jsonParams, tag, isCancelable);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void callWebServices(String url, HashMap<String, Object> jsonParams, String service_name, Boolean isProgressDialog, String complete_data) {
+    private void callWebServices(String url, HashMap<String, Object> jsonParams, String service_name, Boolean isProgressDialog, String isCancelable) {
         try {
             if (requestClass == null) {
                 requestClass = new NetworkRequest(this, this);
-                requestClass.makePostRequestObjetMap(url, isProgressDialog, jsonParams, service_name, complete_data);
+                requestClass.makePostRequestObjetMap(url, isProgressDialog, jsonParams, service_name, isCancelable);
             } else {
-                requestClass.makePostRequestObjetMap(url, isProgressDialog, jsonParams, service_name, complete_data);
+                requestClass.makePostRequestObjetMap(url, isProgressDialog, jsonParams, service_name, isCancelable);
             }
         } catch (Exception e) {
             e.printStackTrace();

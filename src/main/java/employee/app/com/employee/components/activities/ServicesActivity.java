@@ -634,15 +634,15 @@ public class ServicesActivity extends BaseActivity implements MaterialTabListene
      * same action string.
      */
     private void callWebService(String url, HashMap<String, String> paramsMap, String action, Boolean
-            mIsServiceSecure, String isWebServiceSecure) {
+            showDialog, String isCancelable) {
         try {
 
             if (requestClass == null) {
                 requestClass = new NetworkRequest(ServicesActivity.this, context);
-                requestClass.makePostRequest(url, mIsServiceSecure, paramsMap, action, isWebServiceSecure);
+                requestClass.makePostRequest(url, showDialog, paramsMap, action, isCancelable);
 
             } else {
-                requestClass.makePostRequest(url, mIsServiceSecure, paramsMap, action, isWebServiceSecure);
+                requestClass.makePostRequest(url, showDialog, paramsMap, action, isCancelable);
 
             }
         } catch (Exception e) {
@@ -655,15 +655,15 @@ public class ServicesActivity extends BaseActivity implements MaterialTabListene
      * Takes Object values so the String[] of service ids can be sent.
      */
     private void callWebServices(String url, HashMap<String, Object> paramsMap, String action, Boolean
-            mIsServiceSecure, String isWebServiceSecure) {
+            showDialog, String isCancelable) {
         try {
 
             if (requestClass == null) {
                 requestClass = new NetworkRequest(ServicesActivity.this, ServicesActivity.this);
-                requestClass.makePostRequestObjetMap(url, mIsServiceSecure, paramsMap, action, isWebServiceSecure);
+                requestClass.makePostRequestObjetMap(url, showDialog, paramsMap, action, isCancelable);
 
             } else {
-                requestClass.makePostRequestObjetMap(url, mIsServiceSecure, paramsMap, action, isWebServiceSecure);
+                requestClass.makePostRequestObjetMap(url, showDialog, paramsMap, action, isCancelable);
 
             }
         } catch (Exception e) {

@@ -50,30 +50,30 @@ public class WalletRechargeActivity extends BaseActivity {
     TextView currentDate;
     private boolean isDeepLinked;
 
-    private void callWebService(String url, String AppendValue, Boolean loadingDialogFlag, String params) {
+    private void callWebService(String url, String apiName, Boolean loadingDialogFlag, String isCancelable) {
         try {
 
             if (requestClass == null) {
                 requestClass = new NetworkRequest(WalletRechargeActivity.this, mContext);
-                requestClass.makeGetStringRequest(url, loadingDialogFlag, AppendValue, params);
+                requestClass.makeGetStringRequest(url, loadingDialogFlag, apiName, isCancelable);
 
             } else {
-                requestClass.makeGetStringRequest(url, loadingDialogFlag, AppendValue, params);
+                requestClass.makeGetStringRequest(url, loadingDialogFlag, apiName, isCancelable);
             }
         } catch (Exception e) {
         }
 
     }
 
-    private void callWebServices(String url, HashMap<String, Object> postNameValue, String AppendValue, Boolean loadingDialogFlag, String params) {
+    private void callWebServices(String url, HashMap<String, Object> postNameValue, String apiName, Boolean loadingDialogFlag, String isCancelable) {
         try {
 
             if (requestClass == null) {
                 requestClass = new NetworkRequest(WalletRechargeActivity.this, mContext);
-                requestClass.makePostRequestObjetMap(url, loadingDialogFlag, postNameValue, AppendValue, params);
+                requestClass.makePostRequestObjetMap(url, loadingDialogFlag, postNameValue, apiName, isCancelable);
 
             } else {
-                requestClass.makePostRequestObjetMap(url, loadingDialogFlag, postNameValue, AppendValue, params);
+                requestClass.makePostRequestObjetMap(url, loadingDialogFlag, postNameValue, apiName, isCancelable);
             }
         } catch (Exception e) {
             e.printStackTrace();

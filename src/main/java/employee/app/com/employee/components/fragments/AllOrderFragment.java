@@ -465,7 +465,7 @@ public class AllOrderFragment extends BaseFragment {
      * onApiResult, or a handled error, sets it back to true. Any getJobs call made while a list request is pending is
      * dropped, not queued.
      */
-    private void callWebService(String url, HashMap<String, String> param, String apiResultFlag, Boolean isloaderVisible, String optionalId) {
+    private void callWebService(String url, HashMap<String, String> param, String apiResultFlag, Boolean isloaderVisible, String isCancelable) {
         try {
             if (serverCall) {
                 serverCall = false;
@@ -474,21 +474,21 @@ public class AllOrderFragment extends BaseFragment {
             }
             if (requestClass == null) {
                 requestClass = new NetworkRequest(this, mContext);
-                requestClass.makePostRequest(url, isloaderVisible, param, apiResultFlag, optionalId);
+                requestClass.makePostRequest(url, isloaderVisible, param, apiResultFlag, isCancelable);
             } else {
-                requestClass.makePostRequest(url, isloaderVisible, param, apiResultFlag, optionalId);
+                requestClass.makePostRequest(url, isloaderVisible, param, apiResultFlag, isCancelable);
             }
         } catch (Exception ignore) {
         }
     }
 
-    private void callWebServices(String url, HashMap<String, Object> param, String apiResultFlag, Boolean isloaderVisible, String optionalId) {
+    private void callWebServices(String url, HashMap<String, Object> param, String apiResultFlag, Boolean isloaderVisible, String isCancelable) {
         try {
             if (requestClass == null) {
                 requestClass = new NetworkRequest(this, mContext);
-                requestClass.makePostRequestObjetMap(url, isloaderVisible, param, apiResultFlag, optionalId);
+                requestClass.makePostRequestObjetMap(url, isloaderVisible, param, apiResultFlag, isCancelable);
             } else {
-                requestClass.makePostRequestObjetMap(url, isloaderVisible, param, apiResultFlag, optionalId);
+                requestClass.makePostRequestObjetMap(url, isloaderVisible, param, apiResultFlag, isCancelable);
             }
         } catch (Exception ignore) {
             ignore.printStackTrace();

@@ -108,13 +108,13 @@ public class NewDrawerMenuFragment extends BaseFragment implements DrawerMenuIte
 	 * Sends a GET through the shared NetworkRequest and creates it on first use. Any exception is
 	 * only logged, so a failed call gives no result to onApiResult.
 	 */
-	private void callWebService(String url, String apiName, Boolean showDialog, String Tag) {
+	private void callWebService(String url, String apiName, Boolean showDialog, String isCancelable) {
 		try {
 			if (requestClass == null) {
 				requestClass = new NetworkRequest(this, getActivity());
-				requestClass.makeGetStringRequest(url, showDialog, apiName, Tag);
+				requestClass.makeGetStringRequest(url, showDialog, apiName, isCancelable);
 			} else {
-				requestClass.makeGetStringRequest(url, showDialog, apiName, Tag);
+				requestClass.makeGetStringRequest(url, showDialog, apiName, isCancelable);
 			}
 		} catch (Exception e) {
 			Log.exception(e);
@@ -124,13 +124,13 @@ public class NewDrawerMenuFragment extends BaseFragment implements DrawerMenuIte
 	/**
 	 * Same as the GET variant, but sends params as a POST body.
 	 */
-	private void callWebService(String url, HashMap<String, String> params, String apiName, Boolean showDialog, String Tag) {
+	private void callWebService(String url, HashMap<String, String> params, String apiName, Boolean showDialog, String isCancelable) {
 		try {
 			if (requestClass == null) {
 				requestClass = new NetworkRequest(this, getActivity());
-				requestClass.makePostRequest(url, showDialog, params, apiName, Tag);
+				requestClass.makePostRequest(url, showDialog, params, apiName, isCancelable);
 			} else {
-				requestClass.makePostRequest(url, showDialog, params, apiName, Tag);
+				requestClass.makePostRequest(url, showDialog, params, apiName, isCancelable);
 			}
 		} catch (Exception e) {
 			Log.exception(e);
@@ -687,7 +687,7 @@ public class NewDrawerMenuFragment extends BaseFragment implements DrawerMenuIte
 			HashMap<String, String> params = BaseParams.getBasicReqParams(getActivity());
 			params.put("spid",PreferenceHandler.readString(getActivity(),"sellerId",""));
 			params.put("status",status);
-			// The request is sent with showDialog false and the tag "true". An offline or
+			// The request is sent with showDialog false and isCancelable "true". An offline or
 			// unreadable reply comes back under an error code instead of this api name, so its
 			// own listener puts the switch back before onApiResult shows the error.
 			new NetworkRequest((response, code) -> {

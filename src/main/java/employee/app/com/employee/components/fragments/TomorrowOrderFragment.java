@@ -196,15 +196,15 @@ public class TomorrowOrderFragment extends BaseFragment {
     /**
      * Calls made while serverCall is false are dropped, not queued.
      */
-    private void callWebService(String url, HashMap<String, String> params, String SERVICE_NAME, Boolean isShowLoader, String method) {
+    private void callWebService(String url, HashMap<String, String> params, String SERVICE_NAME, Boolean isShowLoader, String isCancelable) {
         if (serverCall) {
             serverCall = false;
             try {
                 if (requestClass == null) {
                     requestClass = new NetworkRequest(this, mContext);
-                    requestClass.makePostRequest(url, isShowLoader, params, SERVICE_NAME, method);
+                    requestClass.makePostRequest(url, isShowLoader, params, SERVICE_NAME, isCancelable);
                 } else {
-                    requestClass.makePostRequest(url, isShowLoader, params, SERVICE_NAME, method);
+                    requestClass.makePostRequest(url, isShowLoader, params, SERVICE_NAME, isCancelable);
                 }
             } catch (Exception e) {
 
@@ -216,16 +216,16 @@ public class TomorrowOrderFragment extends BaseFragment {
     /**
      * Not gated by serverCall, so it can run alongside a list request.
      */
-    private void callWebServices(String url, HashMap<String, Object> params, String SERVICE_NAME, Boolean isShowLoader, String method) {
+    private void callWebServices(String url, HashMap<String, Object> params, String SERVICE_NAME, Boolean isShowLoader, String isCancelable) {
         try {
 
             if (requestClass == null) {
                 requestClass = new NetworkRequest(this, mContext);
-                requestClass.makePostRequestObjetMap(url, isShowLoader, params, SERVICE_NAME, method);
+                requestClass.makePostRequestObjetMap(url, isShowLoader, params, SERVICE_NAME, isCancelable);
             } else {
 
 
-                requestClass.makePostRequestObjetMap(url, isShowLoader, params, SERVICE_NAME, method);
+                requestClass.makePostRequestObjetMap(url, isShowLoader, params, SERVICE_NAME, isCancelable);
             }
         } catch (Exception e) {
             e.printStackTrace();
