@@ -156,7 +156,7 @@ public class CommonUtility {
     /**
      * A number of minutes as "1 hr 30 min" ("45 min" under an hour).
      */
-    public static String secondToFullTime(long minutes) {
+    public static String minutesToFullTime(long minutes) {
         long hours = minutes / 60;
         long rest = minutes % 60;
         return hours > 0 ? hours + " hr " + rest + " min" : rest + " min";

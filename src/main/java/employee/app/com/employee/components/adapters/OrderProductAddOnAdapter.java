@@ -51,7 +51,7 @@ public class OrderProductAddOnAdapter extends RecyclerView.Adapter<OrderProductA
             // The approximate time goes through String.valueOf and back to a long. A decimal value
             // or a null that prints as "null" makes Long.parseLong throw NumberFormatException.
             String estimateTime = String.valueOf(allAddOnServices.get(position).getViewServicesAddOn().getApproxTime());
-            String eTime = CommonUtility.secondToFullTime(Long.parseLong(estimateTime));
+            String eTime = CommonUtility.minutesToFullTime(Long.parseLong(estimateTime));
             holder.serviceMinute.setText(eTime);
             holder.tvCategoryAddOn.setText(allAddOnServices.get(position).getViewServicesAddOn().getCategoryName());
             holder.addOnSubCategory.setText(allAddOnServices.get(position).getViewServicesAddOn().getSubCategory());

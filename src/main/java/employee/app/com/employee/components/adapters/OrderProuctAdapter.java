@@ -1061,7 +1061,7 @@ public class OrderProuctAdapter extends RecyclerView.Adapter<OrderProuctAdapter.
                 // getTotalMinutes must be numeric. A parse failure is caught by the outer try and
                 // skips the rest of the bind.
                 long minutes = Long.parseLong(mViewOrder.getTotalMinutes());
-                String totalMin = CommonUtility.secondToFullTime(minutes);
+                String totalMin = CommonUtility.minutesToFullTime(minutes);
 
                 holder.textTotalMinValue.setText(totalMin);
                 holder.textBookingValue.setText(mViewOrder.getBookingTime());
@@ -1131,7 +1131,7 @@ public class OrderProuctAdapter extends RecyclerView.Adapter<OrderProuctAdapter.
             // these fields.
             if (holder.mItem.getViewServices() != null) {
                 long minutes = Long.parseLong(holder.mItem.getViewServices().getApproxTime());
-                 String totalMin = CommonUtility.secondToFullTime(minutes);
+                 String totalMin = CommonUtility.minutesToFullTime(minutes);
 
                 holder.productCode.setText(totalMin);
                 holder.textSKUCodeValue.setText(holder.mItem.getViewServices().getCategoryName());
