@@ -71,14 +71,14 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.ViewHold
     public Dialog dialog;
     Animation animationFadeIn, animationFadeOut;
     private List<Boolean> mselectedValuesCheckforradioButtons;
-    PackageFragment stockTransferFragment;
+    PackageFragment packageFragment;
     Activity activity;
 
-    public PackageAdapter(Activity activity, Context context, PackageFragment TimeSlotFragment,List<Objectproduct> items, RecyclerView recyclerView) {
+    public PackageAdapter(Activity activity, Context context, PackageFragment packageFragment,List<Objectproduct> items, RecyclerView recyclerView) {
         objectproducts = items;
         mContext = context;
         this.activity = activity;
-        stockTransferFragment = TimeSlotFragment;
+        this.packageFragment = packageFragment;
 
         // Both flag lists hold one entry per item in objectproducts, indexed by adapter position,
         // all starting false. They are sized only here, and validateAlreadySelected rebuilds
@@ -730,7 +730,7 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.ViewHold
 
                                 Objectproduct pkg = activity.packageValidation(currentProductId, objectproduct);
                                 if (pkg != null) {
-                                    stockTransferFragment.refreshList(position, objectproduct);
+                                    packageFragment.refreshList(position, objectproduct);
                                     // Extra charges are updated and re-registered only when the
                                     // package is already selected. For an unselected package, only
                                     // the total changes.
@@ -882,8 +882,8 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.ViewHold
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            if(stockTransferFragment != null){
-                stockTransferFragment.showLoader(true);
+            if(packageFragment != null){
+                packageFragment.showLoader(true);
             }
         }
 
@@ -919,8 +919,8 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.ViewHold
         public void onPostExecute(Objectdes objectdes) {
             super.onPostExecute(objectdes);
 
-            if(stockTransferFragment != null) {
-                stockTransferFragment.showLoader(false);
+            if(packageFragment != null) {
+                packageFragment.showLoader(false);
             }
 
             // The dialog is shown only if the activity is still running, so it is not attached to

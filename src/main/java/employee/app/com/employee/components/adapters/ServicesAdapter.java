@@ -52,7 +52,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
     private Context mContext;
     private final List<Objectproduct> objectproducts;
     Activity activity;
-    ServicesFragment stockTransferFragment;
+    ServicesFragment servicesFragment;
     RecyclerView mRecyclerView;
     private RecyclerViewItemClickListener myClickListener;
     /**
@@ -68,11 +68,11 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
      * context is used for resources and dialogs and is cast to ServicesActivity, so it must be
      * that activity. The status list starts with one false per item.
      */
-    public ServicesAdapter(Activity activity, Context context, ServicesFragment stockTransferFragment, List<Objectproduct> items, RecyclerView recyclerView) {
+    public ServicesAdapter(Activity activity, Context context, ServicesFragment servicesFragment, List<Objectproduct> items, RecyclerView recyclerView) {
         objectproducts = items;
         mContext = context;
         this.activity = activity;
-        this.stockTransferFragment = stockTransferFragment;
+        this.servicesFragment = servicesFragment;
         alreadySelectedProducts = new HashMap<>();
         mRecyclerView = recyclerView;
         selectedProductsStatus = new ArrayList<>();
@@ -177,8 +177,8 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            if (stockTransferFragment != null) {
-                stockTransferFragment.showLoader(true);
+            if (servicesFragment != null) {
+                servicesFragment.showLoader(true);
             }
         }
 
@@ -216,8 +216,8 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
         @Override
         public void onPostExecute(Objectdes objectdes) {
             super.onPostExecute(objectdes);
-            if (stockTransferFragment != null) {
-                stockTransferFragment.showLoader(false);
+            if (servicesFragment != null) {
+                servicesFragment.showLoader(false);
             }
             // The loader has already been hidden above, whatever the outcome. Dialogs appear only
             // while the activity is alive and not finishing.

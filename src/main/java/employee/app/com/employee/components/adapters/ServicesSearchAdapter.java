@@ -74,7 +74,7 @@ public class ServicesSearchAdapter extends RecyclerView.Adapter<ServicesSearchAd
      * a flag too.
      */
     private List<Boolean> selectedProductsStatus;
-    ServicesFragment stockTransferFragment;
+    ServicesFragment servicesFragment;
     AlertDialog alertDialog;
     Animation animationFadeIn, animationFadeOut;
 
@@ -160,8 +160,8 @@ public class ServicesSearchAdapter extends RecyclerView.Adapter<ServicesSearchAd
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            if (stockTransferFragment != null)
-                stockTransferFragment.showLoader(true);
+            if (servicesFragment != null)
+                servicesFragment.showLoader(true);
         }
 
 
@@ -201,8 +201,8 @@ public class ServicesSearchAdapter extends RecyclerView.Adapter<ServicesSearchAd
 
             // Hides the loader before the activity check, so it is cleared even when the result is
             // discarded.
-            if (stockTransferFragment != null)
-                stockTransferFragment.showLoader(false);
+            if (servicesFragment != null)
+                servicesFragment.showLoader(false);
 
             if (null == activityWeakRef || activityWeakRef.get() == null || activityWeakRef.get().isFinishing()) {
                 return;
