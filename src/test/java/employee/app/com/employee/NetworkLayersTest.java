@@ -10,6 +10,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -76,5 +81,33 @@ public class NetworkLayersTest extends AppTestSupport {
         Object reply = await("leaves");
         assertTrue(String.valueOf(reply), reply instanceof LeaveResponse);
         assertEquals("success", ((LeaveResponse) reply).getStatus());
+    }
+
+    @Test
+    public void retrofitCallsRunningTogetherEachGetTheReplyToTheirOwnRequest() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        LocalDate today = LocalDate.now(), lastMonth = today.minusMonths(1);
+        String day = today.format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "sp/apply-for-leave").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("spid=101&leaveType=1&purpose=Family+wedding&from=" + day + "&to=" + day).getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+
+        int calls = 1000; // this month has one leave day, last month none
+        for (int i = 0; i < calls; i++) {
+            LocalDate month = i % 2 == 0 ? today : lastMonth;
+            ApiManger.getInstance(context).getAllLeave(new ApiCallBack<>(listener(), "leaves " + i, context), "101", month.getMonthValue(), month.getYear());
+        }
+        waitFor("every reply", () -> replies.size() == calls);
+        for (int i = 0; i < calls; i++)
+            assertEquals("reply " + i, i % 2 == 0 ? 1.0 : 0.0, ((LeaveResponse) replies.get("leaves " + i)).getObject().getThisMonthUsedLeave(), 0);
+    }
+
+    private <T> ApiResponseListener<T> listener() {
+        return new ApiResponseListener<T>() {
+            @Override public void onApiSuccess(T response, String apiTag) { replies.put(apiTag, response); }
+            @Override public void onApiError(String message, String apiTag) { replies.put(apiTag, "error " + message); }
+            @Override public void onApiFailure(String message, String apiTag) { replies.put(apiTag, "failure " + message); }
+        };
     }
 }

@@ -32,7 +32,6 @@ public class ApiClient {
     private final ApiInterface apiInterface;
     private static ApiClient apiClient;
     private static boolean sendAuthToken;
-    private Request.Builder requestBuilder;
     String defaultBaseUrl = App.getInstance().getBaseUrl();
     public static Context context;
 
@@ -57,6 +56,7 @@ public class ApiClient {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request original = chain.request();
+                Request.Builder requestBuilder;
 
                 // sendAuthToken is static and read when each request runs, so the most recent current()
                 // call decides whether any request gets an Authorization header.
