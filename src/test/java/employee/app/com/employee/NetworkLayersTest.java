@@ -20,8 +20,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import employee.app.com.employee.apiPresenter.ApiCallBack;
+import employee.app.com.employee.apiPresenter.ApiClient;
+import employee.app.com.employee.apiPresenter.ApiInterface;
 import employee.app.com.employee.apiPresenter.ApiManger;
 import employee.app.com.employee.apiPresenter.ApiResponseListener;
+import employee.app.com.employee.components.model.whatsappDetail.WhatsAppOptDetail;
 import employee.app.com.employee.core.App;
 import employee.app.com.employee.reponse.leaveModel.LeaveResponse;
 import employee.app.com.employee.service.api.network.NetworkRequest;
@@ -101,6 +104,16 @@ public class NetworkLayersTest extends AppTestSupport {
         waitFor("every reply", () -> replies.size() == calls);
         for (int i = 0; i < calls; i++)
             assertEquals("reply " + i, i % 2 == 0 ? 1.0 : 0.0, ((LeaveResponse) replies.get("leaves " + i)).getObject().getThisMonthUsedLeave(), 0);
+    }
+
+    @Test
+    public void aCallMadeWithTheTokenKeepsItWhenACallWithoutItIsMadeBeforeItRuns() {
+        Context context = RuntimeEnvironment.getApplication();
+        ApiInterface withToken = ApiClient.current(context, true);
+        ApiClient.current(context, false);
+        withToken.getWhatsAppOpt().enqueue(new ApiCallBack<>(listener(), "detail", context));
+        Object reply = await("detail");
+        assertTrue(String.valueOf(reply), reply instanceof WhatsAppOptDetail);
     }
 
     private <T> ApiResponseListener<T> listener() {

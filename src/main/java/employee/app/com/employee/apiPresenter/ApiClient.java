@@ -25,18 +25,24 @@ import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * A single shared client, built from whichever context is passed first.
+ * Two shared clients, one that sends the auth token and one that does not, each built from
+ * whichever context is passed first.
  */
 public class ApiClient {
 
     private final ApiInterface apiInterface;
     private static ApiClient apiClient;
-    private static boolean sendAuthToken;
+    private static ApiClient anonymousApiClient;
+    private final boolean sendAuthToken;
     String defaultBaseUrl = App.getInstance().getBaseUrl();
     public static Context context;
 
     public ApiClient(Context context) {
+        this(context, true);
+    }
 
+    private ApiClient(Context context, boolean sendAuthToken) {
+        this.sendAuthToken = sendAuthToken;
         boolean debuggable = isDebuggable(context);
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
@@ -58,8 +64,8 @@ public class ApiClient {
                 Request original = chain.request();
                 Request.Builder requestBuilder;
 
-                // sendAuthToken is static and read when each request runs, so the most recent current()
-                // call decides whether any request gets an Authorization header.
+                // sendAuthToken belongs to this client, so a request gets an Authorization header
+                // only when it was made through the client current() returned for true.
                 if (sendAuthToken) {
 
                     // The token is read for every request, so a new auth token takes effect
@@ -98,11 +104,10 @@ public class ApiClient {
     }
 
     /**
-     * Both branches return the same instance. The flag takes effect only through the static field
-     * read by the header interceptor.
+     * Each branch returns the shared instance for its flag, so the flag holds for every request
+     * made through the interface returned.
      */
     public static ApiInterface current(Context context, boolean sendAuthToken) {
-        ApiClient.sendAuthToken = sendAuthToken;
         if (sendAuthToken)
             return ApiClient.getInstance(context, true).getApiInterface();
         else
@@ -115,9 +120,14 @@ public class ApiClient {
     }
 
     /**
-     * The flag is not read here, and the context is used only when the instance is first built.
+     * One instance for each flag; the context is used only when that instance is first built.
      */
     public static ApiClient getInstance(Context context, boolean sendAuthToken) {
+        if (!sendAuthToken) {
+            if (anonymousApiClient == null)
+                anonymousApiClient = new ApiClient(context, false);
+            return anonymousApiClient;
+        }
         if (apiClient == null)
             apiClient = new ApiClient(context);
 
