@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,12 +41,16 @@ import java.util.List;
 import java.util.Locale;
 
 import employee.app.com.employee.aa.WorkingDaysActivity;
+import employee.app.com.employee.apiPresenter.ApiCallBack;
+import employee.app.com.employee.apiPresenter.ApiManger;
+import employee.app.com.employee.apiPresenter.ApiResponseListener;
 import employee.app.com.employee.components.activities.ApplyForWeekOffActivity;
 import employee.app.com.employee.components.activities.LeaveApplyActivity;
 import employee.app.com.employee.components.activities.LeavesActivity;
 import employee.app.com.employee.components.activities.MonthlySummaryActivityNe;
 import employee.app.com.employee.components.activities.NewHomeBottomNavActivity;
 import employee.app.com.employee.components.activities.TimingAndWeekOffActivity;
+import employee.app.com.employee.reponse.leaveModel.LeaveResponse;
 
 /** J28 apply for leave, J29 see and discontinue leaves, J30 week off and timings, J31 working days, J32 monthly summary. */
 public class LeavesTest extends AppTestSupport {
@@ -131,6 +137,27 @@ public class LeavesTest extends AppTestSupport {
         waitFor("the refreshed list", () -> "Discontinued".equals(((TextView) firstRow(leaves).findViewById(R.id.textStatusValue)).getText().toString()));
         assertEquals(View.GONE, firstRow(leaves).findViewById(R.id.tvRejectLeave).getVisibility());
         assertEquals(View.VISIBLE, firstRow(leaves).findViewById(R.id.tvRejectedOn).getVisibility());
+    }
+
+    @Test
+    public void fetchedLeavesKeepTheirTotalsAndRequestsThroughAParcel() throws Exception {
+        LocalDate today = LocalDate.now();
+        leaveThroughServer(today, today);
+        List<LeaveResponse> fetched = new ArrayList<>();
+        ApiManger.getInstance(RuntimeEnvironment.getApplication()).getAllLeave(new ApiCallBack<>(new ApiResponseListener<LeaveResponse>() {
+            @Override public void onApiSuccess(LeaveResponse response, String apiTag) { fetched.add(response); }
+            @Override public void onApiError(String message, String apiTag) { throw new AssertionError(message); }
+            @Override public void onApiFailure(String message, String apiTag) { throw new AssertionError(message); }
+        }, "leaves", RuntimeEnvironment.getApplication()), "101", today.getMonthValue(), today.getYear());
+        waitFor("the leaves", () -> !fetched.isEmpty());
+
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(fetched.get(0), 0);
+        parcel.setDataPosition(0);
+        LeaveResponse copy = parcel.readParcelable(LeaveResponse.class.getClassLoader());
+        parcel.recycle();
+        assertEquals(1.0, copy.getObject().getThisMonthUsedLeave(), 0);
+        assertEquals("Family wedding", copy.getObject().getLeaveRequests().get(0).getPurpose());
     }
 
     @Test

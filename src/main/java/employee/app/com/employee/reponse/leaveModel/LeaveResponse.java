@@ -25,8 +25,8 @@ public class LeaveResponse implements Parcelable{
     private LeaveResponseList object;
 
     /**
-     * Reads statusCode (a marker byte, then an int) and status, the only two fields writeToParcel
-     * writes. message and object are null in an instance built here.
+     * Reads statusCode (a marker byte, then an int), status and object, the fields writeToParcel
+     * writes. message is null in an instance built here.
      */
     public LeaveResponse(Parcel in) {
         if (in.readByte() == 0) {
@@ -35,6 +35,7 @@ public class LeaveResponse implements Parcelable{
             statusCode = in.readInt();
         }
         status = in.readString();
+        object = in.readParcelable(LeaveResponseList.class.getClassLoader());
     }
 
     public static final Creator<LeaveResponse> CREATOR = new Creator<LeaveResponse>() {
@@ -87,7 +88,7 @@ public class LeaveResponse implements Parcelable{
     }
 
     /**
-     * Order must match the Parcel constructor: marker byte, optional int, then status.
+     * Order must match the Parcel constructor: marker byte, optional int, status, then object.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -98,6 +99,7 @@ public class LeaveResponse implements Parcelable{
             dest.writeInt(statusCode);
         }
         dest.writeString(status);
+        dest.writeParcelable(object, flags);
     }
 
 }
