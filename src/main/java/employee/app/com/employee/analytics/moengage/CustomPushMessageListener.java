@@ -22,7 +22,7 @@ import employee.app.com.employee.core.Core;
 import model.PushPayload;
 
 /**
- * Renders every MoEngage push the same way: app name as title, launcher icon, custom tune, and a
+ * Renders every MoEngage push with its own title and text, the launcher icon, custom tune, and a
  * tap that opens the home screen.
  */
 public class CustomPushMessageListener extends PushMessageListener {
@@ -35,12 +35,12 @@ public class CustomPushMessageListener extends PushMessageListener {
 
     @Override
     public NotificationCompat.Builder onCreateNotification(Context context, PushPayload pushPayload) {
-        // Neither argument is read, so the payload's own title and text never reach this builder.
-        return sendNotification();
+        // The SDK's builder carries the payload's own title and text; the app's look is set on it.
+        return sendNotification(super.onCreateNotification(context, pushPayload));
 
     }
 
-    private NotificationCompat.Builder sendNotification() {
+    private NotificationCompat.Builder sendNotification(NotificationCompat.Builder notificationBuilder) {
         Intent intent = new Intent(Core.getAppContext(), NewHomeBottomNavActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
@@ -54,9 +54,8 @@ public class CustomPushMessageListener extends PushMessageListener {
 
         // The channel id must match the one created below, or the notification posts to a channel
         // that does not exist.
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(Core.getAppContext(), "CH_ID")
+        notificationBuilder.setChannelId("CH_ID")
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setContentTitle(Core.getAppContext().getString(R.string.app_name))
 
                 .setAutoCancel(true)
                 .setSound(soundUri)
