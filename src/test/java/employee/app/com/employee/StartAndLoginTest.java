@@ -6,13 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.os.Build;
 import android.os.Looper;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import employee.app.com.employee.components.activities.NewHomeBottomNavActivity;
 import employee.app.com.employee.components.activities.OtpLoginActivity;
@@ -34,6 +39,20 @@ public class StartAndLoginTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         nextStarted(splash, OtpLoginActivity.class);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void beforeAndroid11AgreeingAsksForThePermissionsStillMissing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SplashActivity splash = open(SplashActivity.class);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertTrue(Arrays.asList(shadowOf(splash).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.RECORD_AUDIO));
     }
 
     @Test
