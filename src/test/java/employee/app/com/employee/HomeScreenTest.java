@@ -122,6 +122,19 @@ public class HomeScreenTest extends AppTestSupport {
     }
 
     @Test
+    public void aRefreshWhileTheNextPageIsLoadingShowsTheFirstPageAgain() {
+        NewHomeBottomNavActivity home = logIn();
+        OngoingJobsFragment jobs = (OngoingJobsFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container_new_home);
+        ((ViewPager) jobs.getView().findViewById(R.id.viewPager)).setCurrentItem(2);
+        waitFor("all jobs", () -> child(jobs, AllOrderFragment.class) != null
+                && rows(child(jobs, AllOrderFragment.class)).equals(List.of("DO5001", "DO5002", "DO5003")));
+        AllOrderFragment all = child(jobs, AllOrderFragment.class);
+        all.getJobs(0, 1);
+        all.getJobs(0, 0);
+        waitFor("all jobs again", () -> rows(all).equals(List.of("DO5001", "DO5002", "DO5003")));
+    }
+
+    @Test
     public void emergencySosSendsTheAlertAfterConfirmation() {
         NewHomeBottomNavActivity home = logIn();
         click(home, R.id.emergency_help_menu);

@@ -77,6 +77,7 @@ public class AllOrderFragment extends BaseFragment {
     private int startValue = 0;
     private EndlessRecyclerOnScrollListener recyclerOnScrollListener;
     private boolean eof = false;
+    private boolean refreshWaiting = false;
     private Context mContext;
     private LinearLayoutManager layoutManager;
     ConcurrentMap<Integer, Integer> conMap = new ConcurrentSkipListMap<>();
@@ -325,6 +326,10 @@ public class AllOrderFragment extends BaseFragment {
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
+                if (refreshWaiting) {
+                    refreshWaiting = false;
+                    getJobs(0, 0);
+                }
                 return;
             }
         } catch (Exception e) {
@@ -342,6 +347,12 @@ public class AllOrderFragment extends BaseFragment {
                     // This re-opens the gate that callWebService closed, so the next page or
                     // refresh can be requested.
                     serverCall = true;
+                    // A fresh load asked for while this answer was pending replaces it.
+                    if (refreshWaiting) {
+                        refreshWaiting = false;
+                        getJobs(0, 0);
+                        return;
+                    }
                     Gson gson = new Gson();
                     Order appoint = gson.fromJson(response, Order.class);
                     if (appoint != null && appoint.getStatus().equalsIgnoreCase("success")) {
@@ -462,14 +473,15 @@ public class AllOrderFragment extends BaseFragment {
 
     /**
      * Only one request goes out at a time: serverCall stays false until the /job/all-new branch of
-     * onApiResult, or a handled error, sets it back to true. Any getJobs call made while a list request is pending is
-     * dropped, not queued.
+     * onApiResult, or a handled error, sets it back to true. A later page asked for while a list request is pending is
+     * dropped; a fresh load (page 0) is sent once that request's answer is in, and the answer itself is not shown.
      */
     private void callWebService(String url, HashMap<String, String> param, String apiResultFlag, Boolean isloaderVisible, String isCancelable) {
         try {
             if (serverCall) {
                 serverCall = false;
             } else {
+                refreshWaiting = refreshWaiting || "0".equals(param.get("page"));
                 return;
             }
             if (requestClass == null) {
