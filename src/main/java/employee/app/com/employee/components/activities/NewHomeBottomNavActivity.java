@@ -186,7 +186,7 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
     private LanguageDialog mLanguageDialog;
     public static double latitude;
     public static double longitude;
-    String selectedFromList = "";
+    String selectedFromList = "Current Location";
     Intent mServiceIntent;
     PendingIntent pendingIntent = null;
     private NavigationView navigationView;
@@ -885,12 +885,17 @@ public class NewHomeBottomNavActivity extends BaseActivity implements BottomNavi
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API)
                 .build();
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
+        mLocationRequest = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY).setInterval(30000L);
+        mGoogleApiClient.connect();
     }
 
     public boolean areNotificationsEnabled() {
