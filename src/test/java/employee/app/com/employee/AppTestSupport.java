@@ -187,13 +187,4 @@ public abstract class AppTestSupport {
         type(verify, R.id.otpEdit3, otp.substring(2, 3));
         type(verify, R.id.otpEdit4, otp.substring(3, 4));
     }
-
-    /** What the Play services library manifest merges into the app's: the version meta-data its clients check on connect. */
-    @Before
-    public void declarePlayServicesVersion() {
-        android.content.pm.ApplicationInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
-        if (info.metaData == null) info.metaData = new android.os.Bundle();
-        info.metaData.putInt("com.google.android.gms.version", com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
-    }
 }
