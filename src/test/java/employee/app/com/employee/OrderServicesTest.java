@@ -40,6 +40,7 @@ import employee.app.com.employee.components.activities.SearchServiceActivity;
 import employee.app.com.employee.components.activities.SelectedStockActivity;
 import employee.app.com.employee.components.activities.ServiceSearchActivity;
 import employee.app.com.employee.components.activities.ServicesActivity;
+import employee.app.com.employee.utitlity.Constants;
 
 /** J15 add or remove services in an order, J16 change the person count or products of one service. */
 public class OrderServicesTest extends AppTestSupport {
@@ -146,6 +147,24 @@ public class OrderServicesTest extends AppTestSupport {
                 && ((TextView) row(again, "Fruit facial").findViewById(R.id.textProductCodeValue)).getText().toString().startsWith("120 "));
     }
 
+    @Test
+    public void eachCartRowCountsItsOwnPersonsAndProducts() {
+        SelectedStockActivity cart = follow(toCart(catalogue(editServicesOfStoppedJob()), "Gold facial", "Fruit facial"), SelectedStockActivity.class);
+        waitFor("the chosen services", () -> row(cart, "Gold facial") != null && row(cart, "Fruit facial") != null);
+        tap(cart, "Gold facial", R.id.imgminus_product);
+        tap(cart, "Gold facial", R.id.imgadd_product);
+        assertEquals("1", value(cart, "Gold facial", R.id.textvalue_product));
+        assertEquals("250", value(cart, "Gold facial", R.id.textProductcost));
+
+        tap(cart, "Fruit facial", R.id.imgminus_service);
+        tap(cart, "Fruit facial", R.id.imgminus_service);
+        assertEquals("1", Constants.selectedStock.get("311").getProductQuantity());
+        tap(cart, "Gold facial", R.id.imgadd_service);
+        tap(cart, "Gold facial", R.id.imgminus_service);
+        tap(cart, "Fruit facial", R.id.imgadd_product);
+        assertEquals("2", value(cart, "Fruit facial", R.id.textvalue_product));
+    }
+
     // ---- helpers
 
     /** Today's job, stopped (the job-detail steps done) and not yet paid, opened from home; then its "Edit service". */
@@ -187,6 +206,26 @@ public class OrderServicesTest extends AppTestSupport {
         assertEquals(answer, messageOf(dialog()));
         confirm();
         nextStarted(cart, JobDetailsActivity.class);
+    }
+
+    /** Chooses the services in the catalogue and checks out; returns the cart's intent. */
+    private Intent toCart(ServicesActivity services, String... chosen) {
+        for (String name : chosen) {
+            waitFor(name, () -> row(services, name) != null);
+            assertTrue(row(services, name).findViewById(R.id.ll_image_product).performClick());
+        }
+        click(services, R.id.ll_checkout_btn);
+        return nextStarted(services, SelectedStockActivity.class);
+    }
+
+    /** Taps the control of the cart row with the name. */
+    private void tap(SelectedStockActivity cart, String name, int id) {
+        assertTrue(row(cart, name).findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String value(SelectedStockActivity cart, String name, int id) {
+        return ((TextView) row(cart, name).findViewById(id)).getText().toString();
     }
 
     /** Opens the menu of the service row with the name and taps the item. */

@@ -47,8 +47,8 @@ public class SelectedStockAdapter extends RecyclerView.Adapter<SelectedStockAdap
     String flag = "1";
 
     /**
-     * These two counters belong to the adapter, not to a row. Product clicks on any row read
-     * whatever the last service click on any row left in them.
+     * These two counters belong to the adapter, not to a row. Each service click reads them from
+     * its own row's count field first.
      */
     int valueSelecteDecService = 0;
     int valueSelectedIncService = 0;
@@ -475,7 +475,7 @@ public class SelectedStockAdapter extends RecyclerView.Adapter<SelectedStockAdap
                         int shipingcost = totalcost;
                         modelm.setShipingCharge(shipingcost + "");
                         modelm.setServiceQuantity("" + "" + "0");
-                        modelm.setProductQuantity(holder.textProductLabel.getText().toString());
+                        modelm.setProductQuantity(holder.textvalue_product.getText().toString());
                         modelm.setSelectedQunatity("0");
                         modelm.serviceCost = serviceminproductcost;
                         setFlag = "serviceFlag";
@@ -559,12 +559,11 @@ public class SelectedStockAdapter extends RecyclerView.Adapter<SelectedStockAdap
                     }
                     String serviceselectedqntity = String.valueOf(holder.textvalue.getText());
                     Log.e("TAG", "onClick: " + serviceselectedqntity);
-                    // With no services selected, a product can be added only while the
-                    // adapter-wide decrease counter is 0 and the shown product count is 4 or less.
-                    // That allows at most 5 products.
+                    // With no services selected, a product can be added only while the shown
+                    // product count is 4 or less. That allows at most 5 products.
                     if (Integer.parseInt(serviceselectedqntity) == 0) {
                         String productselectedcntnqntiy = String.valueOf(holder.textvalue_product.getText());
-                        if (valueSelecteDecService != 0 || Integer.parseInt(productselectedcntnqntiy) > 4) {
+                        if (Integer.parseInt(productselectedcntnqntiy) > 4) {
                             Toast.makeText(mContext, R.string.max_limit_reached, Toast.LENGTH_SHORT).show();
                         } else {
 
@@ -585,10 +584,9 @@ public class SelectedStockAdapter extends RecyclerView.Adapter<SelectedStockAdap
                         }
                     } else {
 
-                        // With services selected, adding a product needs a non-zero value left in
-                        // one of the adapter-wide service counters. The product count must also
-                        // stay below the model's service quantity and below 6.
-                        if (valueSelectedIncService >= 1 || valueSelecteDecService >= 1) {
+                        // With services selected, the product count must stay below the model's
+                        // service quantity and below 6.
+                        if (Integer.parseInt(serviceselectedqntity) >= 1) {
                             if (valueSelectedIncProduct >= Integer.parseInt(mValues.get(position).getServiceQuantity())) {
                                 Toast.makeText(mContext, R.string.linit_cant_be_greater_than_service_limit, Toast.LENGTH_SHORT).show();
 
