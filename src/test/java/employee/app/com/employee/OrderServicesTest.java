@@ -165,6 +165,18 @@ public class OrderServicesTest extends AppTestSupport {
         assertEquals("2", value(cart, "Fruit facial", R.id.textvalue_product));
     }
 
+    @Test
+    public void aCartRowWithoutATimeStillPricesItsPersons() {
+        Intent next = toCart(catalogue(editServicesOfStoppedJob()), "Gold facial");
+        // as the catalogue sends a service without its time
+        Constants.selectedStock.get("312").setApproxTime("");
+        SelectedStockActivity cart = follow(next, SelectedStockActivity.class);
+        waitFor("the chosen service", () -> row(cart, "Gold facial") != null);
+        assertEquals("50", value(cart, "Gold facial", R.id.textservicecost));
+        tap(cart, "Gold facial", R.id.imgadd_service);
+        assertEquals("100", value(cart, "Gold facial", R.id.textservicecost));
+    }
+
     // ---- helpers
 
     /** Today's job, stopped (the job-detail steps done) and not yet paid, opened from home; then its "Edit service". */

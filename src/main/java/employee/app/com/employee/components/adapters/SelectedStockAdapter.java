@@ -196,13 +196,14 @@ public class SelectedStockAdapter extends RecyclerView.Adapter<SelectedStockAdap
 
             } else {
                 Log.e("TAG", "productCost2: ");
-                // Every parse in this branch runs before the first setText. A non-numeric
-                // approxTime or perMinCharge (including "") therefore leaves every view unchanged.
+                // Every parse in this branch runs before the first setText. As in binding, a null
+                // approxTime counts as 0, an empty one as 5, and a null perMinCharge as 0; any
+                // other non-numeric value leaves every view unchanged.
                 int servicemin = Integer.parseInt(qty);
                 int sevenqntyservice = Integer.parseInt(textvalue_productqnty);
                 int servicetemps = Integer.parseInt(textvalues);
-                int servicetime = Integer.parseInt(modelm.getApproxTime());
-                int serviceminproductcost = Integer.parseInt(perMinCharge);
+                int servicetime = modelm.getApproxTime() == null ? 0 : modelm.getApproxTime().equalsIgnoreCase("") ? 5 : Integer.parseInt(modelm.getApproxTime());
+                int serviceminproductcost = Integer.parseInt(perMinCharge != null ? perMinCharge : "0");
                 // Worked example: approxTime 30, perMinCharge 2, premium price 3, qty 2. The
                 // per-unit service cost is 60 and the per-unit premium is 90. The shown costs
                 // become 120 and 180. With a product cost of 50, the total is 170 and the price
