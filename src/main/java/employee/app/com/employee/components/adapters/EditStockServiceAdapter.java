@@ -149,10 +149,9 @@ public class EditStockServiceAdapter extends RecyclerView.Adapter<EditStockServi
                             for(int j=0;j<serviceProductLists.size();j++){
 
                                 if(serviceProductLists.get(j).getOrderServiceId().equalsIgnoreCase(orderServiceId)){
-                                    // A match replaces every row with the activity's copy of this
+                                    // A match replaces this row with the activity's copy of this
                                     // order service.
-                                    items.clear();
-                                    items.add(serviceProductLists.get(j));
+                                    items.set(clickedPosition, serviceProductLists.get(j));
                                     ServiceProductChangeProduct changeProduct = new ServiceProductChangeProduct();
                                     changeProduct.setId(serviceProductLists.get(j).getServiceProducts().get(i).getId());
                                     changeProduct.setServiceid(serviceProductLists.get(j).getServiceProducts().get(i).getServiceid());
