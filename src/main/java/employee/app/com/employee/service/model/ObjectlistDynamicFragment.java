@@ -117,15 +117,15 @@ public class ObjectlistDynamicFragment implements Serializable
 
 
     /**
-     * Sums the price of every product in every selected group, and dereferences objectProduct
-     * without a null check. A deduct amount of "40" with a price of "50" adds 40. A deduct amount
+     * Sums the price of every product in every selected group; with no objectProduct the sum is 0.
+     * A deduct amount of "40" with a price of "50" adds 40. A deduct amount
      * of "abc" falls back to the price and adds 50. If both fail to parse, that product adds
      * nothing.
      */
     private long getProductCostFromSelectedProducts() {
        long  totalPrice=0;
 
-        List<List<ServiceProduct>> serviceProducts = objectProduct.getSelectedProducts();
+        List<List<ServiceProduct>> serviceProducts = objectProduct != null ? objectProduct.getSelectedProducts() : null;
         if (serviceProducts != null && !serviceProducts.isEmpty()) {
             for (List<ServiceProduct> tempList : serviceProducts) {
                 for (ServiceProduct serviceProduct : tempList) {
@@ -418,8 +418,8 @@ public class ObjectlistDynamicFragment implements Serializable
     }
 
     /**
-     * Ignores the totalProductCost field and recomputes from the selected products, which requires
-     * a non-null objectProduct.
+     * Ignores the totalProductCost field and recomputes from the selected products; "0" when no
+     * objectProduct is attached.
      */
     public String getTotalProductCost() {
         return String.valueOf(getProductCostFromSelectedProducts());
