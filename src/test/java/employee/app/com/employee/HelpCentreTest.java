@@ -2,10 +2,16 @@ package employee.app.com.employee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.View;
@@ -16,14 +22,24 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
+import java.lang.ref.WeakReference;
 import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import employee.app.com.employee.components.activities.AllBookingStatusActivity;
 import employee.app.com.employee.components.activities.AllRequestActivity;
@@ -40,6 +56,11 @@ import employee.app.com.employee.components.activities.MessageDetailsActivity;
 import employee.app.com.employee.components.activities.NewHomeBottomNavActivity;
 import employee.app.com.employee.components.activities.RateCompanyActivity;
 import employee.app.com.employee.components.activities.RequestForCustomerBookingActivity;
+import employee.app.com.employee.components.activities.bottomsheet.BottomSheetAdapter;
+import employee.app.com.employee.components.activities.bottomsheet.Model;
+import employee.app.com.employee.components.adapters.CSAdapterPending;
+import employee.app.com.employee.service.model.CSObjectList;
+import standin.ServerStandIn;
 
 /**
  * [P] J39 company messages, J41 rate the company, J42 help-centre tickets, J43 the older help centre, J44 complaints and
@@ -92,6 +113,25 @@ public class HelpCentreTest extends AppTestSupport {
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
     }
 
+    /** The stand-in's messages for a seeded partner (it has no call that adds one). */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> messagesOf(ServerStandIn server, String phone) throws ReflectiveOperationException {
+        java.lang.reflect.Field byPhone = ServerStandIn.class.getDeclaredField("byPhone");
+        byPhone.setAccessible(true);
+        Object sp = ((Map<String, ?>) byPhone.get(server)).get(phone);
+        java.lang.reflect.Field messages = sp.getClass().getDeclaredField("messages");
+        messages.setAccessible(true);
+        return (List<Map<String, Object>>) messages.get(sp);
+    }
+
+    /** A list for an adapter that no screen shows yet, laid out on the given screen. */
+    static RecyclerView listOn(Activity screen, RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(adapter);
+        return list;
+    }
+
     @Test
     public void readCompanyMessagesSearchAndOpenOne() {
         MessageActivity messages = fromDrawer(this, R.string.messages, MessageActivity.class);
@@ -105,6 +145,18 @@ public class HelpCentreTest extends AppTestSupport {
         MessageDetailsActivity detail = follow(nextStarted(messages, MessageDetailsActivity.class), MessageDetailsActivity.class);
         assertEquals("Kit check", text(detail, R.id.tvTitle));
         assertEquals("Weekly kit check opens on Monday.", text(detail, R.id.tv_text));
+    }
+
+    @Test
+    public void messageWithoutATitleIsLeftOutOfASearchAndBackWhenCleared() throws Exception {
+        messagesOf(server, KNOWN_PHONE).add(new HashMap<>(Map.of("id", 990, "message", "Holiday payouts come on Friday.", "read", false,
+                "important", false, "created_at", System.currentTimeMillis(), "created_by", 1, "imageLink", "", "videoLink", "", "audioLink", "")));
+        MessageActivity messages = fromDrawer(this, R.string.messages, MessageActivity.class);
+        RecyclerView list = rows(this, messages, R.id.rvMessageList, 3);
+        type(messages, R.id.etSearch, "kit");
+        assertEquals(1, list.getAdapter().getItemCount());
+        type(messages, R.id.etSearch, "");
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -106,12 +106,13 @@ public class MessageActivity extends BaseActivity {
 
     /**
      * Case-insensitive substring match on the title, keeping server order. For example, "pay"
-     * matches "Payroll Update".
+     * matches "Payroll Update". A message without a title counts as an empty title, so
+     * only an empty query keeps it.
      */
     public void filter(String text) {
         List<MessageAllResponseList> temp = new ArrayList();
         for (MessageAllResponseList d : messageAllResponseLists) {
-            if (d.getMessageTitle().toLowerCase().contains(text.toLowerCase())) {
+            if ((d.getMessageTitle() == null ? "" : d.getMessageTitle()).toLowerCase().contains(text.toLowerCase())) {
                 temp.add(d);
             }
         }
