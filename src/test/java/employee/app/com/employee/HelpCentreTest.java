@@ -201,6 +201,19 @@ public class HelpCentreTest extends AppTestSupport {
     }
 
     @Test
+    public void ticketListScreenIsFreedOnceLeft() {
+        logIn();
+        ActivityController<HelpCenteAllRequestActivity> screen = Robolectric.buildActivity(HelpCenteAllRequestActivity.class).setup();
+        rows(this, screen.get(), R.id.rvList, 1);
+        WeakReference<HelpCenteAllRequestActivity> left = new WeakReference<>(screen.get());
+        screen.pause().stop().destroy();
+        screen = null;
+        settle(100);
+        for (int i = 0; i < 10 && left.get() != null; i++) System.gc();
+        assertNull("the screen left is still held", left.get());
+    }
+
+    @Test
     public void oldHelpCentreTakesAConcernAndListsIt() {
         logIn(); // nothing in the app starts this screen: it opens by its intent
         HelpCenterActivity help = open(HelpCenterActivity.class);

@@ -28,22 +28,21 @@ import employee.app.com.employee.utitlity.CommonUtility;
 import java.util.List;
 
 /**
- * Keeps its state in static fields so that the static getTicketList and ticketingResponse can be
- * called without an instance. Those fields always refer to the most recently created instance of
- * this screen.
+ * Lists the partner's help-centre tickets. The list's adapter reaches ticketingResponse through
+ * the instance it was built with.
  */
 public class HelpCenteAllRequestActivity extends BaseActivity{
-    public static Context context;
-    public static Activity activity;
-    public static ActivityHelpCenterAllRequestBinding binding;
-    public static ListTicketRaisedAdapter listTicketRaisedAdapter;
+    public Context context;
+    public Activity activity;
+    public ActivityHelpCenterAllRequestBinding binding;
+    public ListTicketRaisedAdapter listTicketRaisedAdapter;
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding and context must be assigned before getTicketList, because that method reads
-        // both static fields.
+        // both fields.
         binding = DataBindingUtil.setContentView(HelpCenteAllRequestActivity.this, R.layout.activity_help_center_all_request);
         context = this;
         activity = this;
@@ -65,7 +64,7 @@ public class HelpCenteAllRequestActivity extends BaseActivity{
      * Does nothing when offline: no request is sent and the progress view is not shown. The
      * "success" check here is case-sensitive.
      */
-    public static void getTicketList() {
+    public void getTicketList() {
         if (CommonUtility.isOnline(context)) {
             ApiManger apiManger = new ApiManger(context);
             binding.progress.setVisibility(View.VISIBLE);
@@ -110,7 +109,12 @@ public class HelpCenteAllRequestActivity extends BaseActivity{
     }
 
     @SuppressLint("WrongConstant")
-    private static void serRecycler(List<TicketResponseObject> data) {
+    private void serRecycler(List<TicketResponseObject> data) {
+        // A reply that arrives after the screen is gone builds no adapter, whose player nothing
+        // would release.
+        if (isDestroyed()) {
+            return;
+        }
         if (listTicketRaisedAdapter != null) {
             listTicketRaisedAdapter.release();
         }
@@ -133,7 +137,7 @@ public class HelpCenteAllRequestActivity extends BaseActivity{
      * Sends a response note for a ticket. Unlike getTicketList, the "success" check here ignores
      * case.
      */
-    public static void ticketingResponse(int orderId, String responseNote) {
+    public void ticketingResponse(int orderId, String responseNote) {
         if (CommonUtility.isOnline(context)) {
             ApiManger apiManger = new ApiManger(context);
             binding.progress.setVisibility(View.VISIBLE);

@@ -242,13 +242,13 @@ public class ListTicketRaisedAdapter extends RecyclerView.Adapter<ListTicketRais
         holder.binding.tvYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HelpCenteAllRequestActivity.ticketingResponse(list.get(position).getId(),"YES");
+                ((HelpCenteAllRequestActivity) context).ticketingResponse(list.get(position).getId(),"YES");
             }
         });
         holder.binding.tvNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HelpCenteAllRequestActivity.ticketingResponse(list.get(position).getId(),"NO");
+                ((HelpCenteAllRequestActivity) context).ticketingResponse(list.get(position).getId(),"NO");
             }
         });
     }
