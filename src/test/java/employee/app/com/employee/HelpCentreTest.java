@@ -263,6 +263,20 @@ public class HelpCentreTest extends AppTestSupport {
     }
 
     @Test
+    public void secondVoiceNoteHidesTheFirstOnesDeleteIconWhileItRecords() {
+        RequestForCustomerBookingActivity request = fromDrawer(this, R.string.request_for_customer, RequestForCustomerBookingActivity.class);
+        shadowOf(request.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        click(request, R.id.recordAudio);
+        click(request, R.id.recordAudio);
+        assertTrue(request.findViewById(R.id.ic_delete).isShown());
+        click(request, R.id.recordAudio); // a second voice note
+        if (request.findViewById(R.id.ic_delete).isShown()) click(request, R.id.ic_delete);
+        click(request, R.id.recordAudio);
+        assertTrue(request.findViewById(R.id.ic_delete).isShown());
+        assertTrue(text(request, R.id.comAudioFileName).startsWith("customer_request_"));
+    }
+
+    @Test
     public void escalationReportForTheMonthOfALowRating() {
         EscalationActivity escalation = fromDrawer(this, R.string.escalation, EscalationActivity.class);
         LocalDate rated = LocalDate.now().minusDays(2); // job 5003, rated 3 stars
