@@ -244,6 +244,17 @@ public class HelpCentreTest extends AppTestSupport {
     }
 
     @Test
+    public void complaintVoiceNoteThatCannotLoadOpensNoPlayer() {
+        CompAndSugStatusActivity cs = fromDrawer(this, R.string.comp_and_suggestions, CompAndSugStatusActivity.class);
+        CSAdapterPending adapter = new CSAdapterPending(cs); // no screen lists with it yet
+        adapter.update(List.of(new Gson().fromJson("{\"id\":7,\"complaint\":\"Kit came late\",\"complaintPath\":\"/sdcard/voice/missing.mp3\"}", CSObjectList.class)));
+        Dialog before = ShadowDialog.getLatestDialog();
+        row(listOn(cs, adapter), 0).findViewById(R.id.tvComplainsAudio).performClick();
+        assertNotNull(lastToast());
+        assertSame(before, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void requestABookingForACustomerAndSeeItsStatus() {
         RequestForCustomerBookingActivity request = fromDrawer(this, R.string.request_for_customer, RequestForCustomerBookingActivity.class);
         type(request, R.id.etName, "Kavya Rao");

@@ -67,8 +67,8 @@ public class CSAdapterPending extends RecyclerView.Adapter<CSAdapterPending.View
     private void  audioViewDialog(String audioUrl) {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // The dialog cannot be cancelled, so the close icon is the only way to dismiss it, and
-        // that path also stops the player.
+        // The dialog cannot be cancelled, so apart from a player error the close icon is the only
+        // way to dismiss it, and that path also stops the player.
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_audio_play);
@@ -90,6 +90,10 @@ public class CSAdapterPending extends RecyclerView.Adapter<CSAdapterPending.View
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 Toast.makeText(context, "Audio error " + what, Toast.LENGTH_SHORT).show();
+                // A player in error plays nothing more, so it is freed and the dialog closes.
+                handler.removeCallbacks(updater);
+                mp.release();
+                dialog.dismiss();
                 return true;
             }
         });
@@ -128,8 +132,11 @@ public class CSAdapterPending extends RecyclerView.Adapter<CSAdapterPending.View
         });
 
         // The source is prepared asynchronously. Play stays disabled until it has loaded, and load
-        // errors are reported by the error listener.
-        prepareMediaPlayer(audioUrl);
+        // errors are reported by the error listener. A source that cannot be set opens no dialog.
+        if (!prepareMediaPlayer(audioUrl)) {
+            mediaPlayer.release();
+            return;
+        }
 
         playerSeekBar.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -186,17 +193,19 @@ public class CSAdapterPending extends RecyclerView.Adapter<CSAdapterPending.View
     }
 
     /**
-     * An exception from setting the source is reported as a toast with its message; a load error
-     * arrives in the error listener. In both cases the duration label is not updated.
+     * An exception from setting the source is reported as a toast with its message and returns
+     * false; a load error arrives in the error listener. In both cases the duration label is not
+     * updated.
      */
-    private void prepareMediaPlayer(String audioUrl) {
+    private boolean prepareMediaPlayer(String audioUrl) {
         try {
             mediaPlayer.setDataSource(audioUrl);
             imagePlayPause.setEnabled(false);
             mediaPlayer.prepareAsync();
-
+            return true;
         } catch (Exception e) {
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+            return false;
         }
     }
 
