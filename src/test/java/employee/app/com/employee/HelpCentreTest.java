@@ -160,6 +160,16 @@ public class HelpCentreTest extends AppTestSupport {
     }
 
     @Test
+    public void bottomSheetMusicDownloadFetchesTheAudioNotTheImage() {
+        NewHomeBottomNavActivity home = logIn();
+        Model message = new Gson().fromJson("{\"message\":\"New kit\",\"imageLink\":\"" + server.baseUrl() + "banner/1.png\",\"videoLink\":\"https://www.youtube.com/watch?v=aaaaaaaaaaa\"}", Model.class);
+        RecyclerView sheet = listOn(home, new BottomSheetAdapter(home, home, List.of(message), null)); // nothing fills the sheet yet
+        row(sheet, 0).findViewById(R.id.llMusicDownload).performClick();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) home.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertTrue(shadowOf(downloads.getRequest(downloads.getRequestCount() - 1)).getUri().toString().endsWith(".mp3"));
+    }
+
+    @Test
     public void rateTheCompanyWithStarsAndAConcern() {
         RateCompanyActivity rate = fromDrawer(this, R.string.rate_company, RateCompanyActivity.class);
         click(rate, R.id.btnRateNow);

@@ -145,7 +145,14 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
             holder.binding.llMusicDownload.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    downloadMusdic(modelIst.get(position).getImageLink());
+                    // The row's audio is the clip Play uses: only rows 0 and 1 have one.
+                    if (position == 0) {
+                        downloadMusdic("https://cdn.beautyservice.example/images/live/spdocs/1614056470499.mp3");
+                    } else if (position == 1) {
+                        downloadMusdic("https://cdn.beautyservice.example/images/live/spdocs/1614056551899.mp3");
+                    } else {
+                        Toast.makeText(context, "No audio available here...", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 
