@@ -27,8 +27,15 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import employee.app.com.employee.components.activities.EditOrderActivity;
 import employee.app.com.employee.components.activities.InventoryActivity;
@@ -41,6 +48,7 @@ import employee.app.com.employee.components.activities.ProductsActivity;
 import employee.app.com.employee.core.App;
 import employee.app.com.employee.core.CartActivity;
 import employee.app.com.employee.utitlity.LocaleHelper;
+import standin.ServerStandIn;
 
 /** [Q] J48 kit store, cart and payment; J49 order history; J50 inventory. */
 public class StoreTest extends AppTestSupport {
@@ -208,6 +216,42 @@ public class StoreTest extends AppTestSupport {
         assertEquals("3", text(product, R.id.quantity));
         ((RatingBar) product.findViewById(R.id.ratingBar)).setRating(5);
         waitFor("the rating kept", () -> String.valueOf(lastToast()).endsWith("with 5 stars."));
+    }
+
+    @Test
+    public void ratingOneLineOfAnOrderSendsThatLinesProduct() throws Exception {
+        List<Map<String, Object>> sent = sentTo("post sp/product/rate-order");
+        OrdersActivity orders = fromDrawer(this, R.string.order_history, OrdersActivity.class);
+        row(HelpCentreTest.rows(this, orders, R.id.recyclerView, 2), 1).performClick();
+        OrderDetailsActivity details = follow(nextStarted(orders, OrderDetailsActivity.class), OrderDetailsActivity.class);
+        View second = row(HelpCentreTest.rows(this, details, R.id.recyclerView, 2), 1);
+        assertEquals("202", text(second, R.id.product_id).trim());
+        ((RatingBar) second.findViewById(R.id.ratingBar)).setRating(4);
+        waitFor("the rating kept", () -> String.valueOf(lastToast()).endsWith("with 4 stars."));
+        assertEquals("202", String.valueOf(sent.get(0).get("productid")));
+    }
+
+    /** What the app sends to a route of the stand-in, one map per request; the route answers as before. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> sentTo(String route) throws Exception {
+        Field routes = ServerStandIn.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        Map<String, Object> all = (Map<String, Object>) routes.get(server);
+        Object real = all.get(route);
+        List<Map<String, Object>> sent = new CopyOnWriteArrayList<>();
+        Class<?> handler = Class.forName("standin.ServerStandIn$Handler", false, ServerStandIn.class.getClassLoader());
+        all.put(route, Proxy.newProxyInstance(handler.getClassLoader(), new Class<?>[]{handler}, (proxy, method, args) -> {
+            Field params = args[0].getClass().getDeclaredField("p");
+            params.setAccessible(true);
+            sent.add(new HashMap<>((Map<String, Object>) params.get(args[0])));
+            method.setAccessible(true);
+            try {
+                return method.invoke(real, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        }));
+        return sent;
     }
 
     @Test

@@ -49,10 +49,11 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsAd
     }
 
     @Override
-    public void setRatingToProduct(int rating) {
+    public void setRatingToProduct(int productId, int rating) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderid", orderId);
         params.put("spid", spId);
+        params.put("productid", productId);
         params.put("rating", rating);
         callApiByPost("/sp/product/rate-order", params, false);
     }

@@ -32,7 +32,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
     }
 
     public interface Callback {
-        void setRatingToProduct(int rating);
+        void setRatingToProduct(int productId, int rating);
     }
 
     @Override
@@ -83,14 +83,14 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
         }
 
         // A new listener is set on every bind, which replaces the one left on a recycled holder. A
-        // rating of 0 is never reported. The float is truncated, so 3.5 is sent as 3. Only the
-        // rating is sent, not the row.
+        // rating of 0 is never reported. The float is truncated, so 3.5 is sent as 3. The rating is
+        // sent with the row's product id.
         holder.productRatingbar.setRating(0);
         holder.productRatingbar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
                 if(holder.productRatingbar.getRating()!=0) {
-                    mCallback.setRatingToProduct((int) v);
+                    mCallback.setRatingToProduct(orderDetail.getProduct_id(), (int) v);
                 }
             }
         });
