@@ -32,6 +32,7 @@ import employee.app.com.employee.components.fragments.NewPassbookFragment;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** J22 wallet recharge, J23 passbook, J24 kit-wallet passbook, J25 savings wallet. */
 public class WalletTest extends AppTestSupport {
@@ -139,6 +140,14 @@ public class WalletTest extends AppTestSupport {
     }
 
     @Test
+    public void kitWalletTabShowsNoDataWhenTheServerSendsNoList() throws Exception {
+        answer("get sp/kit/passbook/transactions", Map.of("status", "success", "status_code", 200, "message", "", "object", Map.of("kitMode", "Deposit")));
+        KitWalletPassbookActivity kit = fromMenu(logIn(), R.string.beautician_kit_wallet, KitWalletPassbookActivity.class);
+        View cancelledList = page(kit.findViewById(R.id.viewPager), 2).findViewById(R.id.rvList);
+        waitFor("the empty cancelled tab", () -> cancelledList.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void savingsWalletSavesTheChosenMonthlyAmountAndShowsItInTheHistory() {
         NewHomeBottomNavActivity home = logIn();
         SavingsWalletActivity wallet = fromMenu(home, R.string.saving_wallets, SavingsWalletActivity.class);
@@ -178,6 +187,16 @@ public class WalletTest extends AppTestSupport {
     }
 
     // ---- helpers
+
+    /** Makes the stand-in answer every request to this route with the reply. */
+    @SuppressWarnings("unchecked")
+    private void answer(String route, Map<String, Object> reply) throws Exception {
+        java.lang.reflect.Field routes = standin.ServerStandIn.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        Class<?> handler = Class.forName("standin.ServerStandIn$Handler", false, standin.ServerStandIn.class.getClassLoader());
+        ((Map<String, Object>) routes.get(server)).put(route,
+                java.lang.reflect.Proxy.newProxyInstance(handler.getClassLoader(), new Class<?>[]{handler}, (proxy, method, args) -> reply));
+    }
 
     /** Shows the page of the pager and returns its view. */
     private View page(ViewPager pager, int index) {

@@ -101,7 +101,7 @@ class FragmentCancelKitTab : BaseFragment() {
      * shows the no-data view. Without a context, the adapter becomes null and nothing is listed.
      */
     private fun setAdapter(it: List<SpKitWalletPassbook>?) {
-        passbookAdapter = context?.let { it1 -> PassbookWalletAdapter(it1, it!!) }
+        passbookAdapter = context?.let { it1 -> PassbookWalletAdapter(it1, it.orEmpty()) }
 
         recyclerView!!.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

@@ -105,7 +105,7 @@ class FragmentSuccessKitTab : BaseFragment() {
      */
     private fun setAdapter(it: List<SpKitWalletPassbook>?) {
         passbookAdapter =
-            context?.let { it1 -> PassbookWalletAdapter(it1, it!!) }
+            context?.let { it1 -> PassbookWalletAdapter(it1, it.orEmpty()) }
 
         recyclerView!!.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
